@@ -1,0 +1,40 @@
+package com.quaralia.app.presenter;
+
+import android.text.TextUtils;
+
+import com.quaralia.workarea.R;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+
+import unnamed.ConfigUtils;
+import unnamed.DateUtil2;
+import unnamed.DirectoryCreator;
+import unnamed.FileManageView;
+import unnamed.PageControl;
+import unnamed.RouteUtils;
+
+public class DztFileManagePresenter extends FileManagePresenter {
+    public DztFileManagePresenter(PageControl control, FileManageView iView) {
+        super(control, iView);
+    }
+
+    @Override
+    public void clickFile(int position) {
+        // When a web app is configured for wdzx_str, file details open in that page. Otherwise the
+        // default handling is used.
+        if (!TextUtils.isEmpty(ConfigUtils.getValue(getControl().getActivity().getString(R.string.wdzx_str)))) {
+            // File lists hold one list per page. getPageIndex selects the current page's list, and
+            // position indexes into it.
+            File file = (File) ((List) getiModel().getFileLists().get(getPageIndex())).get(position);
+            String filesize = DirectoryCreator.formatSize(file.length());
+            String filepath = file.getAbsolutePath();
+            String filename = file.getName();
+            String filetime = DateUtil2.format(new Date(file.lastModified()), DateUtil2.DATE_TIME_FORMAT);
+            RouteUtils.openPage(getControl().getContext(), ConfigUtils.getValue(getControl().getActivity().getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html", "filename=" + filename + "&filepath=" + filepath + "&filesize=" + filesize + "&pageid=offline&filetime=" + filetime);
+        } else {
+            super.clickFile(position);
+        }
+    }
+}

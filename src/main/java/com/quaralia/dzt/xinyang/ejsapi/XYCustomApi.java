@@ -1,0 +1,57 @@
+package com.quaralia.dzt.xinyang.ejsapi;
+
+import com.quaralia.ejs.jsbridge.Callback;
+import com.quaralia.ejs.jsbridge.IBridgeImpl;
+import com.quaralia.ejs.view.webview.EJSWebView;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import unnamed.EventMessage;
+import unnamed.JsContext;
+import unnamed.zo3;
+
+/**
+ * Bridge exposed to web pages under RegisterName; JS calls reach the static methods below through
+ * callMethod by name.
+ */
+public class XYCustomApi implements IBridgeImpl {
+    public static String RegisterName = "xyCustomApi";
+
+    // Codes 1233 and 1234 are handled in XYDztMainActivity.onReceiveMsg
+    public static void startLocation(JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+        // Success is reported as soon as the message is posted, before location actually starts or
+        // fails.
+        zo3.c().l(new EventMessage(1233));
+        mCallback.applySuccess();
+    }
+
+    public static void stopLocation(JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+        zo3.c().l(new EventMessage(1234));
+        mCallback.applySuccess();
+    }
+
+    @Override
+    public void callMethod(String method, JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+        // Method names other than the two below get no callback at all.
+        switch (method) {
+            case "startLocation":
+                startLocation(mContext, mWebView, mObj, mCallback);
+                break;
+            case "stopLocation":
+                stopLocation(mContext, mWebView, mObj, mCallback);
+                break;
+
+        }
+    }
+
+    @Override
+    public ArrayList<String> provideMethodNames() {
+        // Must list exactly the names the switch in callMethod handles.
+        ArrayList<String> methods = new ArrayList();
+        methods.add("startLocation");
+        methods.add("stopLocation");
+        return methods;
+    }
+}

@@ -1,0 +1,162 @@
+package com.quaralia.workarea.dzt.ejsapi;
+
+import com.quaralia.ejs.jsbridge.Callback;
+import com.quaralia.ejs.jsbridge.IBridgeImpl;
+import com.quaralia.ejs.view.webview.EJSWebView;
+import com.quaralia.workarea.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.DateUtil2;
+import unnamed.DirectoryCreator;
+import unnamed.EjsContext;
+
+/**
+ * 到账通离线文件操作EJS调用
+ */
+public class OfflineFileEjsApi implements IBridgeImpl {
+
+    public static final String registerName = "OfflineFileEjsApi";
+
+    public static void fileDelete(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+                                 Callback jsCallback) {
+        if(params.has("filePath")){
+            String filePath = params.optString("filePath");
+
+            File file = new File(filePath);
+            //判断文件是否存在
+            if(file.exists()){
+                DirectoryCreator.deleteFile(file);
+                jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.delete_success),new JSONObject());
+            }else{
+                jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+            }
+        }else{
+            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+        }
+    }
+
+    public static void fileCopy(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+                                   Callback jsCallback) {
+        if(params.has("filePath")){
+            String filePath = params.optString("filePath");
+
+            File file = new File(filePath);
+            if(file.exists()){
+                //重命名
+                String copypath = getCopyName(file,file.getName());
+                try {
+                    DirectoryCreator.copyFile(file.getAbsolutePath(),copypath);
+                    jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.copy_success),new JSONObject());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }else {
+                jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+            }
+        }else{
+            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+        }
+    }
+
+    public static void fileRename(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+                                 Callback jsCallback) {
+        if(params.has("filePath") && params.has("fileNewName")){
+            try {
+                String filePath = params.optString("filePath");
+                String fileNewName = params.optString("fileNewName");
+
+                File file = new File(filePath);
+                if(file.exists()){
+                    String parentPath = file.getParent();
+                    String filename = file.getName();
+                    String suffix = filename.substring(filename.lastIndexOf(".")+1);
+
+                    String newPath = parentPath + "/" + fileNewName + "." + suffix;
+                    File newFile = new File(newPath);
+                    if(newFile.exists()){
+                        jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_exited));
+                    }else{
+                        file.renameTo(newFile);
+
+                        String filesize = DirectoryCreator.formatFileSize(newFile.length());
+                        String filetime = DateUtil2.format(new Date(newFile.lastModified()),DateUtil2.pattern);
+
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.putOpt("filepath",newPath);
+                        jsonObject.putOpt("filename",fileNewName+"."+suffix);
+                        jsonObject.putOpt("filetime",filetime);
+                        jsonObject.putOpt("filesize",filesize);
+
+                        jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.rename_success),jsonObject);
+                    }
+                }else {
+                    jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }else{
+            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+        }
+    }
+
+
+    @Override
+    public void callMethod(String methodName, EjsContext context, EJSWebView webView, JSONObject params, Callback jsCallback) {
+        switch (methodName) {
+            case "fileDelete":
+                fileDelete(context,webView,params,jsCallback);
+                break;
+            case "fileCopy":
+                fileCopy(context,webView,params,jsCallback);
+                break;
+            case "fileRename":
+                fileRename(context,webView,params,jsCallback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public ArrayList<String> provideMethodNames() {
+        ArrayList<String> list = new ArrayList<>();
+        list.add("fileDelete");
+        list.add("fileCopy");
+        list.add("fileRename");
+        return list;
+    }
+
+    /**
+     * 获取拷贝文件名称
+     * @param file	文件
+     * @param filename	原文件名称
+     */
+    public static String getCopyName(File file,String filename){
+        String path = file.getParent();
+        String suffix = filename.substring(filename.lastIndexOf(".")+1);
+        String mainName = filename.substring(0,filename.lastIndexOf("."));
+        String copy = path+"/"+mainName+"_副本."+suffix;
+        if(!new File(copy).exists()){
+            return copy;
+        }
+        int i = 1;
+        while(true){
+            copy = path+"/"+mainName+"_副本("+i+")."+suffix;
+            if(!new File(copy).exists()){
+                return path+"/"+mainName+"_副本("+i+")."+suffix;
+            }else{
+                i++;
+            }
+        }
+    }
+
+
+}

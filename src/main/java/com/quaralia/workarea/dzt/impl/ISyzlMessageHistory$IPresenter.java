@@ -1,0 +1,13 @@
+package com.quaralia.workarea.dzt.impl;
+
+/**
+ * 消息记录
+ */
+
+public interface ISyzlMessageHistory$IPresenter {
+    void ignore(int p);
+
+    void getChildTypeByTypeId();
+
+    void start();
+}

@@ -1,0 +1,6 @@
+package com.quaralia.workarea.dzt.restapi;
+
+public interface ISyzlMine$IPresenter {
+    
+    void start();
+}

@@ -1,0 +1,59 @@
+package com.quaralia.workarea.dzt.view;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaralia.app.view.FileManageSearchActivity;
+import com.quaralia.pagerouter.annotation.Route;
+import com.quaralia.workarea.R;
+
+import java.io.File;
+import java.util.Date;
+
+import unnamed.AppKeyUtil;
+import unnamed.DateUtil2;
+import unnamed.DirectoryCreator;
+import unnamed.H5PageUtil;
+
+/**
+ * 文件管理页面搜索框
+ */
+@Route(path = "/activity/filemanagersearch/new")
+public class DztFileManageSearchActivity extends FileManageSearchActivity {
+
+	/**
+	 * 列表项点击，打开文件
+	 */
+	@Override
+	public void onItemClick(RecyclerView.Adapter adapter, View v, int position) {
+		keyboardHelper.hideKeyboard(searchEditText);
+
+		if (chooseMode) {// 文件选择
+			Intent intent = new Intent();
+			// In choose mode the absolute path is returned under "resultData" with result -1
+			// (RESULT_OK).
+			intent.putExtra("resultData", fileList.get(position).getAbsolutePath());
+			setResult(-1, intent);
+			finish();
+		} else {// 文件打开
+			// When the document app key is set, files open in its detail page instead of the
+			// default handler.
+			if(!TextUtils.isEmpty(AppKeyUtil.getAppKey(getString(R.string.wdzx_str)))){
+				File file = fileList.get(position);
+				String fileSize = DirectoryCreator.formatFileSize(file.length());
+				String filePath = file.getAbsolutePath();
+				String fileName = file.getName();
+				String fileTime = DateUtil2.format(new Date(file.lastModified()), DateUtil2.DEFAULT_PATTERN);
+				// Passes name, absolute path, formatted size and modification time as query
+				// parameters, with pageid=offline.
+				H5PageUtil.openPage(pageControl.getContext(), AppKeyUtil.getAppKey(getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html",
+						"filename="+fileName+"&filepath="+filePath+"&filesize="+fileSize+"&pageid=offline&filetime="+fileTime);
+			}else {
+				super.onItemClick(adapter, v, position);
+			}
+		}
+	}
+}

@@ -1,0 +1,106 @@
+package com.talnolin.cloundlink.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.allen.library.SuperTextView;
+import com.talnolin.cloundlink.R;
+import com.talnolin.cloundlink.modulev2.ui.controller.MeetingController;
+import com.talnolin.cloundlink.utils.EncryptedSPTool;
+import com.talnolin.cloundlink.utils.ScreenUtil;
+
+import java.util.List;
+
+import unnamed.ColorUtil;
+
+public class ListPopWindow extends Dialog {
+
+
+    /**
+     * listeners are matched to ar by position, so there must be at least ar.size() of them. A row
+     * with no listener throws when clicked.
+     */
+    public ListPopWindow(Context context, List<String> ar, boolean isLand, View.OnClickListener... listeners) {
+        super(context, R.style.CloudDialog);
+        setContentView(R.layout.list_popwindow);
+        LinearLayout pop = (LinearLayout) findViewById(R.id.pop);
+        for (int i = 0; i < ar.size(); i++) {
+            SuperTextView superTextView = new SuperTextView(context);
+            superTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2ps(context, 48)));
+            superTextView.U(ar.get(i));
+            setRightDrawable(superTextView, isLand);
+            superTextView.X(1);
+            setTextColor(context, superTextView, ar.get(i));
+            superTextView.G(context.getResources().getColor(R.color.video_line));
+            com.talnolin.cloundlink.R(2);
+            // The lambda needs an effectively final copy of the loop index.
+            int finalI = i;
+            superTextView.setOnClickListener(v -> {
+                // The dialog is dismissed before the row's listener runs.
+                dismiss();
+                listeners[finalI].onClick(v);
+            });
+            pop.addView(superTextView);
+        }
+
+        // Full-width sheet anchored to the bottom of the screen.
+        Window dialogWindow = this.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // 设置尾部图片
+    private void setRightDrawable(SuperTextView superTextView, boolean isLand) {
+        //右边图片
+        boolean isFirst = false;
+        // Rows are recognised by comparing their left string to localized labels, so a label
+        // change breaks the match.
+        String string = superTextView.getLeftString();
+        //禁用字幕，打开字幕需要高亮显示
+        if (string.equals(getContext().getString(R.string.cloudLink_meeting_disable_participant_caption))
+                || string.equals(getContext().getString(R.string.cloudLink_meeting_enable_participant_caption))) {
+            // Participant caption rows are white and enabled only in landscape, otherwise grey and
+            // disabled.
+            isFirst = EncryptedSPTool.getBoolean("App_isFirstPlaceSubtitle", true);
+            superTextView.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), isLand ? R.color.textWhiteColor : R.color.video_line));
+            superTextView.setEnabled(isLand);
+        }
+        if (string.equals(getContext().getString(R.string.cloudLink_meeting_disable_caption))
+                || string.equals(getContext().getString(R.string.cloudLink_meeting_enable_caption))) {
+            isFirst = EncryptedSPTool.getBoolean("App_isFirstSubtitle", true);
+        }
+
+        // The "new" icon shows until the matching preference is stored as false. Rows that are not
+        // caption rows always get no icon.
+        Drawable icon = (isFirst) ? ColorUtil.getDrawable(getContext(), R.mipmap.ic_subtitle_new) : null;
+        superTextView.Y(icon);
+    }
+
+    private void setTextColor(Context context, SuperTextView superTextView, String string) {
+        //文字颜色 灰
+        if (string.equals(context.getString(R.string.cloudLink_meeting_raiseHand))) {
+            // Raise hand is white only while a chairman exists. Apply for chairman is white only
+            // while none exists.
+            if (MeetingController.getInstance().isHasChairman()) {
+                superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+            } else
+                superTextView.V(context.getResources().getColor(R.color.video_line));
+        } else if (string.equals(context.getString(R.string.cloudLink_meeting_applicationChairman))) {
+            if (!MeetingController.getInstance().isHasChairman()) {
+                superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+            } else
+                superTextView.V(context.getResources().getColor(R.color.video_line));
+        } else {
+            //白
+            superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Carries several IOExceptions unchecked. The first is the cause and collects later ones as
+ * suppressed, while the newest is kept separately.
+ */
+public final class PendingIOException extends RuntimeException {
+
+  public IOException firstException;
+  public IOException lastException;
+
+  public PendingIOException(IOException exception) {
+    super(exception);
+    this.firstException = exception;
+    this.lastException = exception;
+  }
+
+  public void addException(IOException exception) {
+    ExceptionUtils.addSuppressed(this.firstException, exception);
+    this.lastException = exception;
+  }
+
+  public IOException getFirstException() {
+    return this.firstException;
+  }
+
+  public IOException getLastException() {
+    return this.lastException;
+  }
+}

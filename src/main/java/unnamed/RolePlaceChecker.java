@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Decides whether the user holds a role listed in the role_place-syzl config entry. The callback
+ * fires only on a successful, parseable response; a null service, request error or parse exception
+ * leaves it uncalled.
+ */
+public class RolePlaceChecker implements RoleChecker {
+    /**
+     * 判断当前用户的角色中是否有 role_place-syzl 配置所列的角色
+     */
+    @Override
+    public void checkPlaceRole(final ResponseCallback<Boolean> callback) {
+        if (ApiClient.getService() == null) {
+            return;
+        }
+
+        ApiClient.getService().getRoleList(CommonParams.build()).enqueue(new RequestCallback<JsonObject>() {
+            @Override
+            public void onSuccess(JsonObject jsonObject) {
+                try {
+                    JsonArray array = jsonObject.get("roleList").getAsJsonArray();
+                    String place_roles = LocalConfig.instance.getString("role_place-syzl");
+                    boolean flag = false;
+                    for (int i = 0; i < array.size(); i++) {
+                        JsonObject role = array.get(i).getAsJsonObject();
+                        String rolename = role.get("rolename").getAsString();
+
+                        // Substring match: a role name found anywhere within the configured string
+                        // counts, so no separator handling applies.
+                        if (place_roles.contains(rolename)) {
+                            flag = true;
+                        }
+                    }
+
+                    // Reports true if any role matched, and false for an empty roleList.
+                    callback.onResponse(flag);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg, JsonObject element) {
+
+            }
+        });
+    }
+}
