@@ -1,6 +1,6 @@
 package object;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 /**
  * 网络检测相关参数配置.<p>

@@ -1,6 +1,6 @@
 package object;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 /**
  * Redundancy packet counts split by codec, one for opus and one for all others; both default to 0.

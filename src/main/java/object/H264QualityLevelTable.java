@@ -2,7 +2,7 @@ package object;
 
 import java.util.List;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 /**
  * Table of H264 parameter sets, printed through TupParser.

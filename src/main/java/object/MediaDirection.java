@@ -1,6 +1,6 @@
 package object;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 public class MediaDirection extends BaseObject{
 	/**

@@ -4,7 +4,7 @@ import common.Log;
 import common.TupBool;
 import common.VideoWndType;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 /**
  * TUP呼叫对音视频的配置

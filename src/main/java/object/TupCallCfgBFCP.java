@@ -3,7 +3,7 @@ package object;
 import common.Log;
 import common.TupBool;
 
-import mimenia.TupParser;
+import cmpt.sdk.TupParser;
 
 /**
  * Holds the data-stream (BFCP) settings for a call. Int fields start at NOT_SET and switches start

@@ -318,4 +318,59 @@ public final class TupParser {
             }
         }
     }
+
+    /**
+     * 端口范围参数，按序以逗号连接
+     */
+    public static String getPortRangeData(int minPort, int maxPort) {
+        return joinData(minPort, maxPort);
+    }
+
+    /**
+     * 视频ARS参数，按序以逗号连接
+     */
+    public static String getVideoArsData(int minDatarate, int maxDatarate, int minQuantization, int quantizationDelta,
+            int movingWarningThresh, int movingSpeedThresh, int resolutionRank) {
+        return joinData(minDatarate, maxDatarate, minQuantization, quantizationDelta, movingWarningThresh,
+                movingSpeedThresh, resolutionRank);
+    }
+
+    /**
+     * 视频带宽参数，按序以逗号连接
+     */
+    public static String getVideoDatarateData(int height, int width, int bandwidthHigh, int bandwidthLow) {
+        return joinData(height, width, bandwidthHigh, bandwidthLow);
+    }
+
+    /**
+     * 视频帧率参数，按序以逗号连接
+     */
+    public static String getVideoFramerateData(int first, int second) {
+        return joinData(first, second);
+    }
+
+    /**
+     * 视频帧大小参数，按序以逗号连接
+     */
+    public static String getVideoFramesizeData(int perfect, int width, int height) {
+        return joinData(perfect, width, height);
+    }
+
+    /**
+     * 视频等级参数，按序以逗号连接
+     */
+    public static String getVideoLevelData(int height, int width, int quality, int frameBuffer) {
+        return joinData(height, width, quality, frameBuffer);
+    }
+
+    private static String joinData(int... values) {
+        StringBuilder sb = new StringBuilder();
+        for (int value : values) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(value);
+        }
+        return sb.toString();
+    }
 }

@@ -1,6 +1,6 @@
 package evvovex.object;
 
-import evvovex.common.ConfRole;
+import common.ConfRole;
 
 /**
  * Every field starts null, role and type included, so read them only after the matching setter has

@@ -1,6 +1,6 @@
 package telravia.sdk;
 
-import telravia.common.Log;
+import cmpt.common.Log;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Stand-in for the conferencing terminal SDK (stubs/, see README): the payload of one SDK event, parsed from its JSON.
+ */
+public class TsdkOnEvtGetSTerminalInfoResult {
+    public Param param;
+
+    public static class Param {
+    }
+}

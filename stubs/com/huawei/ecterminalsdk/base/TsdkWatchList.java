@@ -1,0 +1,7 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Stand-in for the conferencing terminal SDK (stubs/, see README): one entry of an SVC watch list.
+ */
+public class TsdkWatchList {
+}

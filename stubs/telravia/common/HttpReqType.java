@@ -1,0 +1,8 @@
+package telravia.common;
+
+/**
+ * Stand-in for an older terminal SDK's Java side (stubs/, see README): an HTTP request type.
+ */
+public enum HttpReqType {
+    ;
+}
