@@ -82,7 +82,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
 
     public UpdateManager(PageControl pageControl) {
         if (pageControl != null) {
-            this.activity = pageControl.getHostActivity();
+            this.activity = pageControl.getActivity();
         }
         initialize();
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,8 +43,7 @@ import unnamed.HttpSettings;
 import unnamed.ClipboardHelper;
 import unnamed.AppStatusHelper;
 import unnamed.ComponentHelper;
-import unnamed.ToastUtils;
-import unnamed.MessageUtils;
+import unnamed.ToastHelper;
 import unnamed.RxHandler;
 import unnamed.ServiceManager;
 import unnamed.Logger;
@@ -66,7 +65,7 @@ import unnamed.ConfigStore;
 import unnamed.DialogUtils;
 import unnamed.PluginDispatcher;
 import unnamed.ThemeManager;
-import unnamed.qf3;
+import okhttp3.OkHttpClient;
 import unnamed.NetConstants;
 import unnamed.AppInitializer;
 import unnamed.BaseContextHelper;
@@ -106,7 +105,9 @@ public class AppApplication extends PluginApplication {
     @Override
     public void onAppBackground() {
         super.onAppBackground();
-        Records.flush();
+        if (Records.sRecordsControlCenter != null) {
+            Records.f();
+        }
         ActivityTracker.getInstance().onAppStart();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Activity topActivity = getCurrentActivity();
@@ -151,7 +152,7 @@ public class AppApplication extends PluginApplication {
         AppContextHolder2.instance.init(this, false);
         initAppBoot();
 
-        Logger.config.setDebug(AppContextHolder2.isDebug());
+        Logger.config.setDebugEnabled(AppContextHolder2.isDebug());
 
         StartupHelper.initLog();
         StartupHelper.initMonitor();
@@ -251,7 +252,7 @@ public class AppApplication extends PluginApplication {
     public void onReceiveMsg(EventMessage eventMessage) {
         // Runs on the main thread (ThreadMode.MAIN), so dialogs and toasts are shown directly.
         // Codes not matched below are ignored.
-        int code = eventMessage.code;
+        int code = eventMessage.type;
         // No top activity means nothing happens; InitActivity gets only a toast; a dialog appears
         // only while logged in.
         if (257 == code) {
@@ -260,7 +261,7 @@ public class AppApplication extends PluginApplication {
                 return;
             }
             if (currentActivity instanceof InitActivity) {
-                ToastUtils.show(getString(R.string.login_expired));
+                ToastHelper.show(getString(R.string.login_expired));
                 return;
             }
             // This intent extra marks a dialog already showing on this activity, so repeated
@@ -271,7 +272,7 @@ public class AppApplication extends PluginApplication {
             if (currentActivity instanceof FrmBaseActivity) {
                 ((FrmBaseActivity) currentActivity).hideLoading();
             }
-            if (commonInfoProvider.isLogin()) {
+            if (commonInfoProvider.isLoggedIn()) {
                 // Set before the dialog opens so a second event arriving meanwhile returns at the
                 // check above.
                 currentActivity.getIntent().putExtra("Token401-showRelogin", true);
@@ -289,7 +290,7 @@ public class AppApplication extends PluginApplication {
         }
         //APP其他设备登陆
         else if (258 == code) {
-            if (!commonInfoProvider.isLogin()) {
+            if (!commonInfoProvider.isLoggedIn()) {
                 return;
             }
             // A resource id of 0 is treated as absent, and the matching text stays empty.
@@ -308,7 +309,7 @@ public class AppApplication extends PluginApplication {
                 return;
             }
             if (currentActivity instanceof InitActivity) {
-                ToastUtils.show(dialogMsg);
+                ToastHelper.show(dialogMsg);
                 return;
             }
             // getIntent can be null; a new Intent is created and set back so the marker extra
@@ -336,7 +337,7 @@ public class AppApplication extends PluginApplication {
             });
         } else if (8199 == code) {
             // token过期
-            if (!commonInfoProvider.isLogin()) {
+            if (!commonInfoProvider.isLoggedIn()) {
                 return;
             }
             // Cleared before anything can fail, so later events of this code return at the login
@@ -362,7 +363,7 @@ public class AppApplication extends PluginApplication {
                 // In this case only a toast is shown and activities are not finished.
                 if (TextUtils.equals(ClipboardHelper.getTopActivityName(activity), activity.getClass().getName())) {
                     // 判断当前页面是否处于最顶层，处于最顶层情况吐司提示
-                    ToastUtils.showShort(msg);
+                    ToastHelper.show(msg);
                     return;
                 }
 
@@ -377,7 +378,7 @@ public class AppApplication extends PluginApplication {
             int newtworkType = SmsSender.getNetworkType(this);
             // -1 from getNetworkType is taken as no connection; any other value shows nothing.
             if (newtworkType == -1) {
-                MessageUtils.showToast(this, getString(R.string.init_non_net));
+                ToastHelper.show(getString(R.string.init_non_net));
             }
         }
 
@@ -440,14 +441,14 @@ public class AppApplication extends PluginApplication {
         HttpClientFactory.Creator clientFactory = baseURL -> {
             // Each call builds a new client for the given base URL with the same timeouts and TLS
             // settings.
-            qf3.b builder = new qf3().w();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             // time out config
-            builder.c(NetConstants.CONNECT_TIMEOUT, TimeUnit.SECONDS);
-            builder.h(NetConstants.READ_TIMEOUT, TimeUnit.SECONDS);
+            builder.connectTimeout(NetConstants.CONNECT_TIMEOUT, TimeUnit.SECONDS);
+            builder.readTimeout(NetConstants.READ_TIMEOUT, TimeUnit.SECONDS);
             // https config
-            builder.j(HttpSettings.getSslSocketFactory(), HttpSettings.getTrustManager());
-            builder.f(HttpSettings.getHostnameVerifier());
-            qf3 client = builder.b();
+            builder.sslSocketFactory(HttpSettings.getSslSocketFactory(), HttpSettings.getTrustManager());
+            builder.hostnameVerifier(HttpSettings.getHostnameVerifier());
+            OkHttpClient client = builder.build();
             return new RetrofitClient(client, baseURL);
         };
 
@@ -506,31 +507,31 @@ public class AppApplication extends PluginApplication {
         if (commonInfoProvider.isPluginEnabled("sso")) {
             Map<String, String> sendparams = new HashMap<>();
             sendparams.put("method", "cancelToken");
-            PluginDispatcher.getInstance().dispatchPath(context, "sso.provider.serverOperation", sendparams, null);
+            PluginDispatcher.getInstance().dispatch(context, "sso.provider.serverOperation", sendparams, null);
         }
         // push and epointpush are exclusive here; when both are enabled only push is unregistered.
         if (commonInfoProvider.isPluginEnabled("push")) {
             Map<String, String> sendparams = new HashMap<>();
             sendparams.put("method", "unRegisterXG");
             sendparams.put("issqueezed", "1");
-            PluginDispatcher.getInstance().dispatchPath(getApplicationContext(), "push.provider.operation",
+            PluginDispatcher.getInstance().dispatch(getApplicationContext(), "push.provider.operation",
                     sendparams, null);
         } else if (commonInfoProvider.isPluginEnabled("epointpush")) {
             Map<String, String> sendparams2 = new HashMap<>();
             sendparams2.put("method", "unRegisterPush");
             sendparams2.put("issqueezed", "1");
-            PluginDispatcher.getInstance().dispatchPath(getApplicationContext(), "epointpush.provider.operation",
+            PluginDispatcher.getInstance().dispatch(getApplicationContext(), "epointpush.provider.operation",
                     sendparams2, null);
         }
         ActivityStack.clearAll();
-        commonInfoProvider.clearLoginInfo();
+        commonInfoProvider.clearSession();
         ClipboardHelper.dismissAll(context);
         startLoginPassword(context);
-        SessionHelper.clear();
-        String token = UserSessionManager.getInstance().getToken();
+        SessionHelper.getInstance().clear();
+        String token = UserSessionManager.getInstance().getPluginName();
         // The IM key removal and server logout happen only when a token is still present.
         if (!TextUtils.isEmpty(token)) {
-            ConfigStore.instance.remove("IM_"
+            ConfigStore.INSTANCE.remove("IM_"
                     + ServiceLocator.get(ICommonInfoProvider.class).getUserInfo().optString("loginid"));
             Map<String, String> sendparams = new HashMap<>(1);
             sendparams.put("method", "logout");
@@ -540,13 +541,13 @@ public class AppApplication extends PluginApplication {
         if (commonInfoProvider.isPluginEnabled("message")) {
             Map<String, String> sendparams = new HashMap<>(1);
             sendparams.put("method", "unRegisterMqttPush");
-            PluginDispatcher.getInstance().dispatchPath(context, "message.provider.serverOperation", sendparams,
+            PluginDispatcher.getInstance().dispatch(context, "message.provider.serverOperation", sendparams,
                     null);
         }
         if (commonInfoProvider.isPluginEnabled("sso")) {
             Map<String, String> sendparams = new HashMap<>(1);
             sendparams.put("method", "destroySsoModel");
-            PluginDispatcher.getInstance().dispatchPath(context, "sso.provider.localOperation", sendparams, null);
+            PluginDispatcher.getInstance().dispatch(context, "sso.provider.localOperation", sendparams, null);
         }
     }
 }

@@ -172,7 +172,7 @@ public class DztWorkAreaApplication extends WorkAreaApplication {
 
         // Remaining push registrations and stored user data go before the login screen opens.
         PushManager.unregisterAll();
-        commonInfoProvider.clearUserData();
+        commonInfoProvider.clearSession();
         /**
          * 清理剪切板缓存数据
          */
@@ -187,7 +187,7 @@ public class DztWorkAreaApplication extends WorkAreaApplication {
 
         // Read after clearUserData. The IM key is "IM_" plus loginid, e.g. "IM_abc" for loginid
         // "abc". Server logout is dispatched only with a non-empty token.
-        String token = UserSessionManager.getInstance().getToken();
+        String token = UserSessionManager.getInstance().getPluginName();
         if (!TextUtils.isEmpty(token)) {
             // 清理底座里 IM 框架的配置数据
             ConfigStore.INSTANCE.remove(
@@ -195,7 +195,7 @@ public class DztWorkAreaApplication extends WorkAreaApplication {
             );
             Map<String, String> params = new HashMap<>(1);
             params.put("method", "logout");
-            PluginDispatcher.getInstance().dispatchTo(
+            PluginDispatcher.getInstance().dispatch(
                     context,
                     token,
                     "provider",

@@ -17,13 +17,16 @@ import com.quaralia.app.impl.IContactDetail.IPresenter;
 import com.quaralia.platform.service.providers.ICommonInfoProvider;
 import com.quaralia.ui.widget.DrawableText;
 import com.google.gson.JsonObject;
+import androidx.core.content.ContextCompat;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.ActionSheetDialog;
 import unnamed.BoolParser;
 import unnamed.ClipboardHelper;
@@ -36,12 +39,10 @@ import unnamed.EventMessage;
 import unnamed.ServiceLocator;
 import unnamed.SmsSender;
 import unnamed.PermissionUtil;
-import unnamed.p6;
 import unnamed.PluginDispatcher;
 import unnamed.PhoneDialer;
 import unnamed.ContactDetailModel;
 import unnamed.ContactDetailView;
-import unnamed.zo3;
 
 /**
  * Presenter for the contact detail page: it fills views from the model's user-info map and handles
@@ -195,7 +196,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
             // other value leaves the name without an icon.
             int drawId;
             //图标尺寸
-            int mipMapSize = DensityUtil.dp2px(18f);
+            int mipMapSize = DensityUtil.dp(18f);
             //男女显示
             if (TextUtils.equals(control.getContext().getString(R.string.contact_man), sex)) {
                 drawId = R.mipmap.img_boy_tag;
@@ -269,7 +270,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
         // The event is posted only if call() ran at least once on this page.
         if (isRecentUpdate) {
             EventMessage eventMessage = new EventMessage(RecentUpdate);
-            zo3.c().l(eventMessage);
+            EventBus.getDefault().post(eventMessage);
         }
         if (control != null) {
             control.getActivity().finish();
@@ -334,13 +335,13 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
      * right margin 5 are raw pixels, not dp.
      */
     public DrawableText getText(String details, int drawableId, final int tag) {
-        int mipMapSize = DensityUtil.dp2px(40f);
+        int mipMapSize = DensityUtil.dp(40f);
 
         final DrawableText tvOffice = new DrawableText(control.getContext(), details, drawableId, 1, mipMapSize, mipMapSize);
-        int dp20 = DensityUtil.dp2px(20f);
+        int dp20 = DensityUtil.dp(20f);
         tvOffice.setCompoundDrawablePadding(10);
         tvOffice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        tvOffice.setTextColor(p6.b(control.getContext(), R.color.login_black_2E3033));
+        tvOffice.setTextColor(ContextCompat.getColor(control.getContext(), R.color.login_black_2E3033));
         tvOffice.setTag(tag);
         tvOffice.setOnClickListener(this);
         tvOffice.setGravity(Gravity.CENTER);
@@ -466,7 +467,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
                 if (!TextUtils.isEmpty(sequenceid)) {
                     // With the "fastmsg" source, chatting with one's own sequenceid is refused
                     // with a warning.
-                    if ("fastmsg".equals(model.getSource()) && TextUtils.equals(sequenceid, ServiceLocator.get(ICommonInfoProvider.class).getLoginInfo().optString("sequenceid"))) {
+                    if ("fastmsg".equals(model.getSource()) && TextUtils.equals(sequenceid, ServiceLocator.get(ICommonInfoProvider.class).getUserInfo().optString("sequenceid"))) {
                         errorMessage = control.getContext().getString(R.string.contact_chatto_self_warning);
                     } else {
                         model.onActionDone();
@@ -478,7 +479,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
 
                         // On success the detail page closes; the return skips the error toast
                         // below.
-                        PluginDispatcher.getInstance().callPlugin(AppContextHolder.getContext(), model.getSource(), "provider", "openNewPage", params, new ResponseCallback<JsonObject>() {
+                        PluginDispatcher.getInstance().dispatch(AppContextHolder2.getContext(), model.getSource(), "provider", "openNewPage", params, new ResponseCallback<JsonObject>() {
                             @Override
                             public void onResponse(JsonObject response) {
                                 if (control != null) {
@@ -518,7 +519,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
 
                     Map<String, String> params = new HashMap<>();
                     params.put("pageurl", pageUrl);
-                    PluginDispatcher.getInstance().callPluginAsync(AppContextHolder.getContext(), "ejs.provider.openNewPage", params, null);
+                    PluginDispatcher.getInstance().dispatch(AppContextHolder2.getContext(), "ejs.provider.openNewPage", params, null);
                 } else {
                     if (control != null) {
                         control.toast(control.getContext().getString(R.string.status_data_error));

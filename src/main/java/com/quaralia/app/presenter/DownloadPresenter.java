@@ -18,30 +18,30 @@ import java.util.Map;
 import unnamed.AuthTokenProvider;
 import unnamed.DirectoryCreator;
 import unnamed.DownloadApi;
-import unnamed.DownloadBlock;
-import unnamed.DownloadCenter;
-import unnamed.DownloadException;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.exception.ResumeFailedException;
 import unnamed.DownloadModel;
 import unnamed.DownloadModelImpl;
-import unnamed.DownloadProgressListener;
-import unnamed.DownloadResponse;
-import unnamed.DownloadStatus;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.DownloadListenerBunch;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import unnamed.DownloadView;
-import unnamed.ErrorCode;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import unnamed.EventMessage;
-import unnamed.EventPoster;
-import unnamed.FileDownloadTask;
-import unnamed.IoSchedulers;
-import unnamed.ListenerOptions;
+import org.greenrobot.eventbus.EventBus;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import unnamed.PageControl;
 import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
+import unnamed.SchedulerUtil;
 import unnamed.ShareManager;
 import unnamed.StoragePathHelper;
-import unnamed.TaskInfo;
-import unnamed.TaskUtils;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.StatusUtil;
 import unnamed.ToastHelper;
-import unnamed.UiSchedulers;
 import unnamed.UserSessionManager;
 
 /**
@@ -64,7 +64,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
 
     public DownloadView iView;
 
-    public FileDownloadTask task;
+    public DownloadTask task;
 
     public String previewUrl = "";
 
@@ -93,7 +93,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
         }
     }
 
-    private void onDownloadComplete(FileDownloadTask doTask, int errorTip, int errorTip2) {
+    private void onDownloadComplete(DownloadTask doTask, int errorTip, int errorTip2) {
         // A null file reports an error with errorTip. Otherwise the file is opened, and errorTip2
         // is shown if opening fails.
         if (doTask.getFile() == null) {
@@ -136,7 +136,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
         return previewUrl;
     }
 
-    public FileDownloadTask getTask() {
+    public DownloadTask getTask() {
         return task;
     }
 
@@ -147,7 +147,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
     public void initStatus() {
         // With no view attached, a completed task falls through to the partial-progress check
         // below.
-        if (TaskUtils.getStatus(task) == TaskUtils.TaskStatus.COMPLETED) {
+        if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
             if (iView != null) {
                 iView.showComplete();
                 if(task.getFile() != null) {
@@ -157,11 +157,11 @@ public class DownloadPresenter implements IDownload.IPresenter {
                 return;
             }
         }
-        TaskInfo curInfo = TaskUtils.getCurrentInfo(task);
+        BreakpointInfo curInfo = StatusUtil.getCurrentInfo(task);
         // Saved progress from an earlier run is shown as paused until the user resumes.
         if (curInfo != null) {
             if (iView != null) {
-                iView.showProgress(curInfo.getCurrentOffset(), curInfo.getTotalLength(), null);
+                iView.showProgress(curInfo.getTotalOffset(), curInfo.getTotalLength(), null);
                 iView.showPaused();
             }
         }
@@ -175,14 +175,14 @@ public class DownloadPresenter implements IDownload.IPresenter {
         userAgentList.add("EpointMobile/Platform_ANDROID");
         map.put("Authorization", authValueList);
         map.put("User-Agent", userAgentList);
-        FileDownloadTask.Builder builder = new FileDownloadTask.Builder(model.getUrl(), currentUrl, model.getFileName());
+        DownloadTask.Builder builder = new DownloadTask.Builder(model.getUrl(), currentUrl, model.getFileName());
         // Tasks built here use mode 1. That makes pause() drop saved progress and the partial
         // file, and skips the Content-Range check in onConnectTrialEnd.
-        builder.setCallbackInterval(150);
+        builder.setMinIntervalMillisCallbackProcess(150);
         // A completed file is reused unless the model forces a fresh download.
-        builder.setSkipIfCompleted(!model.isForceDownload());
-        builder.setMode(1);
-        builder.setHeaders(map);
+        builder.setPassIfAlreadyCompleted(!model.isForceDownload());
+        builder.setConnectionCount(1);
+        builder.setHeaderMapFields(map);
         this.task = builder.build();
     }
 
@@ -190,8 +190,8 @@ public class DownloadPresenter implements IDownload.IPresenter {
     public void onDestroy() {
         // The task must already exist, which means start() has run. The listener is detached
         // before cancelling so the cancel is not reported back to a page being destroyed.
-        if (task.getStatus() != 0) {
-            task.detachListener();
+        if (StatusUtil.isSameTaskPendingOrRunning(task)) {
+            task.replaceListener(new DownloadListenerBunch.Builder().build());
             task.cancel();
         }
         if (iView != null) {
@@ -228,10 +228,10 @@ public class DownloadPresenter implements IDownload.IPresenter {
             task.cancel();
             // For mode 1, stored info and the partial file are discarded, so resuming starts again
             // from zero.
-            if (task.getMode() != null && task.getMode() == 1) {
-                DownloadCenter.getInstance().getInfoStore()
+            if (task.getSetConnectionCount() != null && task.getSetConnectionCount() == 1) {
+                OkDownload.with().breakpointStore()
                         .remove(task.getId());
-                DownloadCenter.getInstance().getTaskRecords()
+                OkDownload.with().breakpointStore()
                         .remove(task.getId());
                 File tempFile = task.getFile();
                 if (tempFile != null && tempFile.exists()) {
@@ -289,7 +289,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
             stateMap.put("speed", speed);
         }
         msg.data = stateMap;
-        EventPoster.getDefault()
+        EventBus.getDefault()
                 .post(msg);
     }
 
@@ -311,7 +311,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
         }
         // 本地已有文件但没有任务信息时直接尝试打开
         if (task != null) {
-            TaskInfo info = TaskUtils.getCurrentInfo(task);
+            BreakpointInfo info = StatusUtil.getCurrentInfo(task);
             File file = new File(currentUrl,model.getFileName());
             // A forced download never opens the old local file.
             if (info == null && !model.isForceDownload() && file.exists()) {
@@ -321,22 +321,22 @@ public class DownloadPresenter implements IDownload.IPresenter {
     }
 
     public void startDownload() {
-        task.enqueue(new DownloadProgressListener() {
+        task.enqueue(new DownloadListener4WithSpeed() {
             // Stays 0 until onInfoReady, so earlier progress events report a total of 0.
             public long total;
 
             @Override
-            public void onTaskStart(FileDownloadTask task) {
+            public void taskStart(DownloadTask task) {
             }
 
             @Override
-            public void onTaskEnd(FileDownloadTask task, DownloadStatus status, Exception e, DownloadResponse response) {
+            public void taskEnd(DownloadTask task, EndCause status, Exception e, SpeedCalculator response) {
                 //断点续传前置条件失败时改为重新下载
-                if (status == DownloadStatus.ERROR && (e instanceof DownloadException) && ((DownloadException) e).getErrorCode() == ErrorCode.RESPONSE_PRECONDITION_FAILED) {
+                if (status == EndCause.ERROR && (e instanceof ResumeFailedException) && ((ResumeFailedException) e).getResumeFailedCause() == ResumeFailedCause.RESPONSE_PRECONDITION_FAILED) {
                     final String currentUrl = StoragePathHelper.getDirPath(model.getType()) + model.getSaveFolder();
                     // This fallback posts only progress events, each with an empty speed. Its
                     // completion goes through the same onDownloadComplete path.
-                    DownloadApi.INSTANCE.download(model.getUrl(), currentUrl, model.getFileName()).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(
+                    DownloadApi.INSTANCE.download(model.getUrl(), currentUrl, model.getFileName()).subscribeOn(SchedulerUtil.getIoScheduler()).observeOn(SchedulerUtil.mainThread()).subscribe(
                             downloadResult -> {
                                 sendBroadcast(STATE_DOWNLOAD_PROGRESS, downloadResult.getSoFar(), downloadResult.getTotal(), "");
                                 downloadResult.getProgress();
@@ -354,23 +354,23 @@ public class DownloadPresenter implements IDownload.IPresenter {
                 // The tag is set in onConnectTrialEnd. Stored info is cleared, and a mode 1 copy
                 // of the task replaces the field and is started again with a new listener.
                 if (task.getTag() != null && TextUtils.equals("redownload",task.getTag().toString())) {
-                    DownloadCenter.getInstance().getInfoStore()
+                    OkDownload.with().breakpointStore()
                             .remove(task.getId());
-                    DownloadCenter.getInstance().getTaskRecords()
+                    OkDownload.with().breakpointStore()
                             .remove(task.getId());
-                    FileDownloadTask.Builder taskBuilder = task.toBuilder();
-                    taskBuilder.setMode(1);
+                    DownloadTask.Builder taskBuilder = task.toBuilder();
+                    taskBuilder.setConnectionCount(1);
                     DownloadPresenter.this.task = taskBuilder.build();
-                    DownloadPresenter.this.task.detachListener();
+                    DownloadPresenter.this.task.replaceListener(new DownloadListenerBunch.Builder().build());
                     startDownload();
                     return;
                 }
                 // Cleared so a later end of this task is not handled as a redownload.
                 task.setTag(null);
-                if (status == DownloadStatus.COMPLETED)// 如果完成了
+                if (status == EndCause.COMPLETED)// 如果完成了
                 {
                     onDownloadComplete(task, R.string.download_error, R.string.file_open_fail);
-                } else if (status == DownloadStatus.CANCELED)// 取消下载
+                } else if (status == EndCause.CANCELED)// 取消下载
                 {
                     sendBroadcast(STATE_DOWNLOAD_PAUSE, 0, 0, null);
                 } else {
@@ -384,29 +384,29 @@ public class DownloadPresenter implements IDownload.IPresenter {
             }
 
             @Override
-            public void onBlockEnd(FileDownloadTask task, int blockIndex, DownloadBlock block, DownloadResponse response) {
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo block, SpeedCalculator response) {
             }
 
             @Override
-            public void onProgress(FileDownloadTask task, long currentOffset, DownloadResponse taskResponse) {
-                String speed = taskResponse.getSpeed();
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskResponse) {
+                String speed = taskResponse.speed();
                 sendBroadcast(STATE_DOWNLOAD_PROGRESS, currentOffset, total, speed);
             }
 
             @Override
-            public void onInfoReady(FileDownloadTask task, TaskInfo info, boolean forceRedownload, ListenerOptions.Options listenerOptions) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean forceRedownload, Listener4SpeedAssistExtend.Listener4SpeedModel listenerOptions) {
                 total = info.getTotalLength();
-                sendBroadcast(STATE_DOWNLOAD_PROGRESS, info.getCurrentOffset(), total, null);
+                sendBroadcast(STATE_DOWNLOAD_PROGRESS, info.getTotalOffset(), total, null);
             }
 
             @Override
-            public void onConnectEnd(FileDownloadTask task, int blockIndex, int retryCount, Map<String, List<String>> requestHeaders) {
+            public void connectEnd(DownloadTask task, int blockIndex, int retryCount, Map<String, List<String>> requestHeaders) {
             }
 
             @Override
-            public void onConnectTrialEnd(FileDownloadTask task, int code, Map<String, List<String>> responseHeaders) {
-                super.onConnectTrialEnd(task, code, responseHeaders);
-                if (task.getMode() == null || task.getMode() != 1) {
+            public void connectTrialEnd(DownloadTask task, int code, Map<String, List<String>> responseHeaders) {
+                super.connectTrialEnd(task, code, responseHeaders);
+                if (task.getSetConnectionCount() == null || task.getSetConnectionCount() != 1) {
                     boolean hasContentRange = false;
                     // A cheap text test runs first. Then a case-insensitive key match needs a
                     // value containing "/", as in "bytes 0-99/1000".
@@ -434,12 +434,12 @@ public class DownloadPresenter implements IDownload.IPresenter {
             }
 
             @Override
-            public void onBlockProgress(FileDownloadTask task, int blockIndex, long currentOffset, DownloadResponse response) {
+            public void progressBlock(DownloadTask task, int blockIndex, long currentOffset, SpeedCalculator response) {
 
             }
 
             @Override
-            public void onConnectStart(FileDownloadTask task, int code, Map<String, List<String>> responseHeaders) {
+            public void connectStart(DownloadTask task, int code, Map<String, List<String>> responseHeaders) {
             }
 
         });
@@ -452,7 +452,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
                     .exists()) {
                 Map<String, String> param = new HashMap<>(1);
                 param.put("method", "getLoginState");
-                PluginDispatcher.getInstance().invoke(control.getContext(), UserSessionManager.getInstance().getPluginName(), "provider", "serverOperation", param, new ResponseCallback<JsonObject>() {
+                PluginDispatcher.getInstance().dispatch(control.getContext(), UserSessionManager.getInstance().getPluginName(), "provider", "serverOperation", param, new ResponseCallback<JsonObject>() {
                     @Override
                     public void onResponse(JsonObject response) {
                         // Sharing needs a login state of "1". A failed query shows nothing.
@@ -460,7 +460,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
                             // Cleared first so content from an earlier share is not sent along.
                             ShareManager.getInstance().clear();
                             ShareManager.getInstance().filePath = task.getFile().getAbsolutePath();
-                            SendToActivity.v2(control.getActivity());
+                            SendToActivity.go(control.getActivity());
                         } else {
                             ToastHelper.show(control.getContext().getString(R.string.main_no_create_group));
                         }

@@ -8,17 +8,15 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import unnamed.DataObservable;
+import io.reactivex.Observable;
 import unnamed.EditCardModel;
 import unnamed.EditCardModelImpl;
 import unnamed.EditCardView;
 import unnamed.ItemClickListener;
 import unnamed.JsonCallback;
 import unnamed.PageControl;
-import unnamed.PairCallback;
 import unnamed.SchedulerUtil;
 import unnamed.ToastHelper;
-import unnamed.UiSchedulers;
 
 /**
  * Card moves only change the model's lists in memory. Nothing is persisted until saveData.
@@ -102,7 +100,7 @@ public class EditCardPresenter implements IEditCard.IPresenter {
         // The request is bound to the view's lifecycle. A failure only shows the error text.
         model.saveCards(portalGuid)
                 .compose(SchedulerUtil.bindView(iView))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(SchedulerUtil.mainThread())
                 .subscribe(new JsonCallback<JsonObject>() {
                     @Override
                     public void onError(int errorCode, String errorDesc, JsonObject diffData) {
@@ -118,21 +116,21 @@ public class EditCardPresenter implements IEditCard.IPresenter {
 
     @Override
     public void start() {
-        DataObservable<Pair<List<ICardBean>, List<ICardBean>>> pairDataObservable =
+        Observable<Pair<List<ICardBean>, List<ICardBean>>> pairDataObservable =
                 model.requestCards(portalGuid, tabGuid);
         // A null result means nothing was requested, and the view stays unchanged.
         if (pairDataObservable != null) {
             pairDataObservable
                     .compose(SchedulerUtil.bindView(iView))
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe(new PairCallback<Pair<List<ICardBean>, List<ICardBean>>>() {
+                    .observeOn(SchedulerUtil.mainThread())
+                    .subscribe(new JsonCallback<Pair<List<ICardBean>, List<ICardBean>>>() {
                         @Override
-                        public void onFailed(int errorCode, String errorDesc, JsonObject diffData) {
+                        public void onError(int errorCode, String errorDesc, JsonObject diffData) {
                             ToastHelper.show(errorDesc);
                         }
 
                         @Override
-                        public void onData(Pair<List<ICardBean>, List<ICardBean>> pairData) {
+                        public void onSuccess(Pair<List<ICardBean>, List<ICardBean>> pairData) {
                             iView.showCards(pairData.first, pairData.second);
                         }
                     });

@@ -32,26 +32,26 @@ import unnamed.AppContextHolder2;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigStore;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FingerprintHelper;
 import unnamed.GestureHelper;
-import unnamed.GifImage;
-import unnamed.ImageLoadException;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.InitView;
 import unnamed.PermissionUtil;
 import unnamed.PrivacyHelper;
 import unnamed.PrivacyListener;
 import unnamed.ProductEdition;
-import unnamed.Request;
+import com.bumptech.glide.load.DataSource;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.SmsSender;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastHelper;
 
 /**
@@ -448,7 +448,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
 
     @Override
     public void showExitDialog(String hint, String appkey) {
-        DialogUtils.showAlertDialog(InitActivity.this, hint, appkey, false, new DialogInterface.OnClickListener() {
+        DialogUtils.showDialog(InitActivity.this, hint, appkey, false, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // This dialog exits the process, while the warn dialog below only closes this
@@ -460,7 +460,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
 
     @Override
     public void showWarnDialog(String appkey) {
-        DialogUtils.showAlertDialog(InitActivity.this, getString(R.string.warn), appkey, false, new DialogInterface.OnClickListener() {
+        DialogUtils.showDialog(InitActivity.this, getString(R.string.warn), appkey, false, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 InitActivity.this.finish();
@@ -481,18 +481,18 @@ public class InitActivity extends FrmBaseActivity implements InitView {
             // only printed.
             if (advertiseUrl.endsWith("gif")) {
                 try {
-                    ImageRequestBuilder<GifImage> imageRequestBuilder = ImageLoader.with(InitActivity.this).asGif();
+                    RequestBuilder<GifDrawable> imageRequestBuilder = Glide.with(InitActivity.this).asGif();
                     imageRequestBuilder.load(advertiseUrl);
-                    imageRequestBuilder.listener(new ImageRequestListener<GifImage>() {
+                    imageRequestBuilder.listener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onResourceReady(GifImage resource, Object data, ImageTarget<GifImage> target, Request request, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object data, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             // A GIF plays once, not in a loop.
                             resource.setLoopCount(1);
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(ImageLoadException e, Object data, ImageTarget<GifImage> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object data, Target<GifDrawable> target, boolean isFirstResource) {
                             return false;
                         }
                     });
@@ -502,7 +502,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
                 }
             } else {
                 try {
-                    ImageLoader.with(InitActivity.this).load(advertiseUrl).into(imgView);
+                    Glide.with(InitActivity.this).load(advertiseUrl).into(imgView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -520,23 +520,23 @@ public class InitActivity extends FrmBaseActivity implements InitView {
             ext = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
         }
         if (TextUtils.equals(ext, "gif")) {
-            ImageRequestBuilder<GifImage> imageRequestBuilder = ImageLoader.with(InitActivity.this).asGif();
+            RequestBuilder<GifDrawable> imageRequestBuilder = Glide.with(InitActivity.this).asGif();
             imageRequestBuilder.load(initImgFile);
-            imageRequestBuilder.listener(new ImageRequestListener<GifImage>() {
+            imageRequestBuilder.listener(new RequestListener<GifDrawable>() {
                 @Override
-                public boolean onResourceReady(GifImage resource, Object data, ImageTarget<GifImage> target, Request request, boolean isFirstResource) {
+                public boolean onResourceReady(GifDrawable resource, Object data, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     resource.setLoopCount(1);
                     return false;
                 }
 
                 @Override
-                public boolean onLoadFailed(ImageLoadException e, Object data, ImageTarget<GifImage> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object data, Target<GifDrawable> target, boolean isFirstResource) {
                     return false;
                 }
             });
             imageRequestBuilder.into(imgView);
         } else {
-            ImageLoader.with(InitActivity.this).load(initImgFile).into(imgView);
+            Glide.with(InitActivity.this).load(initImgFile).into(imgView);
         }
     }
 

@@ -11,7 +11,7 @@ public class ApplicationLogic extends PluginBase {
         super.onCreate();
         // Callers must dispatch to plugin name "dailyrecords" and provider "provider" to reach the
         // actions below.
-        PluginDispatcher.getInstance().registerProvider(
+        PluginDispatcher.getInstance().register(
                 pluginName,
                 "provider",
                 new DailyRecordProvider()

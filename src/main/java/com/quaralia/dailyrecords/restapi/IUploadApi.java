@@ -3,11 +3,11 @@ package com.quaralia.dailyrecords.restapi;
 import com.quaralia.core.rxjava.bean.BaseData;
 import com.google.gson.JsonObject;
 
-import unnamed.Endpoint;
-import unnamed.DataObservable;
-import unnamed.Multipart;
-import unnamed.PartList;
-import unnamed.Multipart2;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import okhttp3.MultipartBody;
 
 public interface IUploadApi {
 
@@ -16,9 +16,9 @@ public interface IUploadApi {
      * part.
      */
     @Multipart
-    @Endpoint("point/uploadpoint")
-    DataObservable<BaseData<JsonObject>> uploadLog(
-            @PartList Multipart2.Part params,
-            @PartList Multipart2.Part file
+    @POST("point/uploadpoint")
+    Observable<BaseData<JsonObject>> uploadLog(
+            @Part MultipartBody.Part params,
+            @Part MultipartBody.Part file
     );
 }

@@ -14,12 +14,12 @@ import java.util.Map;
 import unnamed.ServiceFactory;
 import unnamed.ResponseCallback;
 import unnamed.AppContextHolder2;
-import unnamed.DataObservable;
-import unnamed.MediaType2;
-import unnamed.Multipart2;
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import unnamed.ApiException;
 import unnamed.PluginDispatcher;
-import unnamed.RequestBody;
+import okhttp3.RequestBody;
 
 public class UploadApiCall {
 
@@ -37,7 +37,7 @@ public class UploadApiCall {
      * @param baseUrl 服务器地址
      * @param file    日志文件
      */
-    public static DataObservable<BaseData<JsonObject>> uploaderrorlog(
+    public static Observable<BaseData<JsonObject>> uploaderrorlog(
             String baseUrl,
             final File file
     ) {
@@ -50,10 +50,10 @@ public class UploadApiCall {
             final long systemTimeMillis = System.currentTimeMillis();
             // The timestamp is taken once at call time, so a re-subscription reuses the same
             // reqtime with a new random key.
-            RequestBody fileRequest = RequestBody.create(MediaType2.parse("multipart/form-data"), file);
-            Multipart2.Part carFilePart = Multipart2.Part.createFormData("file", file.getName(), fileRequest);
+            RequestBody fileRequest = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part carFilePart = MultipartBody.Part.createFormData("file", file.getName(), fileRequest);
             final JsonObject params = new JsonObject();
-            return DataObservable.just(0)
+            return Observable.just(0)
 
                     /**
                      * 生成随机码，并将生成的随机码和用到的参数给 SM 插件签名，得到的签名值作为参数来调接口
@@ -74,7 +74,7 @@ public class UploadApiCall {
                         params.addProperty("reqtime", String.valueOf(systemTimeMillis));
 
                         return service.uploadLog(
-                                Multipart2.Part.fromString("params", new Gson().toJson(params)),
+                                MultipartBody.Part.createFormData("params", new Gson().toJson(params)),
                                 carFilePart
                         );
                     });
@@ -87,10 +87,10 @@ public class UploadApiCall {
      *
      * @param content 需要加密的参数
      */
-    public static DataObservable<String> encryptSign(final String content) {
+    public static Observable<String> encryptSign(final String content) {
         // Emits one value and never completes. A missing "result" fails with code 4002, while
         // plugin failures keep their own code.
-        return DataObservable.create(emitter -> {
+        return Observable.create(emitter -> {
             Map<String, String> params = new HashMap<>();
             params.put("method", "encryptSM3");
             params.put("plaintext", content);

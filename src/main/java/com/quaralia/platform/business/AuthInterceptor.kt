@@ -7,9 +7,9 @@ import java.util.Locale
 import unnamed.AuthTokenProvider
 import unnamed.ClientHeaders
 import unnamed.ConfigStore
-import unnamed.FormBody
-import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
 import unnamed.SecurityRule
 import unnamed.ServiceLocator
 
@@ -27,15 +27,15 @@ class AuthInterceptor(
 
         // Auth header
         if (authRequired && !url.contains("applogin") && !url.contains("refreshtoken")) {
-            builder.a("Authorization", AuthTokenProvider.getAuthorization())
+            builder.addHeader("Authorization", AuthTokenProvider.getAuthorization())
         }
 
         // clientid header
-        builder.a("clientid", ConfigStore.getConfigValue("oauth-client-id"))
+        builder.addHeader("clientid", ConfigStore.getConfigValue("oauth-client-id"))
 
         // client headers
-        builder.a("User-Token", ClientHeaders.getUserToken())
-        builder.a("MobileFrame-Info", ClientHeaders.getMobileFrameInfo())
+        builder.addHeader("User-Token", ClientHeaders.getUserToken())
+        builder.addHeader("MobileFrame-Info", ClientHeaders.getMobileFrameInfo())
 
         // Encryption
         val body = request.body()
@@ -43,23 +43,23 @@ class AuthInterceptor(
         if (body is FormBody) {
             val newBody = FormBody.Builder()
             for (i in 0 until body.size()) {
-                if (TextUtils.equals(body.m(i), "params")) {
+                if (TextUtils.equals(body.name(i), "params")) {
                     var value = body.value(i)
                     // The URL rule wins over securityParam. Matching URLs always take the SM2 path
                     // with type 1, which never attaches a "pubk" key.
                     if (SecurityRule.shouldEncrypt(url)) {
-                        value = ServiceLocator.getService(ISecurityProvider::class.java)
+                        value = ServiceLocator.get(ISecurityProvider::class.java)
                             .encrypt(body.value(i), SecurityParam(2, arrayOf("")), 1)
                     } else {
                         if (securityParam != null && securityParam.isSecurityEnable()) {
-                            value = ServiceLocator.getService(ISecurityProvider::class.java)
+                            value = ServiceLocator.get(ISecurityProvider::class.java)
                                 .encryptText(value, securityParam)
                         }
                     }
-                    newBody.a("params", value)
+                    newBody.add("params", value)
                 } else {
                     // Fields other than "params" are copied across unchanged.
-                    newBody.b(body.k(i), body.l(i))
+                    newBody.addEncoded(body.encodedName(i), body.encodedValue(i))
                 }
             }
             // The original HTTP method is kept with the rebuilt body.

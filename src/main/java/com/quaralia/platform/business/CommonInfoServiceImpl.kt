@@ -7,6 +7,7 @@ import java.util.HashMap
 import org.json.JSONObject
 import unnamed.CommonInfo
 import unnamed.ConfigStore
+import unnamed.PluginDispatcher
 
 /**
  * Thin adapter: almost every call goes straight to the CommonInfo singleton, so all instances
@@ -172,5 +173,25 @@ class CommonInfoServiceImpl : ICommonInfoProvider {
 
     override fun getCacheValue(key: String?): String? {
         return CommonInfo.getInstance().getCacheValue(key)
+    }
+
+    override fun setLogin(login: Boolean) {
+        CommonInfo.getInstance().setLogin(login)
+    }
+
+    override fun setAutoLogin(autoLogin: Boolean) {
+        CommonInfo.getInstance().setAutoLogin(autoLogin)
+    }
+
+    override fun getUploadUrl(): String {
+        return CommonInfo.getInstance().getUploadUrl()
+    }
+
+    override fun isPluginEnabled(pluginName: String?): Boolean {
+        return PluginDispatcher.getInstance().isRegistered(pluginName)
+    }
+
+    override fun buildPhotoUrl(photoUrl: String?): String {
+        return CommonInfo.getInstance().buildPhotoUrl(photoUrl)
     }
 }

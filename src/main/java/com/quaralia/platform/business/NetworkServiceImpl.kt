@@ -14,11 +14,11 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.X509TrustManager
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import unnamed.HttpException
-import unnamed.Interceptor
+import retrofit2.HttpException
+import okhttp3.Interceptor
 import unnamed.PlatformException
 
-class NetworkServiceImpl : INetworkProvider {
+open class NetworkServiceImpl : INetworkProvider {
 
     /**
      * Returns a single interceptor, built from these arguments.

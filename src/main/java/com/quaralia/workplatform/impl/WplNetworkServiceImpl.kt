@@ -2,9 +2,9 @@ package com.quaralia.workplatform.impl
 
 import com.quaralia.core.util.security.SecurityParam
 import com.quaralia.platform.business.NetworkServiceImpl
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import unnamed.LanguageUtil
-import unnamed.Response
+import okhttp3.Response
 
 open class WplNetworkServiceImpl : NetworkServiceImpl() {
 

@@ -174,14 +174,14 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
     {
         // A null result tells the caller the page was left without uploading. onUploadResult
         // passes the real result instead.
-        NavigationUtil.back(pageControl.getHostActivity(), null);
+        NavigationUtil.back(pageControl.getActivity(), null);
         super.onNbBack();
     }
 
     @Override
     public void onBackPressed()
     {
-        NavigationUtil.back(pageControl.getHostActivity(), null);
+        NavigationUtil.back(pageControl.getActivity(), null);
         super.onBackPressed();
 
     }
@@ -195,7 +195,7 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
         {
             // onErrorReturn turns any request failure into false, so the subscriber only ever sees
             // granted or not granted.
-            new PermissionRequester(pageControl.getHostActivity()).request(permissions)
+            new PermissionRequester(pageControl.getActivity()).request(permissions)
                                                                   .onErrorReturn(new Function<Throwable, Boolean>()
                                                                   {
                                                                       @Override
@@ -307,7 +307,7 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
     {
         hideLoading();
         //成功回调
-        NavigationUtil.back(pageControl.getHostActivity(), result);
+        NavigationUtil.back(pageControl.getActivity(), result);
         finish();
     }
 

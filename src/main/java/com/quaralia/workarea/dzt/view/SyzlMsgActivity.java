@@ -55,7 +55,7 @@ public class SyzlMsgActivity extends FrmBaseActivity
                 {
                     // The settings page slides in from the right and slides back out to the right
                     // when closed.
-                    PageRouter.getsInstance().build("/activity/notice_setting").withTransition(R.anim.frm_slide_in_from_right, R.anim.frm_slide_out_to_right).navigation(pageControl.getHostActivity());
+                    PageRouter.getsInstance().build("/activity/notice_setting").withTransition(R.anim.frm_slide_in_from_right, R.anim.frm_slide_out_to_right).navigation(pageControl.getActivity());
                 }
             });
         }

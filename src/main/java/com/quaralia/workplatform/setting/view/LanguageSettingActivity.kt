@@ -55,7 +55,7 @@ class LanguageSettingActivity : FrmBaseActivity() {
         setTitle(getString(R.string.wpl_setting_language_title))
         // The first text view of the nav bar becomes the save button. It may be null, so every
         // later use is null-safe.
-        saveButton = pageControl.getNavBar().getViewHolder().textViews[0]?.apply {
+        saveButton = pageControl.getNavBar().getViewHolder().rightTexts[0]?.apply {
             text = getString(R.string.save)
         }
         saveButton?.visibility = View.VISIBLE

@@ -1,0 +1,26 @@
+package com.quaralia.app.impl;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quaralia.ui.widget.DrawableText;
+
+/**
+ * The contact detail page's contract.
+ */
+public interface IContactDetail {
+    interface IPresenter {
+        void start();
+
+        void addUserInfo(DrawableText tvUsername, DrawableText tvDepartment, ImageView profileImg, TextView tvNone, LinearLayout topInfoLl);
+
+        void addShortcutMenu(LinearLayout shortcutMenu);
+
+        String getHeadUrl();
+
+        boolean finishPage();
+
+        void onDestroy();
+    }
+}

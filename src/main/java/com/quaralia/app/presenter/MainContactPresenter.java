@@ -1,0 +1,7 @@
+package com.quaralia.app.presenter;
+
+/**
+ * Named only by the presenter pool; no screen in this app creates it.
+ */
+public class MainContactPresenter {
+}

@@ -1,0 +1,7 @@
+package com.quaralia.app.v820.main.message;
+
+/**
+ * Named only by the presenter pool; no screen in this app creates it.
+ */
+public class MessageCenterPresenter {
+}

@@ -1,0 +1,104 @@
+package com.quaralia.ui.baseactivity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quaralia.core.structure.R;
+
+import unnamed.BaseContextHelper;
+import unnamed.DensityUtil;
+import unnamed.PageControl;
+
+/**
+ * Base of the app's pages: the frm_base layout (nav bar, the page's own layout in baseContent,
+ * status page, loading view) drawn under a transparent status bar and run through pageControl.
+ * The orientation comes from the "orientation" extra (portrait when absent), and while
+ * pageControl allows it a fling from the left edge goes back.
+ */
+public class FrmBaseActivity extends AppCompatActivity {
+    public PageControl pageControl;
+    private GestureDetector swipeBack;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(BaseContextHelper.instance.isInitialized() ? BaseContextHelper.instance.wrap(newBase) : newBase);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(getIntent().getIntExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        View root = getLayoutInflater().inflate(R.layout.frm_base, null);
+        setContentView(root);
+        pageControl = new PageControl(this, null, root);
+        pageControl.setStatusPadding(true);
+        pageControl.setStatusBarDark(true);
+        swipeBack = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                if (down != null && down.getX() < DensityUtil.dp(24) && velocityX > 1000 && velocityX > 2 * Math.abs(velocityY)) {
+                    onBackPressed();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (pageControl.swipeBackEnabled) {
+            swipeBack.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** Inflates the page's layout into baseContent. */
+    public void setLayout(int layoutId) {
+        getLayoutInflater().inflate(layoutId, pageControl.getContentView(), true);
+    }
+
+    public void setLayout(View view) {
+        pageControl.getContentView().addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void setTitle(String title) {
+        pageControl.setTitle(title);
+    }
+
+    public void showLoading() {
+        pageControl.showLoading();
+    }
+
+    public void showLoading(String text) {
+        pageControl.showLoading(text);
+    }
+
+    public void hideLoading() {
+        pageControl.hideLoading();
+    }
+
+    public void toast(String msg) {
+        pageControl.toast(msg);
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's live activities, oldest first.
+ */
+public class ActivityStack {
+    private static final List<Activity> ACTIVITIES = new ArrayList<>();
+
+    public static synchronized void add(Activity activity) {
+        ACTIVITIES.add(activity);
+    }
+
+    public static synchronized void remove(Activity activity) {
+        ACTIVITIES.remove(activity);
+    }
+
+    /** The newest live activity, or null. */
+    public static synchronized Activity getTop() {
+        for (int i = ACTIVITIES.size() - 1; i >= 0; i--) {
+            Activity activity = ACTIVITIES.get(i);
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public static synchronized boolean isEmpty() {
+        return getTop() == null;
+    }
+
+    /** Finishes every live activity. */
+    public static synchronized void clearAll() {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Follows the page the user is on and when the app was last left.
+ */
+public class ActivityTracker {
+    private static final ActivityTracker INSTANCE = new ActivityTracker();
+
+    private String resumedActivityName;
+    private long lastBackgroundTime;
+
+    public static ActivityTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void onActivityResumed(Activity activity) {
+        resumedActivityName = activity.getClass().getName();
+    }
+
+    /** The class name of the last resumed activity. */
+    public String getResumedActivityName() {
+        return resumedActivityName;
+    }
+
+    public void onAppStart() {
+        lastBackgroundTime = System.currentTimeMillis();
+    }
+
+    public void onAppStop() {
+    }
+
+    public long getLastBackgroundTime() {
+        return lastBackgroundTime;
+    }
+
+    public void onLogout() {
+        resumedActivityName = null;
+        lastBackgroundTime = 0;
+    }
+}

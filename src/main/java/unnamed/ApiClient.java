@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.quaralia.core.rxjava.bean.BaseData;
+import com.quaralia.core.util.reflect.ResManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * The platform's mobile REST API at the string resource platform_url. Each call posts the form
+ * field "params" (JSON text) and emits the answer's "custom" object; an error status fails with
+ * an ApiException holding the server's code and text. Calls run on the subscribing thread.
+ */
+public class ApiClient {
+
+    public interface Service {
+        @FormUrlEncoded
+        @POST("{method}")
+        Observable<BaseData<JsonObject>> request(@Path("method") String method, @Field("params") String params);
+    }
+
+    public static Service getService() {
+        return ServiceFactory.create(AppContextHolder2.getContext().getString(ResManager.getStringInt("platform_url")),
+                Service.class);
+    }
+
+    /** custom: {"access_token","expires_in" (seconds),"userinfo":{"loginid","userguid","displayname","photourl"}}. */
+    public static Observable<JsonObject> login(String loginId, String password) {
+        JsonObject params = new JsonObject();
+        params.addProperty("loginid", loginId);
+        params.addProperty("password", password);
+        return request("applogin", params);
+    }
+
+    /** custom: the signed-in user's {"loginid","userguid","displayname","photourl"}. */
+    public static Observable<JsonObject> getUserInfo() {
+        return request("getuserinfo", new JsonObject());
+    }
+
+    /** Ends the token on the server; custom is {}. */
+    public static Observable<JsonObject> logout() {
+        return request("applogout", new JsonObject());
+    }
+
+    /** custom: the configuration's key/values. */
+    public static Observable<JsonObject> fetchConfig() {
+        return request("getconfig", new JsonObject());
+    }
+
+    /**
+     * custom: {"cardlist":[{"cardguid","cardname","cardtype","isshow" (1 shown, 0 hidden),"ordernum",...}]},
+     * the signed-in user's shown cards in their order, then the hidden ones.
+     */
+    public static Observable<JsonObject> getPortalCards(String portalGuid) {
+        JsonObject params = new JsonObject();
+        params.addProperty("portalguid", portalGuid);
+        return request("getportalcards", params);
+    }
+
+    /** Shows the signed-in user the portal's cards of cardGuids in this order and hides the others; custom is {}. */
+    public static Observable<JsonObject> savePortalCards(String portalGuid, JsonArray cardGuids) {
+        JsonObject params = new JsonObject();
+        params.addProperty("portalguid", portalGuid);
+        params.add("cardguids", cardGuids);
+        return request("saveportalcards", params);
+    }
+
+    public static Observable<JsonObject> request(String method, JsonObject params) {
+        return getService().request(method, params.toString()).map(data -> {
+            if (data.status.code != 1) {
+                throw new ApiException(data.status.code, data.status.text, data.custom);
+            }
+            return data.custom;
+        });
+    }
+}

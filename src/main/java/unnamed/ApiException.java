@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+/**
+ * An error answer: the server's (or a plug-in's) code and text, with the data that came with it.
+ */
+public class ApiException extends Exception {
+    public final int code;
+    public final JsonObject data;
+
+    public ApiException(int code, String message, JsonObject data) {
+        super(message);
+        this.code = code;
+        this.data = data;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * The "sso" plug-in. Its model is the stored token: "serverOperation" method cancelToken and
+ * "localOperation" method destroySsoModel both clear it and answer an empty result.
+ */
+public class SsoProvider extends ActionProvider {
+
+    @Override
+    public void registerActions() {
+        registerAction("serverOperation", new MethodAction("cancelToken"));
+        registerAction("localOperation", new MethodAction("destroySsoModel"));
+    }
+
+    static class MethodAction extends Action {
+        private final String method;
+
+        MethodAction(String method) {
+            this.method = method;
+        }
+
+        @Override
+        public void invoke(Context context, Map<String, String> params, ResponseCallback<JsonObject> callback) {
+            if (!checkNotNull(params, callback)) {
+                return;
+            }
+            if (!method.equals(params.get("method"))) {
+                if (callback != null) {
+                    callback.onFailure(PluginDispatcher.NOT_FOUND, "未知方法：" + params.get("method"), null);
+                }
+                return;
+            }
+            CommonInfo.getInstance().resetToken();
+            if (callback != null) {
+                callback.onResponse(new JsonObject());
+            }
+        }
+    }
+}

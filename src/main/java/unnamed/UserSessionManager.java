@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The instant-messaging session: which IM plug-in the platform configures ("im-plugin").
+ */
+public class UserSessionManager {
+    private static final UserSessionManager INSTANCE = new UserSessionManager();
+
+    public static UserSessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The IM plug-in's name, "" when none is configured. */
+    public String getPluginName() {
+        return ConfigStore.INSTANCE.getConfigValue("im-plugin");
+    }
+}

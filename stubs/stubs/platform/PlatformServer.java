@@ -1,0 +1,236 @@
+// Stand-in for the platform server (the boot check JSON and the mobile REST API under /rest/mobile/):
+// an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory.
+package stubs.platform;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PlatformServer {
+    private static final long TOKEN_SECONDS = 7200;
+
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    /** access_token -> {loginid, expires (ms)} */
+    private final Map<String, Object[]> tokens = new HashMap<>();
+    private final Map<String, String> config = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> noticeIds = new HashSet<>();
+    private final CardData cards = new CardData();
+    private final FileData files = new FileData();
+    private final ContactData contacts = new ContactData(users);
+    private boolean bootEnabled = true;
+    private String bootMessage = "";
+    private HttpServer server;
+
+    public PlatformServer() {
+        addUser("zhangsan", "111111", "张三", "办公室");
+        addUser("lisi", "222222", "李四", "信息中心");
+        config.put("oauth-client-id", "xinyang-mobile");
+        config.put("ejs-authorize-domains", "127.0.0.1");
+        config.put("security-type", "0");
+        config.put("app-advertise-time", "3");
+    }
+
+    private void addUser(String loginId, String password, String name, String ouName) {
+        JsonObject user = new JsonObject();
+        user.addProperty("loginid", loginId);
+        user.addProperty("userguid", UUID.nameUUIDFromBytes(loginId.getBytes(StandardCharsets.UTF_8)).toString());
+        user.addProperty("displayname", name);
+        user.addProperty("photourl", "");
+        user.addProperty("ouguid", UUID.nameUUIDFromBytes(ouName.getBytes(StandardCharsets.UTF_8)).toString());
+        user.addProperty("ouname", ouName);
+        users.put(loginId, user);
+        passwords.put(loginId, password);
+    }
+
+    public static void main(String[] args) throws IOException {
+        new PlatformServer().start(18090);
+        System.out.println("platform server on 127.0.0.1:18090");
+    }
+
+    public void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** What the boot check answers: whether the app may run, and the text shown when not. */
+    public synchronized void setBoot(boolean enabled, String message) {
+        bootEnabled = enabled;
+        bootMessage = message;
+    }
+
+    /** The daily-records file uploaded under this name, null when none. */
+    public synchronized byte[] getUpload(String fileName) {
+        return uploads.get(fileName);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (path.equals("/rest/mobile/file/download")) {
+            files.serve(ex, tokenOf(ex.getRequestHeaders().getFirst("Authorization")) != null);
+            return;
+        }
+        JsonObject answer;
+        try {
+            answer = answer(ex, path, ex.getRequestBody().readAllBytes());
+        } catch (RuntimeException e) {
+            answer = error("请求参数错误");
+        }
+        byte[] out = (answer == null ? error("接口不存在：" + path) : answer).toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The answer to a request, null when no API has its path. */
+    private JsonObject answer(HttpExchange ex, String path, byte[] body) {
+        JsonObject custom = new JsonObject();
+        if (path.equals("/pluginjson/appboot")) {
+            custom.addProperty("enabled", bootEnabled);
+            custom.addProperty("message", bootMessage);
+            return ok(custom);
+        }
+        if (path.equals("/rest/mobile/point/uploadpoint")) {
+            return upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
+        }
+        if (!path.startsWith("/rest/mobile/") || !"POST".equals(ex.getRequestMethod())) {
+            return null;
+        }
+        JsonObject params = formParams(new String(body, StandardCharsets.UTF_8));
+        String token = tokenOf(ex.getRequestHeaders().getFirst("Authorization"));
+        switch (path.substring("/rest/mobile/".length())) {
+            case "applogin":
+                String loginId = params.has("loginid") ? params.get("loginid").getAsString() : "";
+                if (!users.containsKey(loginId)) {
+                    return error("用户不存在");
+                }
+                if (!passwords.get(loginId).equals(params.has("password") ? params.get("password").getAsString() : "")) {
+                    return error("密码错误");
+                }
+                String newToken = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(newToken, new Object[]{loginId, System.currentTimeMillis() + TOKEN_SECONDS * 1000});
+                custom.addProperty("access_token", newToken);
+                custom.addProperty("expires_in", TOKEN_SECONDS);
+                custom.add("userinfo", users.get(loginId));
+                return ok(custom);
+            case "getuserinfo":
+                return token == null ? error("登录已失效，请重新登录") : ok(users.get((String) tokens.get(token)[0]));
+            case "applogout":
+                tokens.remove(token);
+                return ok(custom);
+            case "getconfig":
+                config.forEach(custom::addProperty);
+                return ok(custom);
+            case "getportalcards":
+            case "saveportalcards":
+                String fault = token == null ? "登录已失效，请重新登录" : cards.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return fault == null ? ok(custom) : error(fault);
+            case "getouandusers": case "getouinfo": case "getuserdetail":
+            case "getrecentcontacts": case "addrecentcontact": case "deleterecentcontact":
+                String refusal = token == null ? "登录已失效，请重新登录" : contacts.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return refusal == null ? ok(custom) : error(refusal);
+            default:
+                return null;
+        }
+    }
+
+    /** The form field "params" as JSON; encrypted or broken params are refused. */
+    private static JsonObject formParams(String form) {
+        for (String pair : form.split("&")) {
+            if (pair.startsWith("params=")) {
+                return JsonParser.parseString(URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The live token of a "Bearer <token>" header, else null. */
+    private String tokenOf(String authorization) {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        Object[] session = tokens.get(token);
+        if (session != null && (long) session[1] < System.currentTimeMillis()) {
+            tokens.remove(token);
+            session = null;
+        }
+        return session == null ? null : token;
+    }
+
+    /** Keeps the multipart "file" part; its "params" part must carry a signature and a not yet used replaynoticeid. */
+    private JsonObject upload(String contentType, byte[] body) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
+        if (!b.find()) {
+            return error("请求格式错误");
+        }
+        JsonObject params = null;
+        String fileName = null;
+        byte[] file = null;
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + b.group(1)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find() || !part.endsWith("\r\n")) {
+                continue;
+            }
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.group(1).equals("params")) {
+                params = JsonParser.parseString(new String(value, StandardCharsets.UTF_8)).getAsJsonObject();
+            } else if (name.group(1).equals("file")) {
+                Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                fileName = f.find() ? new String(f.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "";
+                file = value;
+            }
+        }
+        if (params == null || file == null || !params.has("reqsign") || !params.has("replaynoticeid")) {
+            return error("缺少上传文件或签名");
+        }
+        if (!noticeIds.add(params.get("replaynoticeid").getAsString())) {
+            return error("请求重复");
+        }
+        uploads.put(fileName, file);
+        JsonObject custom = new JsonObject();
+        custom.addProperty("filename", fileName);
+        custom.addProperty("size", file.length);
+        return ok(custom);
+    }
+
+    private static JsonObject ok(JsonObject custom) {
+        return envelope(1, "", custom);
+    }
+
+    private static JsonObject error(String text) {
+        return envelope(0, text, new JsonObject());
+    }
+
+    private static JsonObject envelope(int code, String text, JsonObject custom) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("text", text);
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("custom", custom);
+        return answer;
+    }
+}
