@@ -20,8 +20,8 @@ public class CardData {
     /** The portal's cards in their default order; isshow 1 is shown until a user saves his own. */
     private static final String CARDS = "["
             + "{cardname:'轮播图',cardtype:'banner',isshow:1,bannerlist:[{title:'欢迎使用移动工作台',imgurl:''}]},"
-            + "{cardname:'常用应用',cardtype:'application',isshow:1,applicationlist:[{appkey:'notice',title:'通知公告'},{appkey:'contact',title:'通讯录'}]},"
-            + "{cardname:'工作动态',cardtype:'web',isshow:1,contenturl:'http://127.0.0.1:18090/card/news.html'},"
+            + "{cardname:'常用应用',cardtype:'application',isshow:1,applicationlist:[{appkey:'notice',title:'通知公告'},{appkey:'contact',title:'通讯录'},{appkey:'todo',title:'待办事项'}]},"
+            + "{cardname:'工作动态',cardtype:'web',isshow:1,lefttitle:'工作动态',righttitle:'更多',defaultheight:'200',contenturl:'http://127.0.0.1:18090/card/news.html'},"
             + "{cardname:'待办事项',cardtype:'minih5',isshow:0,minih5:'http://127.0.0.1:18090/card/todo.html'}]";
 
     private final List<JsonObject> cards = new ArrayList<>();

@@ -2,6 +2,7 @@
 // an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory.
 package stubs.platform;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +36,14 @@ public class PlatformServer {
     private final CardData cards = new CardData();
     private final FileData files = new FileData();
     private final ContactData contacts = new ContactData(users);
+    private final MessageData messages = new MessageData();
+    private final UploadData attachs = new UploadData();
+    public final MainData mainPage = new MainData(users);
+    public final LanguageData languages = new LanguageData();
+    public final UpdateData updates = new UpdateData();
+    private final GroupData groups = new GroupData();
+    private final HomeData home = new HomeData(config);
+    private final BusinessCardData businessCards = new BusinessCardData();
     private boolean bootEnabled = true;
     private String bootMessage = "";
     private HttpServer server;
@@ -46,6 +55,11 @@ public class PlatformServer {
         config.put("ejs-authorize-domains", "127.0.0.1");
         config.put("security-type", "0");
         config.put("app-advertise-time", "3");
+        config.put("oa_checkwork-rest-url", "http://127.0.0.1:18090/rest/mobile/");
+        mainPage.config(config);
+        config.put("ejs_oa_frame-rest-url", "http://127.0.0.1:18090/rest/mobile/");
+        config.put("ejs_dzt_business-rest-url", "http://127.0.0.1:18090/rest/mobile/");
+        config.put("business-rest-url", "http://127.0.0.1:18090/rest/mobile/");
     }
 
     private void addUser(String loginId, String password, String name, String ouName) {
@@ -88,8 +102,16 @@ public class PlatformServer {
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/rest/mobile/attach/")) {
+            attachs.serve(ex, tokenOf(ex.getRequestHeaders().getFirst("Authorization")) != null);
+            return;
+        }
         if (path.equals("/rest/mobile/file/download")) {
             files.serve(ex, tokenOf(ex.getRequestHeaders().getFirst("Authorization")) != null);
+            return;
+        }
+        if (path.equals("/rest/mobile/update/download")) {
+            updates.serve(ex);
             return;
         }
         JsonObject answer;
@@ -117,11 +139,24 @@ public class PlatformServer {
         if (path.equals("/rest/mobile/point/uploadpoint")) {
             return upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
         }
+        if (path.equals("/rest/mobile/uploadattach_v7")) {
+            String uploader = tokenOf(ex.getRequestHeaders().getFirst("Authorization"));
+            String fault = uploader == null ? "登录已失效，请重新登录"
+                    : attachs.upload(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body, custom);
+            if (fault == null) {
+                businessCards.photoUploaded((String) tokens.get(uploader)[0], ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Host"), custom);
+            }
+            return fault == null ? ok(custom) : error(fault);
+        }
         if (!path.startsWith("/rest/mobile/") || !"POST".equals(ex.getRequestMethod())) {
             return null;
         }
         JsonObject params = formParams(new String(body, StandardCharsets.UTF_8));
         String token = tokenOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (path.startsWith("/rest/mobile/frame_myaddress")) {
+            String denial = token == null ? "登录已失效，请重新登录" : groups.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+            return denial == null ? ok(custom) : error(denial);
+        }
         switch (path.substring("/rest/mobile/".length())) {
             case "applogin":
                 String loginId = params.has("loginid") ? params.get("loginid").getAsString() : "";
@@ -145,6 +180,9 @@ public class PlatformServer {
             case "getconfig":
                 config.forEach(custom::addProperty);
                 return ok(custom);
+            case "getportals": case "getapplytips": case "getapplycounts": case "getunreadcount": case "decodeqrcode":
+                String denied = token == null ? "登录已失效，请重新登录" : home.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return denied == null ? ok(custom) : error(denied);
             case "getportalcards":
             case "saveportalcards":
                 String fault = token == null ? "登录已失效，请重新登录" : cards.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
@@ -152,7 +190,32 @@ public class PlatformServer {
             case "getouandusers": case "getouinfo": case "getuserdetail":
             case "getrecentcontacts": case "addrecentcontact": case "deleterecentcontact":
                 String refusal = token == null ? "登录已失效，请重新登录" : contacts.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                if (refusal == null && path.endsWith("getuserdetail")) {
+                    groups.addWorkDetail(custom);
+                }
                 return refusal == null ? ok(custom) : error(refusal);
+            case "setlanguage":
+                String denial = token == null ? "登录已失效，请重新登录" : languages.answer((String) tokens.get(token)[0], params, custom);
+                return denial == null ? ok(custom) : error(denial);
+            case "getupdateinfo": case "getupdateinfo_v2":
+                updates.answer(path.substring(13), ex.getRequestHeaders().getFirst("Host"), params, custom);
+                return ok(custom);
+            case "getrolelist": case "gethwaccount": case "uploadlocation":
+                String reply = token == null ? "登录已失效，请重新登录" : mainPage.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return reply == null ? ok(custom) : error(reply);
+            case "getdownloadurl":
+                String absent = token == null ? "登录已失效，请重新登录" : attachs.answer(params, ex.getRequestHeaders().getFirst("Host"), custom);
+                return absent == null ? ok(custom) : error(absent);
+            case "getcheckworklist":
+                return token == null ? error("登录已失效，请重新登录") : envelope(1, "", messages.types((String) tokens.get(token)[0]));
+            case "getmessagehistory": case "getmessagedetail": case "setmessagestatus": case "deletemessage":
+            case "getmessagesetting": case "savemessagesetting": case "searchmodule":
+                String miss = token == null ? "登录已失效，请重新登录" : messages.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return miss == null ? ok(custom) : error(miss);
+            case "getbusinesscardgroup": case "getbusinesscardlist": case "getbusinessdetail": case "savebusiness":
+            case "deletebusiness": case "createcategory": case "renamecategory": case "deletecategory": case "savecategorylist":
+                String unmet = token == null ? "登录已失效，请重新登录" : businessCards.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
+                return unmet == null ? ok(custom) : error(unmet);
             default:
                 return null;
         }
@@ -224,7 +287,7 @@ public class PlatformServer {
         return envelope(0, text, new JsonObject());
     }
 
-    private static JsonObject envelope(int code, String text, JsonObject custom) {
+    private static JsonObject envelope(int code, String text, JsonElement custom) {
         JsonObject status = new JsonObject();
         status.addProperty("code", code);
         status.addProperty("text", text);

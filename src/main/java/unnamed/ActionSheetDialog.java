@@ -29,6 +29,7 @@ public class ActionSheetDialog {
     private String title;
     private ItemClickListener listener;
     private boolean shown;
+    private BottomSheetDialog dialog;
 
     public ActionSheetDialog(Context context) {
         this.context = context;
@@ -38,7 +39,7 @@ public class ActionSheetDialog {
         this.title = title;
     }
 
-    public void setItems(String[] items) {
+    public void setItems(String... items) {
         this.items.clear();
         this.items.addAll(Arrays.asList(items));
         shown = false;
@@ -62,7 +63,7 @@ public class ActionSheetDialog {
 
     public void show() {
         shown = true;
-        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        final BottomSheetDialog dialog = this.dialog = new BottomSheetDialog(context);
         LinearLayout sheet = new LinearLayout(context);
         sheet.setOrientation(LinearLayout.VERTICAL);
         if (!TextUtils.isEmpty(title)) {
@@ -78,6 +79,13 @@ public class ActionSheetDialog {
         row(sheet, "取消", Color.BLACK).setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(sheet);
         dialog.show();
+    }
+
+    /** Closes the sheet if it is showing. */
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     private TextView row(LinearLayout sheet, String text, int color) {

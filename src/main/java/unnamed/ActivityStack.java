@@ -19,6 +19,11 @@ public class ActivityStack {
         ACTIVITIES.remove(activity);
     }
 
+    /** The activities not yet destroyed, oldest first. */
+    public static synchronized List<Activity> getActivityList() {
+        return new ArrayList<>(ACTIVITIES);
+    }
+
     /** The newest live activity, or null. */
     public static synchronized Activity getTop() {
         for (int i = ACTIVITIES.size() - 1; i >= 0; i--) {
@@ -32,6 +37,21 @@ public class ActivityStack {
 
     public static synchronized boolean isEmpty() {
         return getTop() == null;
+    }
+
+    /** Finishes every live activity but the newest. */
+    public static synchronized void finishOtherActivities() {
+        Activity top = getTop();
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            if (activity != top && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** Forgets the activities that are finishing. */
+    public static synchronized void clearStack() {
+        ACTIVITIES.removeIf(Activity::isFinishing);
     }
 
     /** Finishes every live activity. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,6 +23,11 @@ public class ApiClient {
         @FormUrlEncoded
         @POST("{method}")
         Observable<BaseData<JsonObject>> request(@Path("method") String method, @Field("params") String params);
+
+        /** custom: {"roleList":[{"rolename"}]}, the signed-in user's roles. */
+        @FormUrlEncoded
+        @POST("getrolelist")
+        Call<BaseData<JsonObject>> getRoleList(@Field("params") String params);
     }
 
     public static Service getService() {
@@ -68,6 +74,48 @@ public class ApiClient {
         params.addProperty("portalguid", portalGuid);
         params.add("cardguids", cardGuids);
         return request("saveportalcards", params);
+    }
+
+    /** custom: {"hwids"}, the user's meeting account ("" when none). */
+    public static Observable<JsonObject> fetchHwAccount(String userGuid) {
+        JsonObject params = new JsonObject();
+        params.addProperty("userguid", userGuid);
+        return request("gethwaccount", params);
+    }
+
+    /** Records the signed-in user's location; custom is {}. */
+    public static Observable<JsonObject> uploadLocation(Double longitude, Double latitude) {
+        JsonObject params = new JsonObject();
+        params.addProperty("longitude", longitude);
+        params.addProperty("latitude", latitude);
+        return request("uploadlocation", params);
+    }
+
+    /** custom: {"portallist":[{"portalguid","portalname","cardspace","firstcardtop" (dp),"iconimgurl"}]}, the user's portals. */
+    public static Observable<JsonObject> getPortals() {
+        return request("getportals", new JsonObject());
+    }
+
+    /** custom: {"cornerlist":[{"type","unhandle"}]}, the signed-in user's pending items of each app type. */
+    public static Observable<JsonObject> fetchApplyTips() {
+        return request("getapplytips", new JsonObject());
+    }
+
+    /** custom: {"cornerlist":[{"type","count"}]}, the same numbers as fetchApplyTips. */
+    public static Observable<JsonObject> getApplyCounts() {
+        return request("getapplycounts", new JsonObject());
+    }
+
+    /** custom: {"count"}, the signed-in user's unread notices. */
+    public static Observable<JsonObject> getUnreadCount() {
+        return request("getunreadcount", new JsonObject());
+    }
+
+    /** custom: {"label_type","rowguid","ywguid" (the building, may be ""),"qrcstatus"} of a platform QR code; other codes are refused. */
+    public static Observable<JsonObject> decodeQrcode(String qrcode) {
+        JsonObject params = new JsonObject();
+        params.addProperty("qrcode", qrcode);
+        return request("decodeqrcode", params);
     }
 
     public static Observable<JsonObject> request(String method, JsonObject params) {

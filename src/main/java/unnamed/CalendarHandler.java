@@ -362,7 +362,7 @@ public class CalendarHandler extends Action {
                     listBean.setIsDetached(rule);
                     // The end is parsed back from the string that setEndDate stored. Any failure
                     // here lands in the catch and drops the row.
-                    Date date = DateUtil2.parse(listBean.getEndDate(), DateUtil2.DEFAULT_FORMAT);
+                    Date date = DateUtil2.parse(listBean.getEndDate(), DateUtil2.DEFAULT_PATTERN);
                     long endTime = date.getTime();
                     // 只保留结束时间不早于开始日期的日程
                     if (endTime > DateConverter.toMillis(startDate) || endTime == DateConverter.toMillis(startDate)) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
@@ -34,6 +35,16 @@ public class ClipboardHelper {
     /** The application's icon resource id. */
     public static int getDefaultIcon(Context context) {
         return context.getApplicationInfo().icon;
+    }
+
+    /** The app's version name (context may be null), "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        Context app = AppContextHolder2.getContext();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** The class name of the activity resumed last. */

@@ -17,20 +17,33 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 public class ContactApi {
 
-    public static nq2<BaseData<JsonObject>> batchUpdateContacts(JsonObject params) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> batchUpdateContacts(JsonObject params) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
         return service.batchUpdateContacts(params.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getCategoryContacts(String categoryguid) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getCategoryContacts(String categoryguid) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -39,8 +52,8 @@ public class ContactApi {
         return service.getCategoryContacts(json.toString());
     }
 
-    public static nq2<BaseData<JsonArray>> getCheckWorkList() {
-        ContactService service = (ContactService) ServiceFactory.createService(getCheckworkUrl(), ContactService.class);
+    public static Observable<BaseData<JsonArray>> getCheckWorkList() {
+        ContactService service = (ContactService) ServiceFactory.create(getCheckworkUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -48,8 +61,8 @@ public class ContactApi {
         return service.getCheckWorkList(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getPagedTypeContacts(String clientIdentifier, String typeId, String pageIndex, String pageSize) {
-        ContactService service = (ContactService) ServiceFactory.createService(getCheckworkUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getPagedTypeContacts(String clientIdentifier, String typeId, String pageIndex, String pageSize) {
+        ContactService service = (ContactService) ServiceFactory.create(getCheckworkUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -61,8 +74,8 @@ public class ContactApi {
         return service.getPagedTypeContacts(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> fetchBusinessDetail(String linkUserGuid) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> fetchBusinessDetail(String linkUserGuid) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -71,8 +84,8 @@ public class ContactApi {
         return service.getBusinessDetail(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> searchContacts(int pagesize, String keywords) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> searchContacts(int pagesize, String keywords) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -82,8 +95,8 @@ public class ContactApi {
         return service.searchContacts(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getContactTypeList() {
-        ContactService service = (ContactService) ServiceFactory.createService(getOaFrameUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getContactTypeList() {
+        ContactService service = (ContactService) ServiceFactory.create(getOaFrameUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -92,8 +105,8 @@ public class ContactApi {
         return service.getContactTypeList(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> addPersonalGroup(String groupName) {
-        ContactService service = (ContactService) ServiceFactory.createService(getOaFrameUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> addPersonalGroup(String groupName) {
+        ContactService service = (ContactService) ServiceFactory.create(getOaFrameUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -104,8 +117,8 @@ public class ContactApi {
         return service.addPersonalGroup(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> updateGroup(String groupGuid, String groupName) {
-        ContactService service = (ContactService) ServiceFactory.createService(getOaFrameUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> updateGroup(String groupGuid, String groupName) {
+        ContactService service = (ContactService) ServiceFactory.create(getOaFrameUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -116,8 +129,8 @@ public class ContactApi {
         return service.updateGroup(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getGroupContacts(String groupGuid) {
-        ContactService service = (ContactService) ServiceFactory.createService(getOaFrameUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getGroupContacts(String groupGuid) {
+        ContactService service = (ContactService) ServiceFactory.create(getOaFrameUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -126,8 +139,8 @@ public class ContactApi {
         return service.getGroupContacts(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> saveGroupOrder(List<ContactUsualGroupListBean> list) {
-        ContactService service = (ContactService) ServiceFactory.createService(getOaFrameUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> saveGroupOrder(List<ContactUsualGroupListBean> list) {
+        ContactService service = (ContactService) ServiceFactory.create(getOaFrameUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -140,8 +153,8 @@ public class ContactApi {
         return service.saveGroupOrder(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getLinkedUser(String linkUserGuid) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getLinkedUser(String linkUserGuid) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -150,8 +163,8 @@ public class ContactApi {
         return service.getLinkedUser(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> createCategory(String type, String categoryName) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> createCategory(String type, String categoryName) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -161,8 +174,8 @@ public class ContactApi {
         return service.createCategory(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> renameCategory(String categoryGuid, String categoryName) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> renameCategory(String categoryGuid, String categoryName) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -172,32 +185,32 @@ public class ContactApi {
         return service.renameCategory(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> saveBusiness(JsonObject json) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> saveBusiness(JsonObject json) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
         return service.saveBusiness(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> modifyCategory(JsonObject json) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> modifyCategory(JsonObject json) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
         return service.modifyCategory(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> sortContacts(JsonObject json) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> sortContacts(JsonObject json) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
         return service.sortContacts(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> saveCategoryList(List<ContactBusGroupBean.GrouplistBean> list){
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> saveCategoryList(List<ContactBusGroupBean.GrouplistBean> list){
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -210,8 +223,8 @@ public class ContactApi {
         return service.saveCategoryList(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getContactTypes(String typestr) {
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getContactTypes(String typestr) {
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -220,8 +233,8 @@ public class ContactApi {
         return service.getContactTypes(json.toString());
     }
 
-    public static nq2<BaseData<JsonObject>> getInfoByGuids(String infoGuids){
-        ContactService service = (ContactService) ServiceFactory.createService(getDztBusinessUrl(), ContactService.class);
+    public static Observable<BaseData<JsonObject>> getInfoByGuids(String infoGuids){
+        ContactService service = (ContactService) ServiceFactory.create(getDztBusinessUrl(), ContactService.class);
         if (service == null) {
             return null;
         }
@@ -230,14 +243,14 @@ public class ContactApi {
         return service.getInfoByGuids(json.toString());
     }
 
-    public static tq3<wf3> parseQrcode(String encryptQrcode){
+    public static retrofit2.Call<ResponseBody> parseQrcode(String encryptQrcode){
         ContactService service = (ContactService) ServiceFactory.createSecureService(getCheckworkUrl(), ContactService.class, new SecurityParam());
         if (service == null) {
             return null;
         }
         JsonObject json = new JsonObject();
         json.addProperty("encrypt_qrcode", encryptQrcode);
-        uf3 body = uf3.d(of3.d("application/json;charset=UTF-8"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
         return service.parseQrcode(body);
     }
 
@@ -256,22 +269,22 @@ public class ContactApi {
                 responseCallback.onFailure(0, "file path is not exist", null);
                 return;
             }
-            tf3.a rb = new tf3.a();
-            rb.j(url);
-            pf3.a builder = new pf3.a();
-            builder.f(resolveMediaType(headers, pf3.f));
-            builder.b(Uri.encode(name), Uri.encode(fileName), uf3.c(of3.d(mimeType), file));
+            Request.Builder rb = new Request.Builder();
+            rb.url(url);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(resolveMediaType(headers, MultipartBody.FORM));
+            builder.addFormDataPart(Uri.encode(name), Uri.encode(fileName), RequestBody.create(MediaType.parse(mimeType), file));
 
             if (dataForm != null) {
                 Iterator iterator = dataForm.keys();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
                     String value = dataForm.optString(key);
-                    builder.a(key, value);
+                    builder.addFormDataPart(key, value);
                 }
             }
-            pf3 requestBody = builder.e();
-            rb.g(requestBody);
+            MultipartBody requestBody = builder.build();
+            rb.post(requestBody);
             executeRequest(headers, rb, responseCallback);
         } catch (Exception e) {
             // errors while preparing the upload are ignored
@@ -279,11 +292,11 @@ public class ContactApi {
     }
 
     // Uses the Content-Type header when present, otherwise the given default
-    public static of3 resolveMediaType(JSONObject headers, of3 defaultContentType) {
+    public static MediaType resolveMediaType(JSONObject headers, MediaType defaultContentType) {
         if (headers == null) {
             return defaultContentType;
         }
-        of3 contentType = of3.d(headers.optString("Content-Type"));
+        MediaType contentType = MediaType.parse(headers.optString("Content-Type"));
         if (contentType != null) {
             return contentType;
         } else {
@@ -292,44 +305,44 @@ public class ContactApi {
     }
 
 
-    public static void executeRequest(JSONObject headers, tf3.a rb, final ResponseCallback responseCallback) {
-        lf3.a headersBuilder = new lf3.a();
+    public static void executeRequest(JSONObject headers, Request.Builder rb, final ResponseCallback responseCallback) {
+        Headers.Builder headersBuilder = new Headers.Builder();
         if (headers != null) {
             Iterator keys = headers.keys();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
                 String value = headers.optString(key);
-                headersBuilder.a(key, value);
+                headersBuilder.add(key, value);
             }
         }
-        lf3 requestHeaders = headersBuilder.e();
-        rb.e(requestHeaders);
-        final tf3 request = rb.b();
-        qf3.b builder = new qf3().w();
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.h(30L, TimeUnit.SECONDS);
-        builder.k(30L, TimeUnit.SECONDS);
-        builder.d(new bf3(5, 1L, TimeUnit.SECONDS));
-        qf3 client = builder.b();
-        final we3 call = client.a(request);
-        call.o(new xe3() {
+        Headers requestHeaders = headersBuilder.build();
+        rb.headers(requestHeaders);
+        final Request request = rb.build();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.SECONDS));
+        OkHttpClient client = builder.build();
+        final Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(we3 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 responseCallback.onFailure(0, e.toString(), null);
 
-                if (!call.l()) {
+                if (!call.isCanceled()) {
                     call.cancel();
                 }
             }
 
             @Override
-            public void onResponse(we3 call, vf3 response) throws IOException {
-                if (response.y()) {
-                    wf3 responseBody = response.f();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    ResponseBody responseBody = response.body();
                     JsonObject dataObj = null;
                     if (responseBody != null) {
                         try {
-                            String bodyStr = responseBody.z();
+                            String bodyStr = responseBody.string();
                             dataObj = new JsonParser().parse(bodyStr).getAsJsonObject();
                         } catch (IOException e) {
                             e.printStackTrace();

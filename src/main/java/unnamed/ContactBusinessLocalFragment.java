@@ -14,7 +14,12 @@ import com.quaralia.workarea.dzt.presenter.ContactBusinessCardPresenter;
 import com.quaralia.workarea.dzt.widget.calendarcontact.bean.ContactData;
 import com.quaralia.workarea.dzt.widget.calendarcontact.contact.ContactRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Lists the business contacts once READ_CONTACTS and WRITE_CONTACTS are granted. Until then
@@ -39,12 +44,12 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
     public void initView() {
         // Paired with zo3.c().s(this) in onDestroyView, so each view lifetime registers exactly
         // once.
-        zo3.c().q(this);
+        EventBus.getDefault().register(this);
         pageControl.getNavBar().hide();
         // hasPermission is set in onActivityCreated before this runs. Below API 23 it stays false,
         // so no presenter is created here.
         if (hasPermission) {
-            presenter = (ContactBusinessCardPresenter) ComponentRegistry.instance.create("ContactBusinessCardPresenter", this, pageControl);
+            presenter = (ContactBusinessCardPresenter) ComponentRegistry.INSTANCE.create("ContactBusinessCardPresenter", this, pageControl);
             presenter.getBusinessLocalList();
         }
         // Created even without permission, because the item click listener in showContactList uses
@@ -72,14 +77,14 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        zo3.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessage msg) {
         // Type 9002 recreates the presenter and reloads the list, whatever hasPermission is.
         if (msg.type == 9002) {
-            presenter = (ContactBusinessCardPresenter) ComponentRegistry.instance.create("ContactBusinessCardPresenter", this, pageControl);
+            presenter = (ContactBusinessCardPresenter) ComponentRegistry.INSTANCE.create("ContactBusinessCardPresenter", this, pageControl);
             presenter.getBusinessLocalList();
         }
     }
@@ -104,7 +109,7 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
         // Below Android M this does nothing, so the presenter then comes only from the 9002 event.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new PermissionRequester(pageControl.getActivity()).request(permissions)
-                    .onErrorReturn(new rr2<Throwable, Boolean>() {
+                    .onErrorReturn(new Function<Throwable, Boolean>() {
 
                         @Override
                         public Boolean apply(Throwable throwable) throws Exception {
@@ -112,13 +117,13 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
                             // denial rather than an error.
                             return false;
                         }
-                    }).subscribe(new Callback2<Boolean>() {
+                    }).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             // Only a grant creates the presenter and starts loading; a denial
                             // leaves the page unchanged.
                             if (aBoolean) {
-                                presenter = (ContactBusinessCardPresenter) ComponentRegistry.instance.create("ContactBusinessCardPresenter", ContactBusinessLocalFragment.this, pageControl);
+                                presenter = (ContactBusinessCardPresenter) ComponentRegistry.INSTANCE.create("ContactBusinessCardPresenter", ContactBusinessLocalFragment.this, pageControl);
                                 presenter.getBusinessLocalList();
                             }
                         }
@@ -166,7 +171,7 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
                             // call, 1 is copy.
                             if (position == 0) {
                                 if (pageControl != null) {
-                                    if (!DeviceHelper.getInstance().canDial(pageControl.getContext())) {
+                                    if (!DeviceUtil.getInstance().canDial(pageControl.getContext())) {
                                         toast(getString(R.string.toast_device_nodial));
                                         return;
                                     }
@@ -178,7 +183,7 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
                             }
                         }
                     });
-                    actionSheet.showSheet();
+                    actionSheet.show();
                 }
             });
         } else {

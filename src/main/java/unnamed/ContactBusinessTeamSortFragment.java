@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaralia.pagerouter.annotation.Route;
@@ -43,7 +44,7 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
     public int selectedPosition = -1;
 
     public void initDialog() {
-        dialog = new TeamEditDialog(activity.getContext());
+        dialog = new TeamEditDialog(pageControl.getContext());
         dialog.setContentView(R.layout.dialog_team_add);
 
         teamNameEdit = dialog.findViewById(R.id.edt_team);
@@ -70,7 +71,7 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
     }
 
     @Override
-    public void refreshGroups() {
+    public void onGroupDeleted() {
         presenter.getBusinessCardGroup(searchBean.toJsonObject());
     }
 
@@ -79,7 +80,7 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
     }
 
     @Override
-    public void onOperationSuccess() {
+    public void refreshGroups() {
         toast("操作成功");
         // Cleared so that the next dialog submit is treated as an add, not another edit.
         editingGuid = "";
@@ -89,11 +90,11 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
 
     public void initView() {
 
-        activity.getTitleBar().hide();
+        pageControl.getNavBar().hide();
 
         presenter.getBusinessCardGroup(searchBean.toJsonObject());
-        adapter = (DztContactBusnessTeamSortAdapter) ComponentRegistry.adapters.create("ContactBusinessTeamSortAdapter", activity.getContext(), groups);
-        LinearLayoutManager manager = new LinearLayoutManager(activity.getContext());
+        adapter = (DztContactBusnessTeamSortAdapter) ComponentRegistry.adapters.create("ContactBusinessTeamSortAdapter", pageControl.getContext(), groups);
+        LinearLayoutManager manager = new LinearLayoutManager(pageControl.getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
@@ -118,7 +119,7 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
                 presenter.saveBusinessCardGroupOrder(sortedGroups);
             }
         });
-        new RecyclerItemTouchHelper(callback).attachToRecyclerView(binding.recyclerView);
+        new ItemTouchHelper(callback).attachToRecyclerView(binding.recyclerView);
         adapter.setEditListener(new DztContactBusnessTeamSortAdapter.OnItemEditClick() {
             @Override
             public void onEditClick(int position) {
@@ -171,9 +172,9 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
         super.onActivityCreated(savedInstanceState);
         // The presenter must exist before initView, which requests the group list right away.
         binding = LayoutContactTeamSortBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setLayout(binding.getRoot());
 
-        presenter = (IContactBusinessTeam.IPresenter) ComponentRegistry.presenters.create("ContactBusinessTeamPresenter", activity, this);
+        presenter = (IContactBusinessTeam.IPresenter) ComponentRegistry.presenters.create("ContactBusinessTeamPresenter", pageControl, this);
         initView();
     }
 
@@ -187,7 +188,7 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
     }
 
     @Override
-    public void onGroupListLoaded(List<ContactBusGroupBean.GrouplistBean> list) {
+    public void showGroups(List<ContactBusGroupBean.GrouplistBean> list) {
         if (list != null) {
             // Cleared in place for the reason noted on the field. A null list leaves the current
             // rows unchanged.

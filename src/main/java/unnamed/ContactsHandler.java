@@ -30,7 +30,7 @@ import java.util.Map;
  * method sets the shared uri field itself before using it.
  */
 public class ContactsHandler extends Action {
-    public Callback2<JsonObject> callback;
+    public ResponseCallback<JsonObject> callback;
     public Uri uri;
     public ContentResolver resolver;
     public AsyncQueryHandler queryHandler;
@@ -129,7 +129,7 @@ public class ContactsHandler extends Action {
     };
 
     @Override
-    public void invoke(Context context, Map<String, String> parameters, Callback2<JsonObject> callback) {
+    public void invoke(Context context, Map<String, String> parameters, ResponseCallback<JsonObject> callback) {
         // The callback is stored first because the listener and the other methods answer through
         // this field, not the parameter.
         this.callback = callback;

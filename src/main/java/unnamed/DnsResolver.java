@@ -4,9 +4,11 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import okhttp3.Dns;
+
 public interface DnsResolver {
 
-    DnsResolver DEFAULT = SystemDnsResolver::lookup;
+    DnsResolver DEFAULT = Dns.SYSTEM::lookup;
 
     /**
      * Failure to resolve the host is reported through UnknownHostException.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaralia.pagerouter.annotation.Route;
@@ -43,7 +44,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
      * the title, the text and editingGuid.
      */
     public void showTeamEditDialog() {
-        editDialog = new TeamEditDialog(activity.getContext());
+        editDialog = new TeamEditDialog(pageControl.getContext());
         editDialog.setContentView(R.layout.dialog_team_add);
 
         teamNameEdit = editDialog.findViewById(R.id.edt_team);
@@ -81,7 +82,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
     }
 
     @Override
-    public void showContactUsualGroups(ArrayList<ContactUsualGroupListBean> groupBeans) {
+    public void showGroupList(ArrayList<ContactUsualGroupListBean> groupBeans) {
 
         if (groupBeans != null) {
             // groups is the same list the adapter and DragSortHelper hold, so it is refilled in
@@ -102,16 +103,16 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
     }
 
     public void initView() {
-        activity.actionBar().hide();
+        pageControl.getNavBar().hide();
 
         presenter.getContactUsualGroup();
 
         adapter = (DztContactUsualGroupTeamSortAdapter) ComponentRegistry.adapters
                 .create("ContactUsualTeamSortAdapter",
-                        activity.getContext(),
+                        pageControl.getContext(),
                         groups);
 
-        LinearLayoutManager manager = new LinearLayoutManager(activity.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(pageControl.getContext());
         binding.rvTeamSorting.setLayoutManager(manager);
         binding.rvTeamSorting.setHasFixedSize(true);
         binding.rvTeamSorting.setAdapter(adapter);
@@ -125,7 +126,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
 
         helper.setmListener(new DragSortHelper.SortListener() {
             @Override
-            public void onSortFinished() {
+            public void onSorted() {
                 // the default group is kept first with order 0, the others follow from 1
                 sortedGroups.clear();
                 // Order numbers come from list position. Example: with dragged groups A, B, C the
@@ -152,7 +153,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
                 // Remembered for the menu callback. -1 means no row is selected, and menu clicks
                 // are then ignored.
                 editPosition = position;
-                itemMenu.showMenu();
+                itemMenu.show();
             }
         });
 
@@ -210,7 +211,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onGroupChanged() {
         toast("操作成功");
         editingGuid = "";
         editingName = "";
@@ -225,11 +226,11 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
         // binding and presenter must exist before initView, which uses both.
         binding = ActivityTeamSortBinding.inflate(getLayoutInflater());
 
-        setRootView(binding.getRoot());
+        setLayout(binding.getRoot());
 
         presenter = (IDztUsualGroupTeamSorting.IPresenter) ComponentRegistry.presenters
                 .create("DztUsualGroupTeamSortingPresenter",
-                        activity,
+                        pageControl,
                         this);
 
         initView();
@@ -248,7 +249,7 @@ public class DztUsualGroupTeamSortingFragment extends BaseFragment implements Co
     }
 
     @Override
-    public void reloadGroups() {
+    public void onGroupDeleted() {
         presenter.getContactUsualGroup();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
- * A gs2 that also returns an int for a given index.
+ * A SimpleQueue that also returns an int for a given index.
  */
-public interface IndexedSource<T> extends gs2<T> {
+public interface IndexedSource<T> extends SimpleQueue<T> {
 
     int getAt(int number);
 }

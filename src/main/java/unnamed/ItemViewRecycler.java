@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pools;
+
 import com.qmuiteam.qmui.R;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ abstract public class ItemViewRecycler<T, V extends View> {
     /**
      * recycle 的时候回调到 pool，便于共享 view
      */
-    public ViewPool<V> recycledPool;
+    public Pools.Pool<V> recycledPool;
 
     public ViewGroup parent;
 
@@ -41,12 +43,12 @@ abstract public class ItemViewRecycler<T, V extends View> {
         for (int i = views.size(); i > 0 && left > 0; --i, --left) {
             V view = views.remove(i - 1);
             if (recycledPool == null) {
-                recycledPool = new SimpleViewPool<>(12);
+                recycledPool = new Pools.SimplePool<>(12);
             }
             Object tag = view.getTag(R.id.qmui_view_can_not_cache_tag);
             if (tag == null || !(boolean) tag) {
                 try {
-                    recycledPool.put(view);
+                    recycledPool.release(view);
                 } catch (Exception e) {
 
                 }
@@ -73,7 +75,7 @@ abstract public class ItemViewRecycler<T, V extends View> {
     public final V obtainView() {
         View view = null;
         if (recycledPool != null) {
-            view = recycledPool.get();
+            view = recycledPool.acquire();
         }
         if (view == null) {
             return createView(parent);

@@ -10,13 +10,13 @@ import java.util.Map;
 
 public interface JsonApiService {
 
-    void fetchConfig(Callback2<JsonObject> callback);
+    void fetchConfig(ResponseCallback<JsonObject> callback);
 
-    void fetchTips(Context context, Callback2<JsonObject> callback);
+    void fetchTips(Context context, ResponseCallback<JsonObject> callback);
 
     /**
      * All results arrive as a JsonObject through the callback. url, method, params and callback
      * must not be null.
      */
-    void request(Context context, @NonNull String url, @NonNull String method, @NonNull Map<String, String> params, @NonNull Callback2<JsonObject> callback);
+    void request(Context context, @NonNull String url, @NonNull String method, @NonNull Map<String, String> params, @NonNull ResponseCallback<JsonObject> callback);
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
 /**
  * Emits its single value synchronously during subscribe. call() lets operators read the value
  * without subscribing.
  */
-public final class JustObservable<T> extends DataObservable<T> implements ScalarCallable<T> {
+public final class JustObservable<T> extends Observable<T> implements ScalarCallable<T> {
     public final T value;
 
     public JustObservable(T value) {
@@ -13,7 +18,7 @@ public final class JustObservable<T> extends DataObservable<T> implements Scalar
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        final hu2.a<T> subscription = new hu2.a<>(observer, value);
+        final ObservableScalarXMap.ScalarDisposable<T> subscription = new ObservableScalarXMap.ScalarDisposable<>(observer, value);
         observer.onSubscribe(subscription);
         subscription.run();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Exposes the Lifecycle of the implementing object to callers.
  */

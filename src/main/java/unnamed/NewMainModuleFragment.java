@@ -34,15 +34,15 @@ public class NewMainModuleFragment extends DztMainModuleFragment {
     public HashMap<String, String> titleTipCounts;
 
     @Override
-    public WebCardView createCardView(CardDetailBean cardDetail) {
-        final WebCardView itemCardView = super.createCardView(cardDetail);
+    public WebCardView createWebCardView(CardDetailBean cardDetail) {
+        final WebCardView itemCardView = super.createWebCardView(cardDetail);
         // Every card except the one named "轮播图" gets a white background and a 10dp strip in
         // #f5f6f7 appended at full width (-1) as a separator.
         if (!"轮播图".equals(cardDetail.getCardname())) {
             itemCardView.setBackgroundColor(Color.parseColor("#ffffff"));
             View view = new View(itemCardView.getContext());
             view.setBackgroundColor(Color.parseColor("#f5f6f7"));
-            itemCardView.addView(view, -1, DimenUtils.dp2px(10.0F));
+            itemCardView.addView(view, -1, DensityUtil.dp(10.0F));
         }
         return itemCardView;
     }
@@ -99,11 +99,11 @@ public class NewMainModuleFragment extends DztMainModuleFragment {
         if (applicationListByPosition.isEmpty()) {
             return;
         }
-        if (binding.cardContainer.getChildCount() == 0) {
+        if (mainView.cardContainer.getChildCount() == 0) {
             return;
         }
 
-        for (int position = 0; position < binding.cardContainer.getChildCount(); position++) {
+        for (int position = 0; position < mainView.cardContainer.getChildCount(); position++) {
             if (!applicationListByPosition.containsKey(position)) {
                 continue;
             }
@@ -121,11 +121,11 @@ public class NewMainModuleFragment extends DztMainModuleFragment {
                 }
             }
             if (!titleTipCounts.isEmpty()) {
-                if ((binding.cardContainer.getChildCount() > position)) {
+                if ((mainView.cardContainer.getChildCount() > position)) {
                     // Assumes the child at this position is a GridCardView whose pager pages are
                     // RecyclerViews with LinearLayout item roots. Any other view type throws
                     // ClassCastException.
-                    GridCardView cardView = (GridCardView) binding.cardContainer.getChildAt(position);
+                    GridCardView cardView = (GridCardView) mainView.cardContainer.getChildAt(position);
                     ViewGroup pager = cardView.getGb().getViewPager();
                     int size = pager.getChildCount();
                     for (int k = 0; k < size; k++) {

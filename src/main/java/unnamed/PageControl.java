@@ -40,7 +40,7 @@ public class PageControl {
     private final Activity activity;
     private final Fragment fragment;
     private final View root;
-    private final NavigationBar navBar;
+    private NavigationBar navBar;
     private final StatusPage statusPage;
 
     /** fragment is null for an activity's own page; root is the inflated frm_base layout. */
@@ -54,6 +54,11 @@ public class PageControl {
 
     public NavigationBar getNavBar() {
         return navBar;
+    }
+
+    /** Puts another bar (e.g. a search bar) over the nav bar's views. */
+    public void setNavBar(NavigationBar navBar) {
+        this.navBar = navBar;
     }
 
     public StatusPage getStatusPage() {

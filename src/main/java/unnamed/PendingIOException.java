@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.internal.Util;
+
 /**
  * Carries several IOExceptions unchecked. The first is the cause and collects later ones as
  * suppressed, while the newest is kept separately.
@@ -18,7 +20,7 @@ public final class PendingIOException extends RuntimeException {
   }
 
   public void addException(IOException exception) {
-    ExceptionUtils.addSuppressed(this.firstException, exception);
+    Util.addSuppressedIfPossible(this.firstException, exception);
     this.lastException = exception;
   }
 

@@ -20,6 +20,10 @@ public class PermissionUtil {
     public static final int CALL_REQUEST_CODE = 1002;
     public static final String SMS_PERMISSION = Manifest.permission.SEND_SMS;
     public static final int SMS_REQUEST_CODE = 1003;
+    /** What the main page asks for at start: storage and location (the location service needs them all). */
+    public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String PERMISSION_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;

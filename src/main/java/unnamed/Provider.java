@@ -1,9 +1,14 @@
 package unnamed;
 
-public interface Provider<T> extends Converter<Resource<T>> {
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface Provider<T> extends Encoder<Resource<T>> {
 
     /**
      * Returns the loader for the given options.
      */
-    Loader create(LoadOptions loadOptions);
+    EncodeStrategy create(Options loadOptions);
 }

@@ -6,11 +6,20 @@ import com.google.gson.JsonParser;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+
 /**
  * A retryWhen handler. On HTTP 429 it calls the server's rate-limit validation and emits a value
  * to trigger one resubscription. Every other error ends retrying.
  */
-public class RateLimitRetryHandler implements Function<DataObservable<Throwable>, ObservableSource2<?>> {
+public class RateLimitRetryHandler implements Function<Observable<Throwable>, ObservableSource<?>> {
 
     public static RateLimitRetryHandler instance;
 
@@ -25,22 +34,22 @@ public class RateLimitRetryHandler implements Function<DataObservable<Throwable>
     }
 
     @Override
-    public ObservableSource2<?> apply(DataObservable<Throwable> throwableObservable) throws Exception {
-        return throwableObservable.flatMap(new Function<Throwable, ObservableSource2<?>>() {
+    public ObservableSource<?> apply(Observable<Throwable> throwableObservable) throws Exception {
+        return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
-            public ObservableSource2<?> apply(Throwable throwable) throws Exception {
+            public ObservableSource<?> apply(Throwable throwable) throws Exception {
 
                 if (throwable instanceof HttpException) {
                     HttpException httpException = (HttpException) throwable;
                     //请求频率过高异常码
-                    if (httpException.a() == 429) {
+                    if (httpException.code() == 429) {
                         //获取"errorinfo"的value
                         String errorinfo = "";
-                        ResponseBody responseBody = httpException.c().d();
+                        ResponseBody responseBody = httpException.response().errorBody();
                         if (responseBody != null) {
                             // If the body is not JSON or has no "customverification", errorinfo
                             // keeps the raw body text. Without a body it stays empty.
-                            errorinfo = responseBody.z();
+                            errorinfo = responseBody.string();
                             try {
                                 JsonObject jsonObject = new JsonParser().parse(errorinfo).getAsJsonObject();
                                 errorinfo = jsonObject.get("customverification").getAsString();
@@ -49,15 +58,15 @@ public class RateLimitRetryHandler implements Function<DataObservable<Throwable>
                             }
                         }
                         //请求参数
-                        Map<String, Object> params = new HashMap<>(2);
+                        Map<String, String> params = new HashMap<>(2);
                         params.put("method", "validateOperationRateLimit");
                         params.put("errorinfo", errorinfo);
                         //构建Observable，接口回调之后再重试
-                        return DataObservable.create(new ObservableOnSubscribe<Object>() {
+                        return Observable.create(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                                 //接口回调之后才继续重试
-                                ApiClient.getInstance().request(Constants.getContext(), "workplatform.provider.serverOperation", params,
+                                PluginDispatcher.getInstance().dispatch(AppContextHolder2.getContext(), "workplatform.provider.serverOperation", params,
                                         new ResponseCallback<JsonObject>() {
                                             @Override
                                             public void onResponse(JsonObject jsonObject) {
@@ -70,11 +79,11 @@ public class RateLimitRetryHandler implements Function<DataObservable<Throwable>
                                             }
                                         });
                             }
-                        }).subscribeOn(yq2.a());
+                        }).subscribeOn(AndroidSchedulers.mainThread());
                     }
                 }
                 // Errors that are not HTTP 429 pass through unchanged, ending the retry loop.
-                return DataObservable.error(throwable);
+                return Observable.error(throwable);
             }
         });
     }

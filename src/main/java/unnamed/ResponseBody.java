@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.io.InputStream;
 
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+
 /**
  * Both opening and closing go through getSource(), which subclasses supply.
  */
@@ -13,11 +16,11 @@ public abstract class ResponseBody implements Closeable
 		return getSource().inputStream();
 	}
 
-	public abstract ResponseSource getSource();
+	public abstract BufferedSource getSource();
 
 	@Override
 	public void close()
 	{
-		IoUtils.closeQuietly(getSource());
+		Util.closeQuietly(getSource());
 	}
 }

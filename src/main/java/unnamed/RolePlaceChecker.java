@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * fires only on a successful, parseable response; a null service, request error or parse exception
  * leaves it uncalled.
  */
-public class RolePlaceChecker implements RoleChecker {
+public class RolePlaceChecker implements SyzlMainModel {
     /**
      * 判断当前用户的角色中是否有 role_place-syzl 配置所列的角色
      */
@@ -23,7 +23,7 @@ public class RolePlaceChecker implements RoleChecker {
             public void onSuccess(JsonObject jsonObject) {
                 try {
                     JsonArray array = jsonObject.get("roleList").getAsJsonArray();
-                    String place_roles = LocalConfig.instance.getString("role_place-syzl");
+                    String place_roles = ConfigStore.INSTANCE.getConfigValue("role_place-syzl");
                     boolean flag = false;
                     for (int i = 0; i < array.size(); i++) {
                         JsonObject role = array.get(i).getAsJsonObject();

@@ -129,7 +129,7 @@ public class SearchResultLoader implements SearchDataSource {
     }
 
     public void removeFavorite(String ouguid, ResponseCallback<Void> callback) {
-        HttpRequest.remove(ouguid).schedule(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
+        HttpRequest.remove(ouguid).subscribeOn(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject result) {
                 if (callback != null) {
@@ -148,7 +148,7 @@ public class SearchResultLoader implements SearchDataSource {
 
 
     public void follow(String ouguid, ResponseCallback<Void> callback) {
-        HttpRequest.add(ouguid).schedule(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
+        HttpRequest.add(ouguid).subscribeOn(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject result) {
                 if (callback != null) {
@@ -271,7 +271,7 @@ public class SearchResultLoader implements SearchDataSource {
             params.put("keyword", key);
             params.put("offset", "0");
             params.put("size", "" + resolveFetchSize());
-            PluginDispatcher.getInstance().invoke(context, UserSessionManager.getInstance().getUid(), "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
+            PluginDispatcher.getInstance().dispatch(context, UserSessionManager.getInstance().getPluginName(), "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject object) {
                     // The response is applied only while it belongs to the latest search. For an
@@ -359,7 +359,7 @@ public class SearchResultLoader implements SearchDataSource {
             params.put("keyword", key);
             params.put("offset", "0");
             params.put("size", "" + resolveFetchSize());
-            PluginDispatcher.getInstance().invoke(context, UserSessionManager.getInstance().getUid(), "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
+            PluginDispatcher.getInstance().dispatch(context, UserSessionManager.getInstance().getPluginName(), "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject object) {
                     if (requestCode == SearchPresenter.requestCode) {
@@ -403,7 +403,7 @@ public class SearchResultLoader implements SearchDataSource {
      * carries requestCode and not a count.
      */
     public void searchModules(String key, ResponseCallback<Integer> callback, int requestCode) {
-        HttpRequest.search(resolveFetchSize(), 1, key).schedule(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
+        HttpRequest.search(resolveFetchSize(), 1, key).subscribeOn(SchedulerUtil.getIoScheduler()).subscribe(new JsonCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject object) {
                 if (requestCode == SearchPresenter.requestCode) {
@@ -478,7 +478,7 @@ public class SearchResultLoader implements SearchDataSource {
         params.put("keyword", key);
         params.put("currentpageindex", "1");
         params.put("pagesize", "" + resolveFetchSize());
-        PluginDispatcher.getInstance().invoke(context, "contact", "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
+        PluginDispatcher.getInstance().dispatch(context, "contact", "provider", "serverOperation", params, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject object) {
                 if (requestCode == SearchPresenter.requestCode) {

@@ -37,10 +37,10 @@ public class SearchResultsLoader extends SearchResultLoader {
 
 
     @Override
-    public void loadModules(final String keyword, final ResponseCallback<Integer> callback, final int requestCode) {
-        HttpRequest.searchModules(resolveFetchSize(), 1, keyword)
-                .i(SchedulerUtil.applySchedulers())
-                .a(new JsonCallback<JsonObject>() {
+    public void searchModules(final String keyword, final ResponseCallback<Integer> callback, final int requestCode) {
+        HttpRequest.search(resolveFetchSize(), 1, keyword)
+                .compose(SchedulerUtil.io())
+                .subscribe(new JsonCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
                         // Responses whose requestCode no longer matches
@@ -122,8 +122,8 @@ public class SearchResultsLoader extends SearchResultLoader {
      */
     public void loadBooks(final String keyword, final ResponseCallback<Integer> callback, final int requestCode) {
         ContactApi.searchContacts(resolveFetchSize() + 1, keyword)
-                .i(SchedulerUtil.applySchedulers())
-                .a(new JsonCallback<JsonObject>() {
+                .compose(SchedulerUtil.applySchedulers())
+                .subscribe(new JsonCallback<JsonObject>() {
 
                     @Override
                     public void onError(final int errorCode, final String errMsg, JsonObject outDatas) {

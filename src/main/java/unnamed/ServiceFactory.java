@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quaralia.core.util.security.SecurityParam;
 import com.quaralia.platform.service.providers.ICommonInfoProvider;
 import com.quaralia.platform.service.providers.INetworkProvider;
 
@@ -21,5 +22,14 @@ public class ServiceFactory {
         }
         return HttpManager.getInstance().create(baseUrl, service, ServiceLocator.get(INetworkProvider.class)
                 .createInterceptors(ServiceLocator.get(ICommonInfoProvider.class).getSecurityParam(), true));
+    }
+
+    /** The same, with parameters encrypted as securityParam says instead of the configuration. */
+    public static <T> T createSecureService(String baseUrl, Class<T> service, SecurityParam securityParam) {
+        if (HttpUrl.parse(baseUrl) == null) {
+            return null;
+        }
+        return HttpManager.getInstance().create(baseUrl, service,
+                ServiceLocator.get(INetworkProvider.class).createInterceptors(securityParam, true));
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -48,11 +49,21 @@ public class SmsSender {
         return metrics.heightPixels;
     }
 
+    /** The window's width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /** The active network's ConnectivityManager type, or -1 when not connected. */
     public static int getNetworkType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected() ? info.getType() : -1;
+    }
+
+    /** The device's maker, model and Android version. */
+    public static String getDeviceInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE;
     }
 
     /** Tablets (smallest width 600dp and up) follow the device's rotation instead of a fixed orientation. */

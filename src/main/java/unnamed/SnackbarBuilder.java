@@ -12,6 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.quaralia.ui.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +35,7 @@ public class SnackbarBuilder {
     /**
      * Read from the application context when the builder is constructed.
      */
-    public int backgroundColor = ColorUtil.getColor(AppContext.get(), R.color.black_60transparent);
+    public int backgroundColor = ContextCompat.getColor(AppContextHolder2.getContext(), R.color.black_60transparent);
     public int textColor = Color.WHITE;
 
     public SnackbarBuilder setText(String text) {
@@ -72,7 +76,7 @@ public class SnackbarBuilder {
             case Gravity.TOP:
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 // 119.5dp is about 239px at density 2.0.
-                params.height = DensityUtil.dpToPx(context, 119.5F);
+                params.height = DensityUtil.dp(119.5F);
                 break;
 
             case Gravity.CENTER:
@@ -83,7 +87,7 @@ public class SnackbarBuilder {
             case Gravity.BOTTOM:
             default:
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                params.bottomMargin = DensityUtil.dpToPx(context, 119.5F);
+                params.bottomMargin = DensityUtil.dp(119.5F);
                 break;
         }
         container.addView(snackbarView, params);
@@ -92,7 +96,7 @@ public class SnackbarBuilder {
         Snackbar snackbar = Snackbar.make(snackbarView, "", duration);
         View view = snackbar.getView();
         // Transparent so only the custom root's background shows.
-        view.setBackgroundColor(ColorUtil.getColor(context, R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         // If the view is not a FrameLayout, no custom content is added and the snackbar shows
         // empty.
         if (view instanceof FrameLayout) {
@@ -104,10 +108,10 @@ public class SnackbarBuilder {
             // own image stays.
             dialog.ivIcon.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.with(context).loadUrl(imageUrl).into(dialog.ivIcon);
+                Glide.with(context).load(imageUrl).into(dialog.ivIcon);
             } else if (iconRes != 0) {
-                ImageRequest<Bitmap> request = ImageLoader.with(context).asBitmap();
-                request.loadResource(iconRes);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(iconRes);
                 request.into(dialog.ivIcon);
             }
             ((FrameLayout) view).addView(dialog.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

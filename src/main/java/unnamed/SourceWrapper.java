@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+
 /**
  * Base that holds the upstream source it wraps.
  */
-public abstract class SourceWrapper extends kq2 {
-    public final mq2 source;
+public abstract class SourceWrapper extends Maybe {
+    public final MaybeSource source;
 
-    public SourceWrapper(mq2 disposable) {
+    public SourceWrapper(MaybeSource disposable) {
         source = disposable;
     }
 }

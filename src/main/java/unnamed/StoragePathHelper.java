@@ -12,4 +12,9 @@ public class StoragePathHelper {
         File root = AppContextHolder2.getContext().getExternalFilesDir(null);
         return new File(root, type.isEmpty() ? "download" : type).getAbsolutePath() + File.separator;
     }
+
+    /** The app's own files folder, without a separator at the end. */
+    public static String getExternalRoot() {
+        return AppContextHolder2.getContext().getExternalFilesDir(null).getAbsolutePath();
+    }
 }

@@ -13,11 +13,21 @@ import com.quaralia.core.rxjava.bean.BaseData;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.platform.service.providers.ICommonInfoProvider;
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.Observable;
 
 /**
  * 更新管理器
@@ -89,7 +99,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
 
     public final void initialize() {
         currentVersion = ClipboardHelper.getVersionName(activity);
-        downloadDir = StoragePathHelper.getDownloadDir();
+        downloadDir = StoragePathHelper.getDirPath("");
 
         appStateChangeListener = new EpointAppManager.BackgroundListener() {
             @Override
@@ -181,20 +191,20 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
     /**
      * 检查升级
      */
-    public void checkUpdateWithCallback(final Callback2<UpdateBean> callback) {
+    public void checkUpdateWithCallback(final ResponseCallback<UpdateBean> callback) {
         if (activity == null || checking) {
             return;
         }
 
         checking = true;
-        if (ServiceLocator.get(ICommonInfoProvider.class).supportsUpdateV2() && ProductEdition.isEdition()) {
+        if (ServiceLocator.get(ICommonInfoProvider.class).supportsUpdateV2() && ProductEdition.isSecurityEdition()) {
             requestUpdate(HttpRequest.getUpdateV2(), callback);
         } else {
             requestUpdate(HttpRequest.getUpdate(), callback);
         }
     }
 
-    public void requestUpdate(DataObservable<BaseData<UpdateBean>> dataObservable, final Callback2<UpdateBean> callback) {
+    public void requestUpdate(Observable<UpdateBean> dataObservable, final ResponseCallback<UpdateBean> callback) {
         if (dataObservable != null) {
             dataObservable.observeOn(SchedulerUtil.mainThread())
                     .subscribe(new JsonCallback<UpdateBean>() {
@@ -215,7 +225,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                             if (callback != null) {
                                 callback.onFailure(errorCode, msg, error);
                             } else {
-                                ToastHelper.showToast(msg);
+                                ToastHelper.show(msg);
                             }
                         }
                     });
@@ -258,12 +268,12 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
         if (which == DialogInterface.BUTTON_NEUTRAL) {
             String keyStr = ServiceLocator.get(ICommonInfoProvider.class).getUserInfo().optString(
                     "loginid") + updateBean.version + "UpdateCancel";
-            ConfigStore.instance.putString(keyStr, DateUtil2.formatDate(new Date(), "yyyyMMdd"));
+            ConfigStore.INSTANCE.putString(keyStr, DateUtil2.format(new Date(), "yyyyMMdd"));
             checking = false;
             return;
         }
         if (TextUtils.isEmpty(updateBean.downloadurl)) {
-            ToastHelper.showToast(AppContextHolder2.getContext().getString(R.string.download_error));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.download_error));
             return;
         }
         // 如果是浏览器下载
@@ -279,16 +289,16 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                     AppContextHolder2.getContext().startActivity(startIntent);
                     isForceUpdateBrowserOpen = true;
                 } catch (Exception e) {
-                    ToastHelper.showToast(AppContextHolder2.getContext().getString(R.string.about_start_browser_error));
+                    ToastHelper.show(AppContextHolder2.getContext().getString(R.string.about_start_browser_error));
                 }
             } else {
-                ToastHelper.showToast(AppContextHolder2.getContext().getString(R.string.about_no_browser));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.about_no_browser));
             }
             return;
 
         }
 
-        String standByVersion = ConfigStore.instance.getString("standby-update-version");
+        String standByVersion = ConfigStore.INSTANCE.getConfigValue("standby-update-version");
         if (activity != null && !TextUtils.isEmpty(standByVersion) && ProductEdition.compareVersion(standByVersion, currentVersion) >= 0) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -317,20 +327,20 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
         }
 
         DownloadTask.Builder builder = new DownloadTask.Builder(updateBean.downloadurl, file);
-        builder.setBufferSize(150);
-        builder.setAutoRename(false);
+        builder.setMinIntervalMillisCallbackProcess(150);
+        builder.setPassIfAlreadyCompleted(false);
         //开启自动在主线程进行回调
         builder.setAutoCallbackToUIThread(true);
         builder.setPriority(1);
 
         DownloadTask downloadTask = builder.build();
-        DownloadDispatcher.getInstance().getStore().removeTask(downloadTask.getId());
-        DownloadDispatcher.getInstance().getCallbacks().remove(downloadTask.getId());
-        downloadTask.enqueue(new DownloadListener() {
+        OkDownload.with().breakpointStore().remove(downloadTask.getId());
+        OkDownload.with().downloadDispatcher().cancel(downloadTask.getId());
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
             long mInfoTotalLength = 0;
 
             @Override
-            public void onTaskStart(DownloadTask task) {
+            public void taskStart(DownloadTask task) {
                 isDownloading = true;
                 checking = true;
                 if (showProgress && progressDialog != null) {
@@ -341,17 +351,17 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
             }
 
             @Override
-            public void onTaskEnd(DownloadTask task,
-                                  DownloadStatus cause,
+            public void taskEnd(DownloadTask task,
+                                  EndCause cause,
                                   Exception realCause,
-                                  Cause listenerCause) {
+                                  SpeedCalculator listenerCause) {
                 onDownloadFinished(task, cause);
             }
 
             @Override
-            public void onProgress(DownloadTask task,
+            public void progress(DownloadTask task,
                                    long currentOffset,
-                                   Cause speedCause) {
+                                   SpeedCalculator speedCause) {
                 if (showProgress && progressDialog != null) {
                     if (mInfoTotalLength == -1) { //不定长
                         progressDialog.setIndeterminate(true);
@@ -364,29 +374,29 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                 }
 
                 if (currentOffset == mInfoTotalLength) {
-                    onDownloadFinished(task, DownloadStatus.COMPLETED);
+                    onDownloadFinished(task, EndCause.COMPLETED);
                 }
             }
 
             @Override
-            public void onConnected(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, ListenerModelHandler.Params model) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 this.mInfoTotalLength = info.getTotalLength();
             }
 
             @Override
-            public void onBlockProgress(DownloadTask task, int block, long currentBlockOffset, Cause cause) {
+            public void progressBlock(DownloadTask task, int block, long currentBlockOffset, SpeedCalculator cause) {
             }
 
             @Override
-            public void onFetchStart(DownloadTask task, int block, ResponseInfo info, Cause cause) {
+            public void blockEnd(DownloadTask task, int block, BlockInfo info, SpeedCalculator cause) {
             }
 
             @Override
-            public void onFetchEnd(DownloadTask task, int block, int fetchTotalOffset, Map<String, List<String>> headerFields) {
+            public void connectEnd(DownloadTask task, int block, int fetchTotalOffset, Map<String, List<String>> headerFields) {
             }
 
             @Override
-            public void onHeadersReceived(DownloadTask task, int block, Map<String, List<String>> headerFields) {
+            public void connectStart(DownloadTask task, int block, Map<String, List<String>> headerFields) {
             }
         });
     }
@@ -430,9 +440,9 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
             boolean canCancel = true;
             if (updateBean.isforce == 1) {
                 canCancel = false;
-                activity = ActivityStack.currentActivity();
+                activity = ActivityStack.getTop();
 
-                if (ServiceLocator.get(ICommonInfoProvider.class).getActivityCount() > 0) {
+                if (!ActivityStack.isEmpty()) {
                     ActivityStack.finishOtherActivities();
                     ActivityStack.clearStack();
                 }
@@ -446,14 +456,14 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
     }
 
 
-    public final synchronized void onDownloadFinished(DownloadTask task, DownloadStatus status) {
+    public final synchronized void onDownloadFinished(DownloadTask task, EndCause status) {
         if (!isDownloading) {
             return;
         }
         isDownloading = false;
         task.setTag(null);
         checking = false;
-        if (activity != null && status == DownloadStatus.COMPLETED) {
+        if (activity != null && status == EndCause.COMPLETED) {
             if (progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
                 progressDialog.dismiss();
             }
@@ -472,7 +482,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                     installApk(file);
                 } else {
                     if (activity != null) {
-                        DialogUtils.showAlertDialog(activity, activity.getString(R.string.prompt), activity.getString(R.string.download_md5_error), true, AppContextHolder2.getContext().getBaseContext().getString(R.string.confirm), AppContextHolder2.getContext().getBaseContext().getString(R.string.cancel), (dialog, which) -> installApk(file),
+                        DialogUtils.showConfirmDialog(activity, activity.getString(R.string.prompt), activity.getString(R.string.download_md5_error), true, AppContextHolder2.getApplication().getBaseContext().getString(R.string.confirm), AppContextHolder2.getApplication().getBaseContext().getString(R.string.cancel), (dialog, which) -> installApk(file),
                                 (dialog, which) -> showUpdateDialog());
                     }
                 }
@@ -482,7 +492,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                 progressDialog.dismiss();
             }
 
-            ToastHelper.showToast(task.getFileName() + AppContextHolder2.getContext().getString(R.string.download_error));
+            ToastHelper.show(task.getFilename() + AppContextHolder2.getContext().getString(R.string.download_error));
             showUpdateDialog();
         }
 
@@ -497,8 +507,8 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
             if (!skipRemind) {
                 String loginId = ServiceLocator.get(ICommonInfoProvider.class).getUserInfo().optString("loginid");
                 String key = loginId + updateBean.version + "UpdateCancel";
-                String localKeyDate = ConfigStore.instance.getString(key);
-                String serverKeyDate = DateUtil2.formatDate(new Date(), "yyyyMMdd");
+                String localKeyDate = ConfigStore.INSTANCE.getConfigValue(key);
+                String serverKeyDate = DateUtil2.format(new Date(), "yyyyMMdd");
                 isUnShowToday = TextUtils.equals(localKeyDate, serverKeyDate);
             }
             if (!isUnShowToday) {
@@ -508,7 +518,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
         } else {
             checking = false;
             if (showNoUpdateTip) {
-                ToastHelper.showToast(AppContextHolder2.getContext().getString(R.string.about_noupdate));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.about_noupdate));
             }
         }
     }

@@ -14,4 +14,9 @@ public class UserSessionManager {
     public String getPluginName() {
         return ConfigStore.INSTANCE.getConfigValue("im-plugin");
     }
+
+    /** Whether the IM plug-in is there to ask: one is configured and registered on the plug-in bus. */
+    public boolean isLogin() {
+        return !getPluginName().isEmpty() && PluginDispatcher.getInstance().isRegistered(getPluginName());
+    }
 }

@@ -21,7 +21,7 @@ public class WpsOpenHandler extends Action {
         String wp = Environment.getExternalStorageDirectory() + "/Wps/";
         File wpsDir = new File(wp);
         if (!wpsDir.exists()) {
-            DirectoryCreator.createDirectory(wpsDir);
+            DirectoryCreator.create(wp);
         }
     }
 
@@ -72,7 +72,7 @@ public class WpsOpenHandler extends Action {
 
                     context.registerReceiver(WpsReceiver.getInstance(), intentFilter);
                 } catch (Exception e) {
-                    ToastUtil.show(context, "请安装WPS");
+                    ToastHelper.show("请安装WPS");
                     e.printStackTrace();
                 }
                 break;
@@ -127,7 +127,7 @@ public class WpsOpenHandler extends Action {
                             context.registerReceiver(WpsReceiver.getInstance(), intentFilter);
 
                         } catch (Exception e) {
-                            ToastUtil.show(context, "请安装WPS");
+                            ToastHelper.show("请安装WPS");
                             e.printStackTrace();
                         }
                     }

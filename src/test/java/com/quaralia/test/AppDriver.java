@@ -38,6 +38,8 @@ public class AppDriver {
     public final PlatformServer server = new PlatformServer();
     private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
     private ActivityController<? extends Activity> resumed;
+    /** Intents for other apps (dialer, browser, settings...) the app started. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Rx work scheduled and not yet finished (requests on IO threads, answers waiting for the main thread). */
     private final AtomicInteger pending = new AtomicInteger();
@@ -85,7 +87,9 @@ public class AppDriver {
         while (System.currentTimeMillis() < end && (pending.get() > 0 || System.currentTimeMillis() - quietSince < 500)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                outside.add(next);
+            } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
             }

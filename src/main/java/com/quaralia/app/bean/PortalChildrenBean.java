@@ -12,11 +12,11 @@ public class PortalChildrenBean {
     public String iconimgurl;
 
     public int getCardSpace() {
-        return DensityUtil.dpToPx( StringUtils2.toIntOrDefault( cardspace, 0 ) );
+        return DensityUtil.dp( StringUtils2.toIntOrDefault( cardspace, 0 ) );
     }
 
     public int getFirstCardTop() {
-        return DensityUtil.dpToPx( StringUtils2.toIntOrDefault( firstcardtop, 0 ) );
+        return DensityUtil.dp( StringUtils2.toIntOrDefault( firstcardtop, 0 ) );
     }
 
     public String getIconimgurl() {

@@ -12,7 +12,7 @@ import unnamed.AppDialog;
 import unnamed.ClipboardHelper;
 import unnamed.DateUtil2;
 import unnamed.SmsSender;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 public final class CrashActivity extends Activity {
   public AppDialog.Builder dialogBuilder;
@@ -58,7 +58,7 @@ public final class CrashActivity extends Activity {
       @Override
       public void onClick(DialogInterface dialog, int which) {
 
-        ToastUtil.show(getString(R.string.error_toast));
+        ToastHelper.show(getString(R.string.error_toast));
         finish();
       }
     });

@@ -24,10 +24,10 @@ import java.util.concurrent.Callable;
 
 import unnamed.DialogUtils;
 import unnamed.DirectoryCreator;
-import unnamed.ItemListener;
+import unnamed.ItemClickListener;
+import unnamed.ItemLongClickListener;
 import unnamed.LayoutHelper;
-import unnamed.MoreListener;
-import unnamed.PageControl;
+import unnamed.SearchNavigationBar;
 import unnamed.StoragePathHelper;
 import unnamed.TaskCallback;
 import unnamed.TaskRunner;
@@ -37,9 +37,9 @@ import unnamed.TaskRunner;
  * ignoring case. In select mode a tap returns the chosen path instead of opening the file.
  */
 @Route(path = "/activity/filemanagersearch")
-public class FileManageSearchActivity extends CommonSearchActivity implements ItemListener, MoreListener {
+public class FileManageSearchActivity extends CommonSearchActivity implements ItemClickListener, ItemLongClickListener {
 
-    public PageControl navBar;
+    public SearchNavigationBar navBar;
     public FileManageAdapter adapter;
     public String[] paths;
 
@@ -48,7 +48,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
      * select mode the chosen file comes back to requestCode as the "resultData" extra.
      */
     public static void go(Activity context, boolean isSelect, String[] file, boolean isDesc, boolean showClient, int requestCode) {
-        Bundle bundle = buildSearchIntent("downloadfile", showClient).getExtras();
+        Bundle bundle = createSearchIntent("downloadfile", showClient).getExtras();
         PageRouter.getsInstance().build("/activity/filemanagersearch").withBundle(bundle)
                 .withBoolean("isSelect", isSelect).withStringArray("path", file).withBoolean("isDesc", isDesc)
                 .navigation(context, requestCode);
@@ -69,7 +69,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
         isDesc = getIntent().getBooleanExtra("isDesc", true);
         // Without a "path" extra, only the default storage path is scanned.
         if (paths == null) {
-            paths = new String[]{StoragePathHelper.getDefaultPath()};
+            paths = new String[]{StoragePathHelper.getExternalRoot()};
         }
         // The adapter is given this same files list and is only refreshed through
         // notifyDataSetChanged. The list must be cleared and filled in place, never reassigned.
@@ -80,8 +80,8 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        navBar = (PageControl) pageControl.getNavBar();
-        LayoutHelper.adjustLayout(navBar.searchLayout, 13, 17);
+        navBar = (SearchNavigationBar) pageControl.getNavBar();
+        LayoutHelper.adjustLayout(navBar.searchEdit, 13, 17);
     }
 
     @Override

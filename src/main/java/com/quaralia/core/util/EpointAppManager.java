@@ -23,7 +23,10 @@ public class EpointAppManager {
     }
 
     public interface BackgroundListener {
-        void onBackground(boolean background);
+        /** show: the app comes back to show a page that asks to be shown again. */
+        void onForeground(Activity activity, boolean show);
+
+        void onBackground();
     }
 
     public static EpointAppManager getInstance() {
@@ -60,7 +63,11 @@ public class EpointAppManager {
 
     public void notifyBackground(boolean background) {
         for (BackgroundListener listener : new ArrayList<>(backgroundListeners)) {
-            listener.onBackground(background);
+            if (background) {
+                listener.onBackground();
+            } else {
+                listener.onForeground(getCurrentActivity(), false);
+            }
         }
     }
 

@@ -3,22 +3,22 @@ package com.quaralia.dzt.global;
 import android.content.Context;
 import android.util.Log;
 
-import unnamed.ImageBuilder;
-import unnamed.ImageLoaderModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class DztAppGlideModule extends ImageLoaderModule {
+public class DztAppGlideModule extends AppGlideModule {
 
     @Override
-    public void configure(
+    public void applyOptions(
             Context context,
-            ImageBuilder imageBuilder
+            GlideBuilder imageBuilder
     ) {
         // Only error-level image loader logs are kept.
         imageBuilder.setLogLevel(Log.ERROR);
     }
 
     @Override
-    public boolean parseManifest() {
+    public boolean isManifestParsingEnabled() {
         // Fixed false, so manifest-declared modules are not parsed.
         return false;
     }

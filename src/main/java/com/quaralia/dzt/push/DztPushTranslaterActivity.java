@@ -30,13 +30,13 @@ public class DztPushTranslaterActivity extends PushTranslaterActivity {
             canHandle = "";
         }
         // Stored even when empty, replacing any earlier value.
-        ConfigStore.INSTANCE.put(PushKeys.CAN_HANDLE_KEY, canHandle);
+        ConfigStore.INSTANCE.putString(PushKeys.CAN_HANDLE_KEY, canHandle);
         if (ServiceLocator.get(ICommonInfoProvider.class).isPushTipEnabled()) {
             switch (canHandle) {
                 // With tips on, "0" only shows the toast and opens an empty page without clearing
                 // the cached push keys, unlike the tips-off branch.
                 case "0":
-                    ToastHelper.showToast("请到PC端处理！");
+                    ToastHelper.show("请到PC端处理！");
                     super.openPushPage("", "", "");
                     break;
                 case "3":

@@ -191,6 +191,10 @@ class CommonInfoServiceImpl : ICommonInfoProvider {
         return PluginDispatcher.getInstance().isRegistered(pluginName)
     }
 
+    override fun isPushEnabled(): Boolean = ConfigStore.getConfigValue("push-enable") != "0"
+
+    override fun isPushTipEnabled(): Boolean = ConfigStore.getConfigValue("push-tip-enable") == "1"
+
     override fun buildPhotoUrl(photoUrl: String?): String {
         return CommonInfo.getInstance().buildPhotoUrl(photoUrl)
     }

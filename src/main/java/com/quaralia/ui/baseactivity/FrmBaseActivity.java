@@ -44,6 +44,7 @@ public class FrmBaseActivity extends AppCompatActivity {
         pageControl = new PageControl(this, null, root);
         pageControl.setStatusPadding(true);
         pageControl.setStatusBarDark(true);
+        pageControl.setSwipeBackEnabled(enableSlidClose());
         swipeBack = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
@@ -64,6 +65,11 @@ public class FrmBaseActivity extends AppCompatActivity {
         return super.dispatchTouchEvent(ev);
     }
 
+    /** Whether a fling from the left edge closes the page; pages with their own swipes say no. */
+    public boolean enableSlidClose() {
+        return true;
+    }
+
     /** Inflates the page's layout into baseContent. */
     public void setLayout(int layoutId) {
         getLayoutInflater().inflate(layoutId, pageControl.getContentView(), true);
@@ -76,6 +82,11 @@ public class FrmBaseActivity extends AppCompatActivity {
 
     public void setTitle(String title) {
         pageControl.setTitle(title);
+    }
+
+    @Override
+    public void setTitle(int titleId) {
+        setTitle(getString(titleId));
     }
 
     public void showLoading() {
@@ -92,6 +103,15 @@ public class FrmBaseActivity extends AppCompatActivity {
 
     public void toast(String msg) {
         pageControl.toast(msg);
+    }
+
+    /** The nav bar's back button; goes back. */
+    public void onNbBack() {
+        onBackPressed();
+    }
+
+    /** The nav bar's text button at index (from 0) on the right was tapped. */
+    public void onNbRight(View view, int index) {
     }
 
     public Context getContext() {

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaralia.core.structure.R;
 
 import unnamed.Logger;
-import unnamed.ub;
 
 public class FrmFragmentActivity extends FrmBaseActivity {
 
@@ -44,9 +44,9 @@ public class FrmFragmentActivity extends FrmBaseActivity {
                 // Arguments are set only when a data Bundle was passed.
                 if (fragData != null)
                     fragment.setArguments(fragData);
-                ub fragmentTransaction = getSupportFragmentManager().i();
-                fragmentTransaction.b(R.id.baseContent, fragment);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.baseContent, fragment);
+                fragmentTransaction.commit();
             } else {
                 Logger.log(() -> fragName + "未找到");
             }

@@ -4,7 +4,7 @@ import com.quaralia.ejs.jsbridge.Callback
 import com.quaralia.ejs.jsbridge.IBridgeImpl
 import com.quaralia.ejs.view.webview.EJSWebView
 import org.json.JSONObject
-import unnamed.BridgeArgs
+import unnamed.BridgeHost
 import unnamed.LanguageUtil
 
 /**
@@ -18,7 +18,7 @@ class LanguageEjsApi : IBridgeImpl {
 
     override fun callMethod(
         methodName: String?,
-        args: BridgeArgs?,
+        args: BridgeHost?,
         webView: EJSWebView?,
         data: JSONObject?,
         callBack: Callback?

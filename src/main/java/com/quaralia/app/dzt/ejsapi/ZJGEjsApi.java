@@ -22,11 +22,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.BridgeHost;
-import unnamed.Callback2;
+import unnamed.ResponseCallback;
 import unnamed.DirectoryCreator;
 import unnamed.PermissionRequester;
 import unnamed.PluginDispatcher;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 public class ZJGEjsApi implements IBridgeImpl {
 
@@ -105,7 +105,7 @@ public class ZJGEjsApi implements IBridgeImpl {
     public static void deleteLocalEvent(final BridgeHost api, final EJSWebView webView, final JSONObject params, final Callback callback) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkPermissionRequest("deleteLocalEvent", api.getPage().getActivity(), params, new Callback2<JsonObject>() {
+            checkPermissionRequest("deleteLocalEvent", api.getPage().getActivity(), params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject data) {
                     callback.applySuccess(data);
@@ -117,7 +117,7 @@ public class ZJGEjsApi implements IBridgeImpl {
                 }
             });
         } else {
-            deleteLocalEventDate(api.getPage().getContext(), params, new Callback2<JsonObject>() {
+            deleteLocalEventDate(api.getPage().getContext(), params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject data) {
                     callback.applySuccess(data);
@@ -136,9 +136,9 @@ public class ZJGEjsApi implements IBridgeImpl {
     /**
      * 请求日历读写权限，获准后执行对应的事项操作
      */
-    public static void checkPermissionRequest(final String action, final Activity activity, final JSONObject params, final Callback2<JsonObject> callback) {
+    public static void checkPermissionRequest(final String action, final Activity activity, final JSONObject params, final ResponseCallback<JsonObject> callback) {
         PermissionRequester rxPermissions = new PermissionRequester(activity);
-        rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR).subscribe(new ValueConsumer<Boolean>() {
+        rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -158,13 +158,13 @@ public class ZJGEjsApi implements IBridgeImpl {
     /**
      * 根据参数删除本地事项
      */
-    public static void deleteLocalEventDate(Context context, JSONObject params, final Callback2<JsonObject> callback) {
+    public static void deleteLocalEventDate(Context context, JSONObject params, final ResponseCallback<JsonObject> callback) {
         String eventIdentifier = params.optString("eventIdentifier");
         Map<String, String> map = new HashMap<>(2);
         map.put("method", "deleteLocalEvent");
         map.put("eventIdentifier", eventIdentifier);
 
-        PluginDispatcher.getInstance().invoke(context, "calendarcontact.provider.ScheduleAction", map, new Callback2<JsonObject>() {
+        PluginDispatcher.getInstance().dispatch(context, "calendarcontact.provider.ScheduleAction", map, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject data) {
                 callback.onResponse(data);
@@ -185,7 +185,7 @@ public class ZJGEjsApi implements IBridgeImpl {
     public static void getLocalEvent(final BridgeHost api, final EJSWebView webView, final JSONObject params, final Callback callback) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkPermissionRequest("getLocalEvent", api.getPage().getActivity(), params, new Callback2<JsonObject>() {
+            checkPermissionRequest("getLocalEvent", api.getPage().getActivity(), params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject data) {
                     callback.applySuccess(data);
@@ -197,7 +197,7 @@ public class ZJGEjsApi implements IBridgeImpl {
                 }
             });
         } else {
-            getLocalEventDate(api.getPage().getContext(), params, new Callback2<JsonObject>() {
+            getLocalEventDate(api.getPage().getContext(), params, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject data) {
                     callback.applySuccess(data);
@@ -215,7 +215,7 @@ public class ZJGEjsApi implements IBridgeImpl {
     /**
      * 根据参数获取本地事项
      */
-    public static void getLocalEventDate(Context context, JSONObject params, final Callback2<JsonObject> callback) {
+    public static void getLocalEventDate(Context context, JSONObject params, final ResponseCallback<JsonObject> callback) {
         String startDate = params.optString("startDate");
         String endDate = params.optString("endDate");
         String title = params.optString("title");
@@ -224,7 +224,7 @@ public class ZJGEjsApi implements IBridgeImpl {
         map.put("startDate", startDate);
         map.put("endDate", endDate);
         map.put("title", title);
-        PluginDispatcher.getInstance().invoke(context, "calendarcontact.provider.ScheduleAction", map, new Callback2<JsonObject>() {
+        PluginDispatcher.getInstance().dispatch(context, "calendarcontact.provider.ScheduleAction", map, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject data) {
                 callback.onResponse(data);

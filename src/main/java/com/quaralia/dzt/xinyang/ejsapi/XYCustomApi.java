@@ -6,11 +6,11 @@ import com.quaralia.ejs.view.webview.EJSWebView;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import unnamed.BridgeHost;
 import unnamed.EventMessage;
-import unnamed.JsContext;
-import unnamed.zo3;
 
 /**
  * Bridge exposed to web pages under RegisterName; JS calls reach the static methods below through
@@ -20,20 +20,20 @@ public class XYCustomApi implements IBridgeImpl {
     public static String RegisterName = "xyCustomApi";
 
     // Codes 1233 and 1234 are handled in XYDztMainActivity.onReceiveMsg
-    public static void startLocation(JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+    public static void startLocation(BridgeHost mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
         // Success is reported as soon as the message is posted, before location actually starts or
         // fails.
-        zo3.c().l(new EventMessage(1233));
+        EventBus.getDefault().post(new EventMessage(1233));
         mCallback.applySuccess();
     }
 
-    public static void stopLocation(JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
-        zo3.c().l(new EventMessage(1234));
+    public static void stopLocation(BridgeHost mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+        EventBus.getDefault().post(new EventMessage(1234));
         mCallback.applySuccess();
     }
 
     @Override
-    public void callMethod(String method, JsContext mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
+    public void callMethod(String method, BridgeHost mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
         // Method names other than the two below get no callback at all.
         switch (method) {
             case "startLocation":

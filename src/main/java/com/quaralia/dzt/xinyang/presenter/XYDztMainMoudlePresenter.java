@@ -5,13 +5,14 @@ import com.quaralia.workarea.dzt.presenter.DztMainMoudlePresenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+
 import unnamed.ApiClient;
 import unnamed.DateConverter;
 import unnamed.DztMainView;
 import unnamed.JsonCallback;
 import unnamed.PageControl;
 import unnamed.SchedulerUtil;
-import unnamed.nq2;
 
 public class XYDztMainMoudlePresenter extends DztMainMoudlePresenter {
     public XYDztMainMoudlePresenter(PageControl pageControl, DztMainView view) {
@@ -21,14 +22,14 @@ public class XYDztMainMoudlePresenter extends DztMainMoudlePresenter {
     @Override
     public void getApplyTips(){
         // A null request means nothing is sent and the view keeps whatever tips it already shows.
-        nq2<JsonObject> fetchApplyTipsObservable = ApiClient.fetchApplyTips();
+        Observable<JsonObject> fetchApplyTipsObservable = ApiClient.fetchApplyTips();
         if (fetchApplyTipsObservable != null) {
-            fetchApplyTipsObservable.i(SchedulerUtil.io()).a(new JsonCallback<JsonObject>() {
+            fetchApplyTipsObservable.compose(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject jsonObject) {
                     // Skip the update when the view is no longer attached, so nothing touches a
                     // torn-down page.
-                    if (DateConverter.isAttached(view, pageControl) && jsonObject != null) {
+                    if (DateConverter.isAlive(view, pageControl) && jsonObject != null) {
                         // The server's "unhandle" key maps to the bean's "count" field
                         String tipStr = jsonObject.toString().replaceAll("unhandle", "count");
                         ApplyTipBean applyTipBean = new Gson().fromJson(tipStr, ApplyTipBean.class);

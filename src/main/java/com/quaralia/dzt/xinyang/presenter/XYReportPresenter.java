@@ -4,18 +4,18 @@ import com.quaralia.workarea.dld.bean.GPS;
 import com.google.gson.JsonObject;
 
 import unnamed.ApiClient;
-import unnamed.BaseReportPresenter;
 import unnamed.JsonCallback;
+import unnamed.ReportPresenter;
 import unnamed.ResponseCallback;
 import unnamed.SchedulerUtil;
 
-public class XYReportPresenter extends BaseReportPresenter {
+public class XYReportPresenter extends ReportPresenter {
 
     @Override
     public void reportLocation(GPS gps, ResponseCallback<JsonObject> callback) {
 
         // Only failures reach the callback; a successful upload never calls it.
-        ApiClient.uploadLocation(gps.longitude, gps.latitude).i(SchedulerUtil.io()).a(new JsonCallback<JsonObject>(){
+        ApiClient.uploadLocation(gps.longitude, gps.latitude).compose(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>(){
             @Override
             public void onSuccess(JsonObject jsonObject) {
             }

@@ -24,24 +24,24 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
 import unnamed.DialogUtils;
 import unnamed.EventMessage;
 import unnamed.JsonCallback;
-import unnamed.KvStore;
+import unnamed.ConfigStore;
 import unnamed.Logger;
 import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
 import unnamed.RomUtils;
 import unnamed.SchedulerUtil;
 import unnamed.ServiceLocator;
-import unnamed.cr2;
-import unnamed.jp3;
-import unnamed.nq2;
-import unnamed.sq2;
-import unnamed.yq2;
 
 @Route(path = "/activity/mainActivity/new")
 public class XYDztMainActivity extends DztMainActivity {
@@ -52,7 +52,7 @@ public class XYDztMainActivity extends DztMainActivity {
      */
     @Override
     public void requestPermissionsAndStart() {
-        KvStore.put("xy_can_startservice","1");
+        ConfigStore.INSTANCE.putString("xy_can_startservice","1");
     }
 
     @Override
@@ -60,17 +60,17 @@ public class XYDztMainActivity extends DztMainActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Reset to "0" before super.onCreate, so the flag reads "1" only after
         // requestPermissionsAndStart has been called.
-        KvStore.put("xy_can_startservice","0");
+        ConfigStore.INSTANCE.putString("xy_can_startservice","0");
 
         super.onCreate(savedInstanceState);
 
         Logger.log("vvv", ()->"getHwKitUser before");
 
         // Fetch the Huawei meeting account after a short delay
-        nq2.f0(800, TimeUnit.MILLISECONDS).P(yq2.a()).a(new sq2<Long>() {
+        Observable.timer(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
             @Override
-            public void onSubscribe(cr2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -96,10 +96,10 @@ public class XYDztMainActivity extends DztMainActivity {
     public final void loadHwAccount(){
         // optString gives an empty string when the user object has no "userguid", and the request
         // is still made with it.
-        nq2<JsonObject> fetchBusinessCountRequestData = ApiClient.fetchHwAccount(ServiceLocator.provide(ICommonInfoProvider.class).getCurrentUser().optString("userguid"));
+        Observable<JsonObject> fetchBusinessCountRequestData = ApiClient.fetchHwAccount(ServiceLocator.get(ICommonInfoProvider.class).getUserInfo().optString("userguid"));
         if (fetchBusinessCountRequestData != null) {
 
-            fetchBusinessCountRequestData.i(SchedulerUtil.io()).a(new JsonCallback<JsonObject>() {
+            fetchBusinessCountRequestData.compose(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>() {
 
                 @Override
                 public void onSuccess(JsonObject data) {
@@ -154,7 +154,7 @@ public class XYDztMainActivity extends DztMainActivity {
                 @Override
                 public void onResponse(JsonObject jsonObject) {
                     Logger.log("vvv", ()->"初始化成功");
-                    layoutControl.view.postDelayed(new Runnable() {
+                    pageControl.getContentView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loginHwMeeting(hwAccount);
@@ -242,16 +242,16 @@ public class XYDztMainActivity extends DztMainActivity {
     }
 
     @Override
-    @jp3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessage message) {
         // 1233 calls the parent's requestPermissionsAndStart directly, bypassing this class's
         // override, which only sets the flag.
-        switch (message.code) {
+        switch (message.type) {
             case 1233:
                 super.requestPermissionsAndStart();
                 break;
             case 1234:
-                DLDMainService.stopService(this);
+                DLDMainService.stop(this);
                 break;
         }
     }

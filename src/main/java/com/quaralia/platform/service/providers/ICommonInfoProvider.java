@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
+import unnamed.ConfigStore;
 import unnamed.IProvider;
 
 /**
@@ -90,6 +91,17 @@ public interface ICommonInfoProvider extends IProvider {
 
     boolean isPluginEnabled(String pluginName);
 
+    /** Whether push messages are received (configuration "push-enable" not "0"). */
+    boolean isPushEnabled();
+
+    /** Whether an opened push shows its notes right away (configuration "push-tip-enable" "1"). */
+    boolean isPushTipEnabled();
+
     /** A photo path of the platform as a full URL; full URLs and "" stay as they are. */
     String buildPhotoUrl(String photoUrl);
+
+    /** Whether the platform answers the second update check (configuration "update-v2" is "1"). */
+    default boolean supportsUpdateV2() {
+        return "1".equals(ConfigStore.INSTANCE.getConfigValue("update-v2"));
+    }
 }

@@ -14,11 +14,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.EjsPageHost;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import unnamed.BridgeHost;
 import unnamed.LocationHelper;
-import unnamed.DataObservable;
-import unnamed.ItemConsumer;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerUtil;
 
 /**
  * ejs接口
@@ -31,7 +31,7 @@ public class DLDEjsApi implements IBridgeImpl {
     public static String RegisterName = "dld_ejs_api";
 
     @Override
-    public void callMethod(String method, final EjsPageHost frmBaseActivity, EJSWebView webView, JSONObject params, final Callback callback) {
+    public void callMethod(String method, final BridgeHost frmBaseActivity, EJSWebView webView, JSONObject params, final Callback callback) {
         // Every name returned by provideMethodNames needs a case here; any other method name is
         // ignored and the callback is never called.
         switch (method) {
@@ -53,13 +53,13 @@ public class DLDEjsApi implements IBridgeImpl {
      * 
      * @description 该接口 获取gps定位信息
      */
-    public static void getLocation(final EjsPageHost frmBaseActivity, EJSWebView webView, JSONObject params, final Callback callback) {
+    public static void getLocation(final BridgeHost frmBaseActivity, EJSWebView webView, JSONObject params, final Callback callback) {
         // Wrapping params in an observable moves the GPS lookup onto the scheduler from
         // SchedulerProvider instead of the caller's thread.
-        DataObservable.just(params).observeOn(SchedulerProvider.scheduler()).subscribe(new ItemConsumer<JSONObject>() {
+        Observable.just(params).observeOn(SchedulerUtil.getIoScheduler()).subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
-                GPS mLocation = LocationHelper.getGps(frmBaseActivity.getPageControl().getContext());
+                GPS mLocation = LocationHelper.getGps(frmBaseActivity.getPage().getContext());
                 // A null result means no location is available, so the page gets the localized
                 // gps_error text through applyFail.
                 if (mLocation != null) {
@@ -68,7 +68,7 @@ public class DLDEjsApi implements IBridgeImpl {
                     obj.put("loc_y", mLocation.latitude);//返回纬度
                     callback.applySuccess(obj);
                 } else {
-                    callback.applyFail(frmBaseActivity.getPageControl().getActivity().getString(R.string.gps_error));
+                    callback.applyFail(frmBaseActivity.getPage().getActivity().getString(R.string.gps_error));
                 }
             }
         });

@@ -17,7 +17,7 @@ public class DLDReceiver extends FrmBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 如果未授权，则退出
-        if (!PermissionUtil.hasPermissions(context, PermissionUtil.REQUIRED_PERMISSIONS)) {
+        if (!PermissionUtil.hasPermissions(context, PermissionUtil.PERMISSIONS)) {
             return;
         }
         DLDMainService.start(context);

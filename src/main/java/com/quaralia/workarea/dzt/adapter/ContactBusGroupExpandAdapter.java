@@ -11,6 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quaralia.workarea.R;
 import com.quaralia.workarea.dzt.bean.ContactBusGroupBean;
 import com.quaralia.workarea.dzt.bean.ContactBusListBean;
@@ -22,14 +28,8 @@ import com.nineoldandroids.view.ViewHelper;
 
 import java.util.HashMap;
 
-import unnamed.Call;
-import unnamed.ImageLoader;
 import unnamed.AvatarHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.CacheStrategy;
 import unnamed.DateConverter;
-import unnamed.ImageTarget;
 
 /**
  * Groups come from groupBean's group list. Each group's children are loaded separately into
@@ -206,7 +206,7 @@ public class ContactBusGroupExpandAdapter extends BaseExpandableListAdapter {
 			holder.nameView.setText(userBean.getLinkdisplayname());
 			holder.phoneView.setText(userBean.getMobile());
 			String head=userBean.getPhotourl();
-			ImageOptions options = new ImageOptions().placeholder(R.mipmap.img_apply_normal).error(R.mipmap.img_apply_normal).skipMemoryCache(true).diskCacheStrategy(CacheStrategy.ALL);
+			RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_apply_normal).error(R.mipmap.img_apply_normal).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
 			// These tags record which row the avatar is bound to. The async image callback
 			// compares them, so a recycled view does not get another row's picture.
 			holder.avatarView.setTag(R.id.tag1, groupPosition);
@@ -218,12 +218,12 @@ public class ContactBusGroupExpandAdapter extends BaseExpandableListAdapter {
 				AvatarHelper.showAvatar(holder.avatarView, holder.headView, userBean.getLinkdisplayname(), head);
 			}else{
 				holder.headView.setVisibility(View.GONE);
-				ImageRequest<Drawable> request = ImageLoader.with(context).load(head);
+				RequestBuilder<Drawable> request = Glide.with(context).load(head);
 				request.apply(options);
 				final ChildViewHolder finalHolder = holder;
-				request.intoTarget(new ImageTarget<Drawable>() {
+				request.into(new SimpleTarget<Drawable>() {
 							@Override
-							public void onResourceReady(Drawable resource, Call<? super Drawable> transition) {
+							public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 								// 视图被复用后位置已变化时不再设置图片
 								int position=(int)finalHolder.avatarView.getTag(R.id.tag1);
 								int tagChildPosition=(int)finalHolder.avatarView.getTag(R.id.tag2);

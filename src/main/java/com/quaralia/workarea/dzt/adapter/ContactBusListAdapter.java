@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.quaralia.workarea.R;
 import com.quaralia.workarea.dzt.bean.ContactBusListBean;
 import com.google.gson.Gson;
@@ -19,11 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
 import unnamed.AvatarHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.CacheStrategy;
 import unnamed.RvItemClickListener;
 import unnamed.LetterSortUtil;
 import unnamed.RvItemLongClickListener;
@@ -162,7 +162,7 @@ public class ContactBusListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		holder.nameView.setText(userBean.getLinkdisplayname());
 		holder.phoneView.setText(userBean.getMobile());
 		String head=userBean.getPhotourl();
-		ImageOptions options = new ImageOptions().placeholder(R.mipmap.img_apply_normal).error(R.mipmap.img_apply_normal).skipMemoryCache(true).diskCacheStrategy(CacheStrategy.ALL);
+		RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_apply_normal).error(R.mipmap.img_apply_normal).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
 		// With no photo URL, a text avatar is built from the display name. Otherwise the image is
 		// loaded from the URL into avatarView.
 		if (TextUtils.isEmpty(head)){
@@ -170,9 +170,9 @@ public class ContactBusListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			AvatarHelper.showAvatar(holder.avatarView, holder.headView, userBean.getLinkdisplayname(), head);
 		}else{
 			holder.headView.setVisibility(View.GONE);
-			ImageRequest<Drawable> request = ImageLoader.with(context).load(head);
+			RequestBuilder<Drawable> request = Glide.with(context).load(head);
 			request.apply(options);
-			request.intoView(holder.avatarView);
+			request.into(holder.avatarView);
 		}
 
 		//item 监听

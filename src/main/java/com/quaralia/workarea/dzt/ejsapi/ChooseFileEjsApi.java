@@ -13,9 +13,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.EjsContext;
+import unnamed.BridgeHost;
 import unnamed.EventMessage;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RequestCodes;
 
 /**
@@ -27,13 +27,13 @@ public class ChooseFileEjsApi implements IBridgeImpl {
 
     public static final String registerName = "ChooseFileEjsApi";
 
-    public static void fileChoose(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void fileChoose(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                  Callback jsCallback) {
         if(params.has("jsondate")){
             //传入后事件，进行文件选择
             String choosejson = params.optString("jsondate");
 
-            EventMessage<Map<String, Object>> event = new EventMessage<>(1);
+            EventMessage event = new EventMessage(1);
             Map<String,Object> data = new HashMap<>();
             data.put("jsondate",choosejson);
             event.data = data;
@@ -41,7 +41,7 @@ public class ChooseFileEjsApi implements IBridgeImpl {
         }
     }
 
-    public static void getChooseFile(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void getChooseFile(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                    Callback jsCallback) {
         //获取文件选择结果，进行参数返回
         JsonObject returnjson =new JsonObject();
@@ -49,7 +49,7 @@ public class ChooseFileEjsApi implements IBridgeImpl {
         jsCallback.applySuccess(returnjson);
     }
 
-    public static void selectFile(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void selectFile(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                     Callback jsCallback){
 
         int multi = params.optInt("multi");
@@ -70,10 +70,10 @@ public class ChooseFileEjsApi implements IBridgeImpl {
                     .withInt("dataIndividuation",dataIndividuation)
                     .withBoolean("fromEjs",true)
                     .withInt("supportWdzx",supportWdzx)
-                    .navigation(webView.getContext(),RequestCodes.REQUEST_CHOOSE_FILE);
+                    .navigation(ejsActivity.getPage().getActivity(),RequestCodes.REQUEST_CHOOSE_FILE);
         } else {
             //使用旧的
-            FileChooseActivity.startForResult(ejsActivity.getPageControl().getFragment(), RequestCodes.REQUEST_CHOOSE_FILE);
+            FileChooseActivity.startForResult(ejsActivity.getPage().getFragment(), RequestCodes.REQUEST_CHOOSE_FILE);
         }
         //注册广播
         ejsActivity.getEventRegistry().register("OnChooseFile",jsCallback.getPort());
@@ -81,7 +81,7 @@ public class ChooseFileEjsApi implements IBridgeImpl {
 
 
     @Override
-    public void callMethod(String methodName, EjsContext context, EJSWebView webView, JSONObject params, Callback jsCallback) {
+    public void callMethod(String methodName, BridgeHost context, EJSWebView webView, JSONObject params, Callback jsCallback) {
         switch (methodName) {
             case "fileChoose":
                 fileChoose(context,webView,params,jsCallback);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import unnamed.DateUtil2;
 import unnamed.DirectoryCreator;
-import unnamed.EjsContext;
+import unnamed.BridgeHost;
 
 /**
  * 到账通离线文件操作EJS调用
@@ -24,7 +24,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
 
     public static final String registerName = "OfflineFileEjsApi";
 
-    public static void fileDelete(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void fileDelete(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                  Callback jsCallback) {
         if(params.has("filePath")){
             String filePath = params.optString("filePath");
@@ -33,16 +33,16 @@ public class OfflineFileEjsApi implements IBridgeImpl {
             //判断文件是否存在
             if(file.exists()){
                 DirectoryCreator.deleteFile(file);
-                jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.delete_success),new JSONObject());
+                jsCallback.apply(1,ejsActivity.getPage().getContext().getString(R.string.delete_success),new JSONObject());
             }else{
-                jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+                jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
             }
         }else{
-            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+            jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
         }
     }
 
-    public static void fileCopy(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void fileCopy(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                    Callback jsCallback) {
         if(params.has("filePath")){
             String filePath = params.optString("filePath");
@@ -53,19 +53,19 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                 String copypath = getCopyName(file,file.getName());
                 try {
                     DirectoryCreator.copyFile(file.getAbsolutePath(),copypath);
-                    jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.copy_success),new JSONObject());
+                    jsCallback.apply(1,ejsActivity.getPage().getContext().getString(R.string.copy_success),new JSONObject());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }else {
-                jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+                jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
             }
         }else{
-            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+            jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
         }
     }
 
-    public static void fileRename(EjsContext ejsActivity, EJSWebView webView, JSONObject params,
+    public static void fileRename(BridgeHost ejsActivity, EJSWebView webView, JSONObject params,
                                  Callback jsCallback) {
         if(params.has("filePath") && params.has("fileNewName")){
             try {
@@ -81,12 +81,12 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                     String newPath = parentPath + "/" + fileNewName + "." + suffix;
                     File newFile = new File(newPath);
                     if(newFile.exists()){
-                        jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_exited));
+                        jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_exited));
                     }else{
                         file.renameTo(newFile);
 
-                        String filesize = DirectoryCreator.formatFileSize(newFile.length());
-                        String filetime = DateUtil2.format(new Date(newFile.lastModified()),DateUtil2.pattern);
+                        String filesize = DirectoryCreator.formatSize(newFile.length());
+                        String filetime = DateUtil2.format(new Date(newFile.lastModified()),DateUtil2.DEFAULT_PATTERN);
 
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.putOpt("filepath",newPath);
@@ -94,22 +94,22 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                         jsonObject.putOpt("filetime",filetime);
                         jsonObject.putOpt("filesize",filesize);
 
-                        jsCallback.apply(1,ejsActivity.getPageControl().getContext().getString(R.string.rename_success),jsonObject);
+                        jsCallback.apply(1,ejsActivity.getPage().getContext().getString(R.string.rename_success),jsonObject);
                     }
                 }else {
-                    jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+                    jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }else{
-            jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.file_noexit));
+            jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
         }
     }
 
 
     @Override
-    public void callMethod(String methodName, EjsContext context, EJSWebView webView, JSONObject params, Callback jsCallback) {
+    public void callMethod(String methodName, BridgeHost context, EJSWebView webView, JSONObject params, Callback jsCallback) {
         switch (methodName) {
             case "fileDelete":
                 fileDelete(context,webView,params,jsCallback);

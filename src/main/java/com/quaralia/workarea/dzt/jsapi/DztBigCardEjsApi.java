@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
+import com.bumptech.glide.Glide;
 import com.quaralia.app.view.MainActivity;
 import com.quaralia.app.widget.card.BigCardView;
 import com.quaralia.ejs.jsbridge.Callback;
@@ -18,17 +19,16 @@ import com.quaralia.workarea.R;
 
 import org.json.JSONObject;
 
+import unnamed.BridgeHost;
 import unnamed.CardBase;
 import unnamed.CardEntranceBinding;
-import unnamed.EjsContext;
-import unnamed.ImageLoader;
 
 @Keep
 public class DztBigCardEjsApi {
     /**
      * 显示大卡片入口
      */
-    public static void showBigCardEntrance(EjsContext ejsActivity, EJSWebView webView, JSONObject params, Callback jsCallback) {
+    public static void showBigCardEntrance(BridgeHost ejsActivity, EJSWebView webView, JSONObject params, Callback jsCallback) {
         CardBase card = ejsActivity.getCard();
         if (card instanceof WebCardView) {
             WebCardView webCardView = (WebCardView) card;
@@ -60,11 +60,11 @@ public class DztBigCardEjsApi {
                 if (TextUtils.isEmpty(icon)) {
                     binding.icon.setImageResource(R.mipmap.img_nav_pulldown);
                 } else {
-                    ImageLoader.with(binding.icon).load(icon).into(binding.icon);
+                    Glide.with(binding.icon).load(icon).into(binding.icon);
                 }
 
                 binding.entrance.setOnClickListener(v -> {
-                    Activity activity = ejsActivity.getPageControl().getActivity();
+                    Activity activity = ejsActivity.getPage().getActivity();
                     if (activity instanceof MainActivity) {
                         BigCardView bigCardView = ((MainActivity) activity).getBigCardView();
                         if (bigCardView != null) {
@@ -86,7 +86,7 @@ public class DztBigCardEjsApi {
             }
         } else {
             if (jsCallback != null) {
-                jsCallback.applyFail(ejsActivity.getPageControl().getContext().getString(R.string.set_fail));
+                jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.set_fail));
             }
         }
     }

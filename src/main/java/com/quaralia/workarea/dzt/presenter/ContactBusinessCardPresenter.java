@@ -17,7 +17,7 @@ import unnamed.ContactBusinessExpandView;
 import unnamed.ContactBusinessLocalFragment;
 import unnamed.ContactBusinessModel;
 import unnamed.DateConverter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PageControl;
 import unnamed.PinyinUtil;

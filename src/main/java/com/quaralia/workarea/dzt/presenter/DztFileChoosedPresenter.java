@@ -45,7 +45,7 @@ public class DztFileChoosedPresenter implements IDztDownLoadChooseFile.IPresente
         model = new DztFileModelImpl();
         // The path ends with "/", so later code builds file paths as targetPath + fileName. The
         // directory is created once, here.
-        targetPath = StoragePathHelper.getBasePath() + File.separator + "wdzxdowntemp/";
+        targetPath = StoragePathHelper.getExternalRoot() + File.separator + "wdzxdowntemp/";
         DirectoryCreator.create(targetPath);
     }
 
@@ -75,7 +75,7 @@ public class DztFileChoosedPresenter implements IDztDownLoadChooseFile.IPresente
                         }
                         Map<String, List<String>> headers = new HashMap<>();
                         List<String> authH = new ArrayList<>();
-                        authH.add(AuthTokenProvider.getToken());
+                        authH.add(AuthTokenProvider.getAuthorization());
                         List<String> userH = new ArrayList<>();
                         userH.add("ExampleMobile/Platform_ANDROID");
                         headers.put("Authorization", authH);

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import com.quaralia.workarea.R;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +15,6 @@ import unnamed.ResponseCallback;
 import unnamed.PageControl;
 import unnamed.EventMessage;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
 
 /**
  * Variant of the message history presenter whose long-press menu can also mark a message read.
@@ -40,7 +41,7 @@ public class DztMessageHistory2Presenter extends DztMessageHistoryPresenter {
             } else {
                 items = new String[]{control.getContext().getString(R.string.delete), control.getContext().getString(R.string.msg_info_read)};
             }
-            DialogUtils.showItemDialog(control.getContext(), items, new DialogInterface.OnClickListener() {
+            DialogUtils.showListDialog(control.getContext(), "", true, items, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // control is checked again because the dialog can be clicked after onDestroy.

@@ -19,7 +19,7 @@ import java.util.Map;
 import unnamed.DztMessageHistoryModel;
 import unnamed.MessageHistoryModel;
 import unnamed.MessageHistoryView;
-import unnamed.EpthNavigator;
+import unnamed.RouteUtil;
 import unnamed.ResponseCallback;
 import unnamed.PageControl;
 import unnamed.AppContextHolder2;
@@ -178,7 +178,7 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
                 params.put("status", "1");
                 // Fire-and-forget with no callback. Navigation below proceeds whatever the
                 // outcome.
-                PluginDispatcher.getInstance().dispatch(AppContextHolder2.get(), "message.provider.serverOperation", params, null);
+                PluginDispatcher.getInstance().dispatch(AppContextHolder2.getContext(), "message.provider.serverOperation", params, null);
 
             }
 
@@ -200,7 +200,7 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
                             // A pair named canhandle with value "0" blocks opening. Only the
                             // R.string.canhandle_pc toast is shown.
                             if (objMap.get("name") != null && "canhandle".equals(objMap.get("name").toString()) && "0".equals(objMap.get("value").toString())) {
-                                control.toast(AppContextHolder2.get().getString(R.string.canhandle_pc));
+                                control.toast(AppContextHolder2.getContext().getString(R.string.canhandle_pc));
                                 return;
                             }
                         }
@@ -211,7 +211,7 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
                 // activity class named in androidenter, then any valid URL.
                 Epth5UriBean bean = Epth5UriBean.parse(url);
                 if (bean != null) {
-                    EpthNavigator.open(control.getContext(), bean, true);
+                    RouteUtil.openPage(control.getContext(), bean.appid, true, bean.path, bean.query);
                 } else if (TextUtils.equals("custom", urltype)) {
                     Map<String, String> data = new HashMap<>();
                     data.put("pageurl", url);
@@ -262,7 +262,7 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
     @Override
     public void onMsgItemLongClick(final int position) {
         // The base menu offers only delete, and the list is refreshed on success.
-        DialogUtils.showItemDialog(control.getContext(), new String[]{control.getContext().getString(R.string.delete)}, new DialogInterface.OnClickListener() {
+        DialogUtils.showListDialog(control.getContext(), "", true, new String[]{control.getContext().getString(R.string.delete)}, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 

@@ -10,13 +10,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppContextHolder;
 import unnamed.PageControl;
 import unnamed.SearchResultsLoader;
 import unnamed.AppContextHolder2;
-import unnamed.EpthNavigator;
+import unnamed.RouteUtil;
 import unnamed.SearchView;
-import unnamed.ResourceUtils;
+import unnamed.TextFormatUtil;
 import unnamed.ModuleOpenUtil;
 
 /**
@@ -52,7 +51,7 @@ public class DztSearchPresenter extends SearchPresenter {
                 String fileContentType = map.get("filecontenttype");
                 // Folder results open a list page chosen by type. Other documents open the detail
                 // page.
-                if (AppContextHolder2.get().getString(R.string.fold_filetype).equals(fileContentType)) {
+                if (AppContextHolder2.getContext().getString(R.string.fold_filetype).equals(fileContentType)) {
                     String type = map.get("type");
 
                     String disktype = map.containsKey("disktype") ? map.get("disktype") : "";
@@ -110,7 +109,7 @@ public class DztSearchPresenter extends SearchPresenter {
                                 .append("&infoname=").append(infoname)
                                 .append("&completename=").append(completeName)
                                 .append("&shareguid=").append(shareguid);
-                        EpthNavigator.openPage(activity, ResourceUtils.resolveAppId(getPageControl().getActivity().getString(R.string.wdzx_str)),
+                        RouteUtil.openPage(activity, TextFormatUtil.format(getPageControl().getActivity().getString(R.string.wdzx_str)),
                                 true, startPath, sb.toString());
 
                         iView.onResultOpened(cBid);
@@ -121,7 +120,7 @@ public class DztSearchPresenter extends SearchPresenter {
                     String infoguid = map.get("infoguid");
                     StringBuilder sb = new StringBuilder();
                     sb.append("pageid=").append(pageid).append("&infoguid=").append(infoguid);
-                    EpthNavigator.openPage(activity, ResourceUtils.resolveAppId(getPageControl().getActivity().getString(R.string.wdzx_str)),
+                    RouteUtil.openPage(activity, TextFormatUtil.format(getPageControl().getActivity().getString(R.string.wdzx_str)),
                             true, "/pages/document/document_detail.html", sb.toString());
                     iView.onResultOpened(cBid);
                 }
@@ -131,20 +130,20 @@ public class DztSearchPresenter extends SearchPresenter {
             String tabName = map.get("tabname");
             // Cached page path:
             // <filesDir>/EPTH5_Caches/<appId>/pages/document/document_search.html.
-            String pagePath = AppContextHolder2.get().getFilesDir().getAbsolutePath()
+            String pagePath = AppContextHolder2.getContext().getFilesDir().getAbsolutePath()
                     + File.separator + "EPTH5_Caches/"
-                    + ResourceUtils.resolveAppId(AppContextHolder2.get().getString(R.string.wdzx_str))
+                    + TextFormatUtil.format(AppContextHolder2.getContext().getString(R.string.wdzx_str))
                     + "/pages/document/document_search.html";
             File file = new File(pagePath);
-            if (TextUtils.equals(tabName, AppContextHolder2.get().getString(R.string.text_book))) {
+            if (TextUtils.equals(tabName, AppContextHolder2.getContext().getString(R.string.text_book))) {
                 if(file.exists()){
                     openModuleUtil = ModuleOpenUtil.getInstance();
                     Map<String, String> params = new HashMap<>(2);
                     params.put("pageurl", "file://" + pagePath);
                     params.put("keyword", cBid);
-                    openModuleUtil.openModule(AppContextHolder.get(), params);
+                    openModuleUtil.openModule(AppContextHolder2.getContext(), params);
                 } else {
-                    EpthNavigator.openPage(activity, ResourceUtils.resolveAppId(getPageControl().getActivity().getString(R.string.wdzx_str)),
+                    RouteUtil.openPage(activity, TextFormatUtil.format(getPageControl().getActivity().getString(R.string.wdzx_str)),
                             true, "/pages/document/document_search.html", "keyword="+cBid);
                 }
                 // Other tabs fall through to the superclass.

@@ -49,14 +49,14 @@ public class DztUsualGroupTeamSortingPresenter implements IDztUsualGroupTeamSort
         model.addGroup(groupName, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     view.onGroupChanged();
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg, JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     pageControl.toast(pageControl.getContext().getString(R.string.add_group_fail));
                 }
             }
@@ -69,14 +69,14 @@ public class DztUsualGroupTeamSortingPresenter implements IDztUsualGroupTeamSort
         model.deleteGroup(id, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     view.onGroupDeleted();
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg, JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     pageControl.toast(pageControl.getContext().getString(R.string.delete_fail));
                 }
             }
@@ -89,14 +89,14 @@ public class DztUsualGroupTeamSortingPresenter implements IDztUsualGroupTeamSort
         model.editGroup(id, groupName, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     view.onGroupChanged();
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg, JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     pageControl.toast(pageControl.getContext().getString(R.string.edit_fail));
                 }
             }
@@ -132,7 +132,7 @@ public class DztUsualGroupTeamSortingPresenter implements IDztUsualGroupTeamSort
 
             @Override
             public void onFailure(int errorCode, String errorMsg, JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     view.showGroupList(null);
                 }
             }

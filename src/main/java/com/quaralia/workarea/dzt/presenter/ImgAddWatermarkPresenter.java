@@ -37,7 +37,7 @@ public class ImgAddWatermarkPresenter implements IImgAddWatermark.IPresenter {
             @Override
             public void onResponse(JsonObject response) {
                 // Results are dropped once view or pageControl is null.
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     // Success requires custom.attachguid in the response. A reply without it
                     // counts as a failed upload.
                     if (response != null && response.has("custom")) {
@@ -55,7 +55,7 @@ public class ImgAddWatermarkPresenter implements IImgAddWatermark.IPresenter {
 
             @Override
             public void onFailure(int error, String errorMsg, JsonObject response) {
-                if (DateConverter.allNotNull(view, pageControl)) {
+                if (DateConverter.isAlive(view, pageControl)) {
                     view.showUploadFailed();
                 }
             }

@@ -1,6 +1,6 @@
 package com.quaralia.workarea.dzt.presenter;
 
-import com.quaralia.workarea.dzt.impl.ISyzlMain$IPresenter;
+import com.quaralia.workarea.dzt.impl.ISyzlMain;
 import com.google.gson.JsonObject;
 
 import unnamed.DateConverter;
@@ -10,7 +10,7 @@ import unnamed.RolePlaceChecker;
 import unnamed.SyzlMainModel;
 import unnamed.SyzlMainView;
 
-public class SyzlMainPresenter implements ISyzlMain$IPresenter {
+public class SyzlMainPresenter implements ISyzlMain.IPresenter {
     
     public PageControl pageControl;
     public SyzlMainView mainView;
@@ -29,7 +29,7 @@ public class SyzlMainPresenter implements ISyzlMain$IPresenter {
             public void onResponse(Boolean data) {
                 //用户是否绑定过角色和所属机构
                 if (data) {
-                    if (DateConverter.checkRolePlace(mainView, pageControl)) {
+                    if (DateConverter.isAlive(mainView, pageControl)) {
                         mainView.showMainPage();
                     }
                 }

@@ -7,9 +7,9 @@ import android.webkit.URLUtil;
 
 import com.quaralia.app.presenter.MessageHistoryPresenter;
 import com.quaralia.ejs.epth5.bean.Epth5UriBean;
-import com.quaralia.workarea.R$string;
+import com.quaralia.workarea.R;
 import com.quaralia.workarea.dzt.bean.SyzlMsgTypeBean;
-import com.quaralia.workarea.dzt.impl.ISyzlMessageHistory$IPresenter;
+import com.quaralia.workarea.dzt.impl.ISyzlMessageHistory;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,9 +31,9 @@ import unnamed.ResponseCallback;
 import unnamed.SchedulerUtil;
 import unnamed.SyzlMessageHistoryView;
 import unnamed.SyzlMessageModel;
-import unnamed.UriOpener;
+import unnamed.RouteUtil;
 
-public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter implements ISyzlMessageHistory$IPresenter {
+public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter implements ISyzlMessageHistory.IPresenter {
     
     public SyzlMessageModel messageHistoryModel;
     public SyzlMessageHistoryView mView;
@@ -50,7 +50,7 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
         if (ContactApi.getCheckWorkList() == null) {
             return;
         }
-        ContactApi.getCheckWorkList().getContactTypes(SchedulerUtil.getUserGuid()).subscribe(new JsonCallback<JsonArray>() {
+        ContactApi.getCheckWorkList().compose(SchedulerUtil.applySchedulers()).subscribe(new JsonCallback<JsonArray>() {
             @Override
             public void onSuccess(JsonArray data) {
                 if (data != null) {
@@ -145,7 +145,7 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
                 params.put("messageguid", messageGuid);
                 params.put("status", "1");
                 PluginDispatcher.getInstance()
-                        .dispatch(AppContextHolder2.get(), "message.provider.serverOperation", params, null);
+                        .dispatch(AppContextHolder2.getContext(), "message.provider.serverOperation", params, null);
             }
             Object obj = map.get("pushinfo");
             if (obj instanceof Map<?, ?>) {
@@ -157,7 +157,7 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
                 String urltype = pushinfo.containsKey("urltype") ? pushinfo.get("urltype").toString() : "";
                 Epth5UriBean epthUri = Epth5UriBean.parse(url);
                 if (epthUri != null) {
-                    UriOpener.openUri(control.getContext(), epthUri, true);
+                    RouteUtil.openPage(control.getContext(), epthUri.appid, true, epthUri.path, epthUri.query);
                 } else if (TextUtils.equals("custom", urltype)) {
                     pageMap = new HashMap<>();
                     pageMap.put("pageurl", url);
@@ -206,8 +206,8 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
     
     @Override
     public void onMsgItemLongClick(final int position) {
-        DialogUtils.showListDialog(control.getContext(),
-                new String[]{control.getContext().getString(R$string.delete)},
+        DialogUtils.showListDialog(control.getContext(), "", true,
+                new String[]{control.getContext().getString(R.string.delete)},
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.quaralia.workarea.R;
@@ -29,6 +33,7 @@ import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AuthTokenProvider;
 import unnamed.ContactApi;
@@ -37,24 +42,18 @@ import unnamed.ActionSheetDialog;
 import unnamed.AvatarHelper;
 import unnamed.ComponentRegistry;
 import unnamed.DateConverter;
-import unnamed.DiskCacheStrategy;
-import unnamed.EventBus;
 import unnamed.EventMessage;
 import unnamed.ImagePicker;
-import unnamed.PhotoSelectListener;
-import unnamed.PinyinHelper;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
+import unnamed.PinyinUtil;
 import unnamed.ResponseCallback;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * 新增/编辑 名片
  */
 @Route(path = "/activity/contactBusinessAddActivity")
-public class ContactBusinessAddActivity extends FrmBaseActivity implements PhotoSelectListener, ImagePicker.Callback {
+public class ContactBusinessAddActivity extends FrmBaseActivity implements ImagePicker.Callback {
     /**
      * View binding for this screen; it is inflated in onCreate before any init method reads it.
      */
@@ -135,7 +134,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Photo
             contactBean.setLinkdisplayname(name);
             // This relies on name being non-empty, which is checked above; the stored letter is
             // the upper-cased first pinyin character.
-            String firstLetter = PinyinHelper.toPinyin(name).substring(0, 1).toUpperCase();
+            String firstLetter = PinyinUtil.toPinyin(name).substring(0, 1).toUpperCase();
             contactBean.setFirstletter(firstLetter);
             // Any checked button other than cbx1, or none at all, is stored as 女.
             contactBean.setSex(binding.rgSex.getCheckedRadioButtonId() == R.id.cbx1 ? "男" : "女");
@@ -404,7 +403,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Photo
                         imagePicker.openAlbum(pageControl.getActivity(), albumRequestCode);
                     } catch (Exception e) {
                         // Shown when opening the album throws.
-                        ToastUtil.show(pageControl.getContext(), getString(R.string.toast_no_album));
+                        ToastHelper.show(getString(R.string.toast_no_album));
                     }
                 }
             }
@@ -452,10 +451,10 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Photo
             // image.
             if (TextUtils.isEmpty(headImg)) {
                 binding.tvAvatarText.setVisibility(View.VISIBLE);
-                AvatarHelper.setAvatar(binding.ivAvatar, binding.tvAvatarText, userdetailBean.getLinkdisplayname(), userdetailBean.getPhotourl());
+                AvatarHelper.showAvatar(binding.ivAvatar, binding.tvAvatarText, userdetailBean.getLinkdisplayname(), userdetailBean.getPhotourl());
             } else {
                 binding.tvAvatarText.setVisibility(View.GONE);
-                RequestBuilder<Drawable> drawableRequestBuilder = RequestManager.with(pageControl.getContext()).load(headImg);
+                RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(pageControl.getContext()).load(headImg);
                 drawableRequestBuilder.apply(requestOptions);
                 drawableRequestBuilder.into(binding.ivAvatar);
             }
@@ -475,7 +474,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Photo
             File file = new File(imgPath);
             // The file name and the card guid go into the query string. clienttag=headerImg tags
             // this upload as the header image.
-            String url = ContactApi.getBaseUrl() + "uploadattach_v7?attachfilename=" + file.getName() + "&contenttype=&documenttype=&clienttag=headerImg&clientguid=" + linkUserGuid + "&attachguid=";
+            String url = ContactApi.getBusinessRestUrl() + "uploadattach_v7?attachfilename=" + file.getName() + "&contenttype=&documenttype=&clienttag=headerImg&clientguid=" + linkUserGuid + "&attachguid=";
             params.put("url", url);
             JSONObject fileObj = new JSONObject();
             fileObj.put("path", imgPath);
@@ -486,7 +485,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Photo
             JSONObject headers = new JSONObject();
             // The upload request carries its own Authorization header, taken from
             // AuthTokenProvider.
-            headers.put("Authorization", AuthTokenProvider.getToken());
+            headers.put("Authorization", AuthTokenProvider.getAuthorization());
             params.put("headers", headers);
         } catch (JSONException e) {
             e.printStackTrace();

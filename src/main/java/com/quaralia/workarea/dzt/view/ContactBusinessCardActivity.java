@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.quaralia.workarea.R;
@@ -19,8 +21,7 @@ import unnamed.ColorUtil;
 import unnamed.ContactBusinessCardBinding;
 import unnamed.ContactBusinessExpandView;
 import unnamed.ContactBusinessLocalFragment;
-import unnamed.FragmentManager;
-import unnamed.PageChangeListener;
+import unnamed.OnTabSelectListener;
 import unnamed.TabLayoutConfig;
 import unnamed.TabPaddingConfig;
 
@@ -66,8 +67,8 @@ public class ContactBusinessCardActivity extends FrmBaseActivity {
         tabLayoutConfig.setIndicatorColor(Color.WHITE);
         tabLayoutConfig.setScrollable(true);
         tabLayoutConfig.setIndicatorWidth(0);
-        tabLayoutConfig.setTextColor(ColorUtil.getColor(pageControl.getContext(), R.color.color_2e3033));
-        tabLayoutConfig.setSelectedTextColor(ColorUtil.getColor(pageControl.getContext(), R.color.color_8A8F99));
+        tabLayoutConfig.setTextColorNormal(ColorUtil.getColor(pageControl.getContext(), R.color.color_2e3033));
+        tabLayoutConfig.setTextColorSelected(ColorUtil.getColor(pageControl.getContext(), R.color.color_8A8F99));
         // pages and fragmentManager must already be filled in, so this method is only called at
         // the end of initView.
         viewPager = new CustomTabViewpager(getContext(), fragmentManager, binding.llContainer, tabLayoutConfig, pages);
@@ -78,9 +79,9 @@ public class ContactBusinessCardActivity extends FrmBaseActivity {
     public void initView() {
         setTitle(getString(R.string.text_contactbusiness));
         pageControl.getNavBar().getViewHolder().backButton.setImageResource(R.mipmap.nav_btn_back);
-        pageControl.getNavBar().getViewHolder().rightButtons[0].setVisibility(View.VISIBLE);
-        pageControl.getNavBar().getViewHolder().rightButtons[0].setImageResource(R.mipmap.work_btn_search_old);
-        pageControl.getNavBar().getViewHolder().rightButtons[0].setOnClickListener(new View.OnClickListener() {
+        pageControl.getNavBar().getRightArea().iconButtons[0].setVisibility(View.VISIBLE);
+        pageControl.getNavBar().getRightArea().iconButtons[0].setImageResource(R.mipmap.work_btn_search_old);
+        pageControl.getNavBar().getRightArea().iconButtons[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Before the search screen opens, the phone-contacts fragment's current data is
@@ -116,9 +117,9 @@ public class ContactBusinessCardActivity extends FrmBaseActivity {
         }
         // This creates viewPager, so setListener below must stay after it.
         initTabs();
-        viewPager.setListener(new PageChangeListener() {
+        viewPager.setListener(new OnTabSelectListener() {
             @Override
-            public void onPageSelected(int position) {
+            public void onTabSelect(int position) {
                 // Positions 0 and 2 are cast to ContactBusinessExpandView. This holds only while
                 // "local" stays at index 1 of tabs; reordering tabs would break these casts.
                 if (position == 0) {

@@ -8,6 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.quaralia.workarea.R;
@@ -22,7 +26,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,13 +39,8 @@ import unnamed.ContactBusinessDetailView;
 import unnamed.DateConverter;
 import unnamed.DeviceUtil;
 import unnamed.DialogUtils;
-import unnamed.DiskCacheStrategy;
 import unnamed.EventMessage;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
 import unnamed.PhoneDialer;
-import unnamed.ScreenUtil;
 import unnamed.SmsSender;
 
 /**
@@ -91,16 +90,16 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
      */
     public void initView() {
         setTitle(getString(R.string.personal_detail));
-        pageControl.getNbBar().getViewHolder().rightImageButtons[0].setVisibility(View.VISIBLE);
-        pageControl.getNbBar().getViewHolder().rightImageButtons[0].setImageResource(R.mipmap.all_btn_delete);
+        pageControl.getNavBar().getRightArea().iconButtons[0].setVisibility(View.VISIBLE);
+        pageControl.getNavBar().getRightArea().iconButtons[0].setImageResource(R.mipmap.all_btn_delete);
         if (!myType.equals(isPublic)) {//别人公开的不显示删除
             binding.editLayout.setVisibility(View.GONE);
-            pageControl.getNbBar().getViewHolder().rightImageButtons[0].setVisibility(View.GONE);
+            pageControl.getNavBar().getRightArea().iconButtons[0].setVisibility(View.GONE);
         }
-        pageControl.getNbBar().getViewHolder().rightImageButtons[0].setOnClickListener(new View.OnClickListener() {
+        pageControl.getNavBar().getRightArea().iconButtons[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showConfirm(pageControl.getContext(), getString(R.string.text_person_delete), getString(R.string.ask_person_delete), new DialogInterface.OnClickListener() {
+                DialogUtils.showConfirmDialog(pageControl.getContext(), getString(R.string.ask_person_delete), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -174,8 +173,8 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
     public void updateBottomBarVisibility(int heightHide) {
         int tabHeightScreen = 0;
         try {
-            tabHeightScreen = ScreenUtil.getScreenHeight(getWindowManager()) - ScreenUtil.getStatusBarHeight(this) - ScreenUtil.getNavigationBarHeight(this);
-            tabHeightScreen -= DateConverter.dpToPx(ContactBusinessDetailActivity.this, 285f);
+            tabHeightScreen = SmsSender.getScreenHeight(getWindowManager()) - SmsSender.getTopInset(this) - SmsSender.getNavBarHeight(this);
+            tabHeightScreen -= DateConverter.dip2px(ContactBusinessDetailActivity.this, 285f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +196,7 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
 
         binding = ContactBusinessDetailBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
-        pageControl.getNbBar().hideLine();
+        pageControl.getNavBar().hideLine();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -221,7 +220,7 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessage Msg) {
-        switch (Msg.code) {
+        switch (Msg.type) {
             // Reloads the card shown. It is skipped before the presenter exists or when no guid
             // was passed.
             case -1000009:
@@ -276,7 +275,7 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
             toast(getString(R.string.toast_device_nodial));
             return;
         }
-        SmsSender.sendSms(pageControl.getContext(), userDetail.getMobile());
+        SmsSender.send(pageControl.getContext(), userDetail.getMobile());
     }
 
     /**
@@ -292,16 +291,16 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
             return;
         }
         String imageUrl = userDetail.getPhotourl();
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.img_apply_normal).error(R.mipmap.img_apply_normal)
-                .centerCrop(true).diskCacheStrategy(DiskCacheStrategy.ALL);
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         if (TextUtils.isEmpty(imageUrl)) {//没有头像地址时显示文字头像
             binding.tvHeadName.setVisibility(View.VISIBLE);
-            AvatarHelper.load(binding.ivHead, binding.tvHeadName, userDetail.getLinkdisplayname(), userDetail.getPhotourl());
+            AvatarHelper.showAvatar(binding.ivHead, binding.tvHeadName, userDetail.getLinkdisplayname(), userDetail.getPhotourl());
         } else {
             binding.tvHeadName.setVisibility(View.GONE);
-            ImageRequest<Drawable> srcImg = ImageLoader.with(pageControl.getContext()).load(imageUrl);
+            RequestBuilder<Drawable> srcImg = Glide.with(pageControl.getContext()).load(imageUrl);
             srcImg.apply(options);
             srcImg.into(binding.ivHead);
         }

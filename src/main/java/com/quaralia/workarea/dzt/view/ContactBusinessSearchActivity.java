@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaralia.core.application.FrmApplication;
 import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.ui.component.search.CommonSearchActivity;
 import com.quaralia.workarea.R;
@@ -27,20 +26,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionSheetDialog;
+import unnamed.ActivityStack;
 import unnamed.ClipboardHelper;
 import unnamed.ColorUtil;
 import unnamed.ComponentRegistry;
 import unnamed.DeviceUtil;
 import unnamed.NavigationBar;
-import unnamed.OnItemClickListener;
 import unnamed.PermissionUtil;
 import unnamed.PhoneDialer;
-import unnamed.PinyinHelper;
+import unnamed.PinyinUtil;
 import unnamed.ResponseCallback;
+import unnamed.RvItemClickListener;
 import unnamed.SearchBarUtils;
 import unnamed.SearchNavigationBar;
 import unnamed.TextStyleUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastHelper;
 
 /**
  * 联系人搜索页面
@@ -95,7 +95,7 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
                             // Only dialing needs this check; copying works on devices that cannot
                             // dial.
                             if (!DeviceUtil.getInstance().canDial(pageControl.getContext())) {
-                                ToastUtils.show(getString(R.string.toast_device_nodial));
+                                ToastHelper.show(getString(R.string.toast_device_nodial));
                                 return;
                             }
                             if (selectBusinessUserBean != null & !TextUtils.isEmpty(selectBusinessUserBean.getMobile()))
@@ -134,7 +134,7 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
             for (ContactData.ListBean listBean : cachedContacts.getList()) {
                 ContactBusListBean.UserlistBean userlistBean = new ContactBusListBean.UserlistBean();
                 String name = listBean.getDisplayName();
-                String nameStr = PinyinHelper.toPinyin(name);
+                String nameStr = PinyinUtil.toPinyin(name);
                 if (name.contains(searchKeyword) || nameStr.contains(searchKeyword) || listBean.getPhone().contains(searchKeyword)) {
                     userlistBean.setLinkdisplayname(listBean.getDisplayName());
                     userlistBean.setMobile(listBean.getPhone());
@@ -160,13 +160,13 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
                     listAdapter = (ContactBusListAdapter) ComponentRegistry.adapters.create("ContactBusListAdapter", pageControl.getContext(), jsonObject, contactBusListBean);
                     resultList.setAdapter(listAdapter);
                     resultList.setVisibility(View.VISIBLE);
-                    listAdapter.setItemclickListener(new OnItemClickListener() {
+                    listAdapter.setItemclickListener(new RvItemClickListener() {
                         @Override
                         public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
                             // Without the permission, a click only requests it, so the user has to
                             // click again once it is granted.
-                            if (!PermissionUtil.hasPermission(pageControl.getContext(),PermissionUtil.permission)) {
-                                PermissionUtil.requestPermission(pageControl.getContext(),PermissionUtil.permission, PermissionUtil.requestCode);
+                            if (!PermissionUtil.hasPermission(pageControl.getContext(),PermissionUtil.CALL_PERMISSION)) {
+                                PermissionUtil.requestPermission(pageControl.getContext(),PermissionUtil.CALL_PERMISSION, PermissionUtil.CALL_REQUEST_CODE);
                                 return;
                             }
 
@@ -174,7 +174,7 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
                             // linkuserguid get the call/copy sheet; local contacts built above
                             // never set one. Other entries open the detail page, with their type
                             // passed as isPublic.
-                            selectBusinessUserBean = listAdapter.getData().getUserlist().get(position);
+                            selectBusinessUserBean = listAdapter.getListBean().getUserlist().get(position);
                             if (TextUtils.isEmpty(selectBusinessUserBean.getLinkuserguid())) {
                                 actionSheet.setTitle(selectBusinessUserBean.getMobile());
                                 actionSheet.addItems(getString(R.string.text_call), getString(R.string.text_copy));
@@ -188,7 +188,7 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
                         }
                     });
                 } else {
-                    listAdapter.setData(jsonObject, contactBusListBean);
+                    listAdapter.appendData(jsonObject, contactBusListBean);
                     listAdapter.notifyDataSetChanged();
                     resultList.setVisibility(View.VISIBLE);
                 }
@@ -224,23 +224,23 @@ public class ContactBusinessSearchActivity extends CommonSearchActivity {
 
     public void setupSearchBar() {
         if (getIntent().getBooleanExtra("fromSearchPage", false)) {
-            pageControl.getNbBar().hideBackButton();
+            pageControl.getNavBar().hideLeftButton();
         }
 
-        NavigationBar nb = pageControl.getNbBar();
+        NavigationBar nb = pageControl.getNavBar();
         if (nb instanceof SearchNavigationBar) {
             SearchNavigationBar snb = (SearchNavigationBar) nb;
             SearchBarUtils.setup(snb);
             TextStyleUtils.setTextSize(snb.titleViews, 13, 17);
-            getNbViewHolder().buttons[0].setTextColor(ColorUtil.color(getContext(), R.color.message_tag_blue_text));
+            snb.getViewHolder().rightTexts[0].setTextColor(ColorUtil.getColor(getContext(), R.color.message_tag_blue_text));
             snb.searchEdit.setImeOptions(EditorInfo.IME_ACTION_NONE);
             snb.searchEdit.setHint(getString(R.string.hide_edit_contactbusniss));
             // Closes the first CommonSearchActivity in the activity list, then each next one only
             // if it directly follows the last one closed. Example: for [Main, SearchA, SearchB,
             // Other, SearchC], it closes SearchA and SearchB but not SearchC.
-            snb.actions.buttons[0].setOnClickListener(v -> {
+            snb.getViewHolder().rightTexts[0].setOnClickListener(v -> {
                 //关闭多层页面
-                List<Activity> acts = FrmApplication.getInstance().getActivityList();
+                List<Activity> acts = ActivityStack.getActivityList();
                 int index = -1;
                 for (int i = 0; i < acts.size(); i++) {
                     Activity act = acts.get(i);

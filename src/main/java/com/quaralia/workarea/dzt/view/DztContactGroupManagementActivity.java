@@ -53,8 +53,8 @@ public class DztContactGroupManagementActivity extends FrmBaseActivity {
         tabLayConfig.setTabGravity(0);
         tabLayConfig.setSelectedTab(true);
         tabLayConfig.setSelectedIndex(currentIndex);
-        tabLayConfig.setSelectedColor(ColorUtil.color(pageControl.getContext(), R.color.color_2e3033));
-        tabLayConfig.setUnselectedColor(ColorUtil.color(pageControl.getContext(), R.color.color_8A8F99));
+        tabLayConfig.setTextColorSelected(ColorUtil.getColor(pageControl.getContext(), R.color.color_2e3033));
+        tabLayConfig.setTextColorNormal(ColorUtil.getColor(pageControl.getContext(), R.color.color_8A8F99));
         // Needs titleList, tabPages and fragmentManager, so it must run after initView has filled
         // them.
         viewPager = new CustomTabViewpager(getContext(), fragmentManager, binding.tabContainer, tabLayConfig, tabPages);
@@ -63,7 +63,7 @@ public class DztContactGroupManagementActivity extends FrmBaseActivity {
 
     public void initView() {
         setTitle(getString(R.string.text_group_manage));
-        pageControl.getNbBar().getViewHolder().backButton.setImageResource(R.mipmap.nav_btn_back);
+        pageControl.getNavBar().getViewHolder().backButton.setImageResource(R.mipmap.nav_btn_back);
 
         fragmentManager = getSupportFragmentManager();
         for (int i = 0; i < tabTitles.length; i++) {
@@ -102,7 +102,7 @@ public class DztContactGroupManagementActivity extends FrmBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DztContactGroupManagementBinding.inflate(getLayoutInflater());
-        pageControl.getNbBar().hideLine();
+        pageControl.getNavBar().hideLine();
         setLayout(binding.getRoot());
         initView();
     }

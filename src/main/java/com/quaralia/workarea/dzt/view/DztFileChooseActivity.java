@@ -30,16 +30,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppContextHolder2;
 import unnamed.AppFileFragment;
-import unnamed.AppKeyUtil;
 import unnamed.ComponentRegistry;
 import unnamed.DirectoryCreator;
 import unnamed.DztFileChoosedView;
 import unnamed.EjsFragment;
-import unnamed.EventBus;
 import unnamed.EventMessage;
 import unnamed.FileChooseCallback;
 import unnamed.FilePagerAdapter;
@@ -49,8 +49,8 @@ import unnamed.NavDropDownMenu;
 import unnamed.NavMenuListener;
 import unnamed.PermissionUtil;
 import unnamed.ResultUtil;
-import unnamed.Subscribe;
-import unnamed.ToastUtil;
+import unnamed.TextFormatUtil;
+import unnamed.ToastHelper;
 
 /**
  * 文件选择界面
@@ -97,10 +97,10 @@ public class DztFileChooseActivity extends FileChoose2Activity
 		// entries, and 1 also wraps the result in a "data" object.
 		dataMode = getIntent().getIntExtra("dataIndividuation", 0);
 		fromEjs = getIntent().getBooleanExtra("fromEjs", false);
-		pageControl.getNbBar().resetNbBar();
+		pageControl.getNavBar().resetNbBar();
 		showNavMenu = true;
 		String wdzxPagePath = AppContextHolder2.getContext().getFilesDir().getAbsolutePath() + File.separator
-				+ "EPTH5_Caches/" + AppKeyUtil.getAppKey(getString(R.string.wdzx_str))
+				+ "EPTH5_Caches/" + TextFormatUtil.format(getString(R.string.wdzx_str))
 				+ "/pages/document/document_attachment.html";
 		File wdzxPage = new File(wdzxPagePath);
 		// The page opens on the app files tab: index 0 without storage permission, 1 with it.
@@ -138,7 +138,7 @@ public class DztFileChooseActivity extends FileChoose2Activity
 
 		// 导航菜单标题
 		setTitle(titles[defaultTabIndex] + "  ");
-		pageControl.getNbBar().setTitleArrow(true, R.mipmap.img_arrow_black_down);
+		pageControl.getNavBar().setTitleArrow(true, R.mipmap.img_arrow_black_down);
 		// Fragments follow the titles order: local (if permitted), app, then the document tab.
 		fragments.add(AppFileFragment.newInstance());
 		if (pageIndex != -1) {
@@ -152,11 +152,11 @@ public class DztFileChooseActivity extends FileChoose2Activity
 		}
 
 		// 导航菜单
-		navMenu = new NavDropDownMenu(getContext(), pageControl.getNbBar().getNbBarView(), titles, icons,
+		navMenu = new NavDropDownMenu(getContext(), pageControl.getNavBar().getNbBarView(), titles, icons,
 				defaultTabIndex, this);
-		pageControl.getNbBar().refreshNbBar();
-		pageControl.getNbBar().getViewHolder().nbRight[0].setVisibility(View.VISIBLE);
-		pageControl.getNbBar().getViewHolder().nbRight[0].setText(R.string.cancel);
+		pageControl.getNavBar().refreshNbBar();
+		pageControl.getNavBar().getViewHolder().rightTexts[0].setVisibility(View.VISIBLE);
+		pageControl.getNavBar().getViewHolder().rightTexts[0].setText(R.string.cancel);
 
 		nbTextView = (NbTextView) findViewById(R.id.ntv_view);
 		chooseFileLayout = (LinearLayout) findViewById(R.id.ll_choosefile);
@@ -264,7 +264,7 @@ public class DztFileChooseActivity extends FileChoose2Activity
 		if (1 == msg.type) {
 			try {
 				// If parsing fails, chosenFiles keeps its previous value.
-				selectedJson = (String) msg.params.get("jsondate");
+				selectedJson = (String) msg.data.get("jsondate");
 
 				Gson gson = new Gson();
 				Type type = new TypeToken<List<FileChooseBean>>() {
@@ -287,9 +287,9 @@ public class DztFileChooseActivity extends FileChoose2Activity
 	}
 
 	@Override
-	public void onDownloadFail() {
+	public void onDownloadFailed() {
 		pageControl.hideLoading();
-		ToastUtil.toast("文档下载失败");
+		ToastHelper.show("文档下载失败");
 	}
 
 	/**
@@ -485,7 +485,7 @@ public class DztFileChooseActivity extends FileChoose2Activity
 			}
 			// For example, 1024 bytes of cloud files plus 2048 bytes of local files are formatted
 			// as 3072 bytes.
-			String fileTotalSize = DirectoryCreator.formatFileSize(totalFileSize + withoutLoginFileSize);
+			String fileTotalSize = DirectoryCreator.formatSize(totalFileSize + withoutLoginFileSize);
 			if (withoutLoginList != null && !withoutLoginList.isEmpty()) {
 				fileCount = fileCount + withoutLoginList.size();
 			}

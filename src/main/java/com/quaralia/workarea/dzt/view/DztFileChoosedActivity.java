@@ -61,9 +61,9 @@ public class DztFileChoosedActivity extends FrmBaseActivity {
 	}
 
 	public final void initView() {
-		setTitle(R.string.file_selected_title);
-		getNbViewHolder().nbRight[0].setVisibility(View.VISIBLE);
-		getNbViewHolder().nbRight[0].setText(R.string.file_clear);
+		setTitle(getString(R.string.file_selected_title));
+		pageControl.getNavBar().getViewHolder().rightTexts[0].setVisibility(View.VISIBLE);
+		pageControl.getNavBar().getViewHolder().rightTexts[0].setText(R.string.file_clear);
 		recyclerView = (RecyclerView) findViewById(R.id.choose_file_rv);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		files.clear();

@@ -13,10 +13,10 @@ import com.quaralia.workarea.R;
 import java.io.File;
 import java.util.Date;
 
-import unnamed.AppKeyUtil;
 import unnamed.DateUtil2;
 import unnamed.DirectoryCreator;
-import unnamed.H5PageUtil;
+import unnamed.RouteUtil;
+import unnamed.TextFormatUtil;
 
 /**
  * 文件管理页面搜索框
@@ -29,27 +29,27 @@ public class DztFileManageSearchActivity extends FileManageSearchActivity {
 	 */
 	@Override
 	public void onItemClick(RecyclerView.Adapter adapter, View v, int position) {
-		keyboardHelper.hideKeyboard(searchEditText);
+		keyboardHelper.hideKeyboard(navBar.searchEdit);
 
-		if (chooseMode) {// 文件选择
+		if (isSelect) {// 文件选择
 			Intent intent = new Intent();
 			// In choose mode the absolute path is returned under "resultData" with result -1
 			// (RESULT_OK).
-			intent.putExtra("resultData", fileList.get(position).getAbsolutePath());
+			intent.putExtra("resultData", files.get(position).getAbsolutePath());
 			setResult(-1, intent);
 			finish();
 		} else {// 文件打开
 			// When the document app key is set, files open in its detail page instead of the
 			// default handler.
-			if(!TextUtils.isEmpty(AppKeyUtil.getAppKey(getString(R.string.wdzx_str)))){
-				File file = fileList.get(position);
-				String fileSize = DirectoryCreator.formatFileSize(file.length());
+			if(!TextUtils.isEmpty(TextFormatUtil.format(getString(R.string.wdzx_str)))){
+				File file = files.get(position);
+				String fileSize = DirectoryCreator.formatSize(file.length());
 				String filePath = file.getAbsolutePath();
 				String fileName = file.getName();
 				String fileTime = DateUtil2.format(new Date(file.lastModified()), DateUtil2.DEFAULT_PATTERN);
 				// Passes name, absolute path, formatted size and modification time as query
 				// parameters, with pageid=offline.
-				H5PageUtil.openPage(pageControl.getContext(), AppKeyUtil.getAppKey(getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html",
+				RouteUtil.openPage(pageControl.getContext(), TextFormatUtil.format(getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html",
 						"filename="+fileName+"&filepath="+filePath+"&filesize="+fileSize+"&pageid=offline&filetime="+fileTime);
 			}else {
 				super.onItemClick(adapter, v, position);

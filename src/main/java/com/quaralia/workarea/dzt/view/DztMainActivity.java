@@ -21,6 +21,8 @@ import com.quaralia.workarea.R;
 import com.quaralia.workarea.dld.service.DLDMainService;
 import com.quaralia.workarea.dzt.bean.HomeSheetItemBean;
 import com.quaralia.workarea.dzt.impl.ISyzlMain;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,29 +31,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.MainPageView;
-import unnamed.ToastUtil;
-import unnamed.SheetDialog;
-import unnamed.hj;
+import unnamed.SyzlMainView;
+import unnamed.ToastHelper;
 import unnamed.ServiceLocator;
 import unnamed.ScreenUtil;
-import unnamed.jp3;
 import unnamed.PermissionUtil;
 import unnamed.ComponentRegistry;
 import unnamed.AppContextHolder2;
-import unnamed.MiniProgramLauncher;
+import unnamed.RouteUtil;
 import unnamed.ConfigStore;
 import unnamed.DialogUtils;
 import unnamed.PluginDispatcher;
-import unnamed.ConfigKeys;
+import unnamed.PushKeys;
 import unnamed.AppStateMonitor;
-import unnamed.ScanResultHandler;
-import unnamed.zo3;
+import unnamed.ScanRouter;
 
 @Route(path = "/activity/mainActivity/new")
-public class DztMainActivity extends MainActivity implements MainPageView {
+public class DztMainActivity extends MainActivity implements SyzlMainView {
     /**
      * These permissions must all be granted before the location service starts.
      */
@@ -84,7 +84,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
         // Only successful scan results are handled. Cancelled scans fall through.
         if (requestCode == ScanCaptureActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra(ScanCaptureActivity.SCAN_RESULT);
-            ScanResultHandler.getInstance().handle(pageControl.getContext(), result, true);
+            ScanRouter.getInstance().open(pageControl.getContext(), result, true);
         }
     }
 
@@ -92,16 +92,16 @@ public class DztMainActivity extends MainActivity implements MainPageView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        zo3.c().q(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         addLayout = findViewById(R.id.lin_add);
 
         // This is a one-shot notice. The key is removed after the toast, so it shows only once.
-        String canHandle = ConfigStore.INSTANCE.get(ConfigKeys.CAN_HANDLE_PC);
+        String canHandle = ConfigStore.INSTANCE.getConfigValue(PushKeys.CAN_HANDLE_KEY);
         // The comparison ignores case, so a stored value of "0" matches.
         if (canHandleFlag.equalsIgnoreCase(canHandle)) {
             pageControl.toast(getString(R.string.canhandle_pc));
-            ConfigStore.INSTANCE.remove(ConfigKeys.CAN_HANDLE_PC);
+            ConfigStore.INSTANCE.remove(PushKeys.CAN_HANDLE_KEY);
         }
 
         // This must run after addLayout is found, because it sets that view's visibility and click
@@ -118,11 +118,11 @@ public class DztMainActivity extends MainActivity implements MainPageView {
      */
     public void registerPush() {
         // Push is registered only when the "epointpush" plugin is present and push is enabled.
-        if (ServiceLocator.get(ICommonInfoProvider.class).hasPlugin("epointpush")
+        if (ServiceLocator.get(ICommonInfoProvider.class).isPluginEnabled("epointpush")
                 && ServiceLocator.get(ICommonInfoProvider.class).isPushEnabled()) {
             Map<String, String> param = new HashMap<>();
             param.put("method", "registerPush");
-            PluginDispatcher.getInstance().invoke(
+            PluginDispatcher.getInstance().dispatch(
                     AppContextHolder2.getContext(),
                     "epointpush.provider.operation",
                     param,
@@ -134,7 +134,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
     public void onDestroy() {
         super.onDestroy();
         // The location service stops when this activity is destroyed.
-        zo3.c().s(this);
+        EventBus.getDefault().unregister(this);
         //停止定位后台服务
         DLDMainService.stop(this);
     }
@@ -142,7 +142,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
     /**
      * 打开GPS通知消息
      */
-    @jp3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String key) {
         if (TextUtils.equals("DLDMainService", key)) {
             //以免重复弹窗
@@ -195,7 +195,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
      * 设置快捷方式底部弹窗
      */
     public void initAddSheet() {
-        final SheetDialog dialog = new SheetDialog(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.pop_sy_add);
 
         LinearLayout linear_s_m = dialog.findViewById(R.id.lin_sheet_middle);
@@ -210,7 +210,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
 
         // An empty "home_sheet_set" hides the add button. The dialog is still built, but it has no
         // way to be opened.
-        String sheetSet = ConfigStore.INSTANCE.get("home_sheet_set");
+        String sheetSet = ConfigStore.INSTANCE.getConfigValue("home_sheet_set");
         if (TextUtils.isEmpty(sheetSet)) {
             addLayout.setVisibility(View.GONE);
         } else {
@@ -233,7 +233,7 @@ public class DztMainActivity extends MainActivity implements MainPageView {
                     lp.width = (int) ((float) ScreenUtil.getScreenWidth(pageControl.getContext()) / itemList.size());
 
                     lin_parent.setLayoutParams(lp);
-                    hj.x(pageControl.getContext()).u(itemList.get(i).getImgSrc()).p(iv_item);
+                    Glide.with(pageControl.getContext()).load(itemList.get(i).getImgSrc()).into(iv_item);
 
                     // A shortcut with an empty appKey shows a toast instead of launching anything.
                     String appKey = itemList.get(i).getAppKey();
@@ -241,10 +241,10 @@ public class DztMainActivity extends MainActivity implements MainPageView {
                         @Override
                         public void onClick(View v) {
                             if (TextUtils.isEmpty(appKey)) {
-                                ToastUtil.show("该小程序未上线！");
+                                ToastHelper.show("该小程序未上线！");
                                 return;
                             } else {
-                                MiniProgramLauncher.open(pageControl.getContext(), appKey, false);
+                                RouteUtil.openPage(pageControl.getContext(), appKey, false, "", "");
                             }
                         }
                     });

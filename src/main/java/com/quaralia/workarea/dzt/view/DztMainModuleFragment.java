@@ -45,13 +45,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.StringUtils2;
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.TextDrawableUtil;
 import unnamed.DensityUtil;
 import unnamed.EventMessage;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.MainModuleFragment;
 import unnamed.ComponentRegistry;
 import unnamed.RouteUtil;
@@ -106,7 +106,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
         // The card callbacks and onResume call the presenter without a null check, so it has to be
         // created here before they run.
         presenter = (IDztMainMoudle.IPresenter) ComponentRegistry.INSTANCE
-                .createPresenter("DztMainMoudlePresenter", host, this);
+                .create("DztMainMoudlePresenter", host, this);
 
         // Drops any cached "tipsJson" each time the activity is created.
         ConfigStore.INSTANCE.remove("tipsJson");
@@ -115,9 +115,9 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     @Override
     public void initView() {
         super.initView();
-        host.getNbBar().setBgColor(getResources().getColor(R.color.color_2e6be5));
-        host.getNbBar().getViewHolder().backButton.setVisibility(View.GONE);
-        host.getNbBar().getViewHolder().closeButton.setVisibility(View.GONE);
+        host.getNavBar().setBgColor(getResources().getColor(R.color.color_2e6be5));
+        host.getNavBar().getViewHolder().backButton.setVisibility(View.GONE);
+        host.getNavBar().getViewHolder().closeButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -140,10 +140,10 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
                 // Any non-zero bartxtcolor means dark status bar text. A missing or unparsable
                 // value defaults to 0, which gives light text.
                 int mode = StringUtils2.toIntOrDefault(map.get("bartxtcolor"), 0);
-                host.setStatusBarFontDark(mode != 0);
-                host.getNbBar().setBgColor(getResources().getColor(R.color.color_2e6be5));
-                host.getNbBar().getViewHolder().backButton.setVisibility(View.GONE);
-                host.getNbBar().getViewHolder().closeButton.setVisibility(View.GONE);
+                host.setStatusBarDark(mode != 0);
+                host.getNavBar().setBgColor(getResources().getColor(R.color.color_2e6be5));
+                host.getNavBar().getViewHolder().backButton.setVisibility(View.GONE);
+                host.getNavBar().getViewHolder().closeButton.setVisibility(View.GONE);
             }
         }
 
@@ -181,7 +181,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
         int maxHeight = cardBean.getMaxHeightPxValue();
         // The body height without the header. For example, 600px default with a 48dp header at
         // density 2 gives 600 - 96 = 504px.
-        int childHeight = height - DensityUtil.dp2px(CardView.getHeaderHeight());
+        int childHeight = height - DensityUtil.dp(CardView.getHeaderHeight());
 
         EJSBean ejsBean = new EJSBean();
         ejsBean.pageUrl = cardBean.getContenturl();
@@ -220,7 +220,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 public void onResume() {
                     cardView.getEjsFragment().getRootLayout().setBackgroundColor(Color.TRANSPARENT);
-                    cardView.getEjsFragment().getPageControl().getWebLoader().getWebView()
+                    cardView.getEjsFragment().getEjsWebView()
                             .setBackgroundColor(Color.TRANSPARENT);
                 }
             });
@@ -290,7 +290,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
             cardView.setCardBackgroundColor(Color.WHITE);
             RelativeLayout.LayoutParams cardViewLayoutParams = (RelativeLayout.LayoutParams) cardView
                     .getRlCardBody().getLayoutParams();
-            cardViewLayoutParams.height = DensityUtil.dp2px(host.getContext(), 189);
+            cardViewLayoutParams.height = DensityUtil.dp(189);
             cardView.getRlCardBody().setLayoutParams(cardViewLayoutParams);
         }
         else {
@@ -331,7 +331,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
                 gridCardView.setMaxLineCount(2);
                 gridCardView.setSpanCount(3);
                 ViewGroup.LayoutParams layoutParams = gridCardView.getLayoutParams();
-                layoutParams.height = DensityUtil.dp2px(210);
+                layoutParams.height = DensityUtil.dp(210);
                 gridCardView.setLayoutParams(layoutParams);
             }
             gridCardView.refresh();
@@ -344,7 +344,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     }
 
     @Override
-    public void onApplyTips(String message, ApplyTipBean data) {
+    public void showApplyTips(String message, ApplyTipBean data) {
         // 记录每个应用卡片所在位置的应用集合
         int childCount = mainView.cardContainer.getChildCount();
         // Maps each grid card's child index to its application list; other views are skipped.
@@ -367,7 +367,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
      * empty.
      */
     public void updateApplyTipBadges(ApplyTipBean data) {
-        String s = ConfigStore.INSTANCE.getString("tips_apply_dzt");
+        String s = ConfigStore.INSTANCE.getConfigValue("tips_apply_dzt");
         if (!TextUtils.isEmpty(s)) {
             ArrayList<TipsParamBean> tipsParamList = new Gson()
                     .fromJson(s, new TypeToken<ArrayList<TipsParamBean>>() {
@@ -449,7 +449,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     }
 
     @Override
-    public void onScanDecoded(String code, String rowguid, String buildingrowguid, String company_status) {
+    public void showScanResult(String code, String rowguid, String buildingrowguid, String company_status) {
         // 验证扫码公司状态
         if (TextUtils.isEmpty(buildingrowguid)) {
             RouteUtil.openPage(host.getContext(), TextFormatUtil
@@ -502,7 +502,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     }
 
     @Override
-    public void openScanResult() {
+    public void showScanError() {
         ScanRouter.getInstance().open(host.getContext(), scanResult, true);
     }
 
@@ -527,9 +527,9 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
      */
     public void updateNoticeTipsPosition() {
         // The views are looked up on every call, so the fields always reflect the current nav bar.
-        tipsLayout = host.getNbBar().getRootView().findViewById(R.id.lin_tips);
-        noticeTipsView = host.getNbBar().getRootView().findViewById(R.id.noticeTips);
-        String noticeJson = ConfigStore.INSTANCE.getString("noticePosition");
+        tipsLayout = host.getNavBar().getNbBarView().findViewById(R.id.lin_tips);
+        noticeTipsView = host.getNavBar().getNbBarView().findViewById(R.id.noticeTips);
+        String noticeJson = ConfigStore.INSTANCE.getConfigValue("noticePosition");
         if (!TextUtils.isEmpty(noticeJson)) {
             Gson gson = new Gson();
             JsonObject jsonObject = gson.fromJson(noticeJson, JsonObject.class);
@@ -573,8 +573,8 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     public void setTitle(String txt) {
         super.setTitle(txt);
         // The title style is applied after super so it overrides the default styling.
-        host.getNbBar().getViewHolder().titleView.setVisibility(View.VISIBLE);
-        host.getNbBar().getViewHolder().titleView.setTextColor(Color.WHITE);
-        TextDrawableUtil.applyTitleStyle(host.getNbBar().getViewHolder().titleView, 10, Gravity.START);
+        host.getNavBar().getViewHolder().titleView.setVisibility(View.VISIBLE);
+        host.getNavBar().getViewHolder().titleView.setTextColor(Color.WHITE);
+        TextDrawableUtil.applyTitleStyle(host.getNavBar().getViewHolder().titleView, 10, Gravity.START);
     }
 }

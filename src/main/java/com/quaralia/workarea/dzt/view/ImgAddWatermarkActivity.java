@@ -30,22 +30,22 @@ import top.zibin.luban.OnCompressListener;
 
 import unnamed.PermissionRequester;
 import unnamed.ImgAddWatermarkBinding;
-import unnamed.ToastUtil;
-import unnamed.ImgAddWatermarkView;
-import unnamed.SmsSender;
+import unnamed.ToastHelper;
+import unnamed.ImgWatermarkView;
+import unnamed.ScreenUtil;
 import unnamed.DirectoryCreator;
 import unnamed.PermissionUtil;
 import unnamed.ComponentRegistry;
 import unnamed.ServiceLocator;
-import unnamed.NavigationUtil;
+import unnamed.ResultUtil;
 import unnamed.AppContextHolder2;
 import unnamed.DialogUtils;
-import unnamed.Consumer;
-import unnamed.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.StoragePathHelper;
 import unnamed.DateUtil2;
 
-public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWatermarkView
+public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgWatermarkView
 {
     public ImgAddWatermarkBinding binding;
 
@@ -74,11 +74,11 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
         // This path must match the one saveBitmapToFile rebuilds. The directory is created here so
         // that file can be written later.
         watermarkDir = StoragePathHelper.getExternalRoot() + File.separator + "watermark/";
-        DirectoryCreator.ensureDir(watermarkDir);
+        DirectoryCreator.create(watermarkDir);
 
-        pageControl.getTitleBar().getRightArea().textButtons[0].setText(getString(R.string.do_upload));
-        pageControl.getTitleBar().getRightArea().textButtons[0].setVisibility(View.VISIBLE);
-        pageControl.getTitleBar().getRightArea().textButtons[0].setOnClickListener(new View.OnClickListener()
+        pageControl.getNavBar().getViewHolder().rightTexts[0].setText(getString(R.string.do_upload));
+        pageControl.getNavBar().getViewHolder().rightTexts[0].setVisibility(View.VISIBLE);
+        pageControl.getNavBar().getViewHolder().rightTexts[0].setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -174,14 +174,14 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
     {
         // A null result tells the caller the page was left without uploading. onUploadResult
         // passes the real result instead.
-        NavigationUtil.back(pageControl.getActivity(), null);
+        ResultUtil.setResultData(pageControl.getActivity(), null);
         super.onNbBack();
     }
 
     @Override
     public void onBackPressed()
     {
-        NavigationUtil.back(pageControl.getActivity(), null);
+        ResultUtil.setResultData(pageControl.getActivity(), null);
         super.onBackPressed();
 
     }
@@ -237,17 +237,17 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
             int imageHeight = photo.getHeight();
             int imageWidth = photo.getWidth();
             FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) binding.previewImage.getLayoutParams();
-            linearParams.width = SmsSender.getScreenWidth(pageControl.getContext());
+            linearParams.width = ScreenUtil.getScreenWidth(pageControl.getContext());
             // The height keeps the photo's aspect at full screen width. For example, a 3000x4000
             // photo on a 1080 px screen gives 4000*1080/3000 = 1440 px.
-            linearParams.height = (int) ((float) imageHeight * SmsSender.getScreenWidth(pageControl.getContext()) /
+            linearParams.height = (int) ((float) imageHeight * ScreenUtil.getScreenWidth(pageControl.getContext()) /
                                          (float) imageWidth);
             binding.previewImage.setLayoutParams(linearParams);
             binding.previewImage.setImageBitmap(photo);
             binding.previewImage.setLayoutParams(linearParams);
             ICommonInfoProvider commonInfoProvider = ServiceLocator.get(ICommonInfoProvider.class);
             String UserName = commonInfoProvider.getUserInfo().getString("displayname");
-            String currentTime = DateUtil2.now();
+            String currentTime = DateUtil2.getCurrentDate();
             binding.infoText.setText(UserName + "—" + currentTime);
         }
         catch (Exception e)
@@ -287,7 +287,7 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
 
     public void showLoadError()
     {
-        DialogUtils.showAlert(pageControl.getContext(),
+        DialogUtils.showDialog(pageControl.getContext(),
                               getString(R.string.tip_error),
                               getString(R.string.tip_error_img),
                               false,
@@ -303,16 +303,16 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
     }
 
     @Override
-    public void onUploadResult(String result)
+    public void showUploadSuccess(String result)
     {
         hideLoading();
         //成功回调
-        NavigationUtil.back(pageControl.getActivity(), result);
+        ResultUtil.setResultData(pageControl.getActivity(), result);
         finish();
     }
 
     @Override
-    public void onUploadError()
+    public void showUploadFailed()
     {
         // The error callback may arrive off the main thread, so the view work is posted to the UI
         // thread.
@@ -323,7 +323,7 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgAddWa
             public void run()
             {
                 hideLoading();
-                ToastUtil.show(getString(R.string.do_upload_error));
+                ToastHelper.show(getString(R.string.do_upload_error));
             }
         });
     }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.quaralia.workarea.R;
 
-import unnamed.ub;
 import unnamed.WorkareaSeparateMessageFragment;
 import unnamed.SyzlMsgBinding;
 
@@ -27,7 +27,7 @@ public class SyzlMsgActivity extends FrmBaseActivity
         binding = SyzlMsgBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
         setTitle(R.string.msg_center);
-        pageControl.getTitleBar().hideLeftButton();
+        pageControl.getNavBar().hideLeftButton();
 
         initView();
     }
@@ -39,16 +39,16 @@ public class SyzlMsgActivity extends FrmBaseActivity
         // state.
         Fragment msgFragment = (Fragment) PageRouter.getsInstance().build("/fragment/separateMessage").navigation();
 
-        ub transaction = getSupportFragmentManager().i();
-        transaction.b(R.id.fl_msg, msgFragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_msg, msgFragment);
+        transaction.commit();
 
         if (msgFragment instanceof WorkareaSeparateMessageFragment)
         {
             WorkareaSeparateMessageFragment fragment = (WorkareaSeparateMessageFragment) msgFragment;
-            pageControl.getTitleBar().getRightArea().iconButtons[0].setVisibility(View.VISIBLE);
-            pageControl.getTitleBar().getRightArea().iconButtons[0].setImageResource(R.drawable.msg_btn_setting);
-            pageControl.getTitleBar().getRightArea().iconButtons[0].setOnClickListener(new View.OnClickListener()
+            pageControl.getNavBar().getRightArea().iconButtons[0].setVisibility(View.VISIBLE);
+            pageControl.getNavBar().getRightArea().iconButtons[0].setImageResource(R.drawable.msg_btn_setting);
+            pageControl.getNavBar().getRightArea().iconButtons[0].setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)

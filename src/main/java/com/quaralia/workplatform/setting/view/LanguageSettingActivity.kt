@@ -5,20 +5,19 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaralia.app.R
 import com.quaralia.pagerouter.annotation.Route
 import com.quaralia.pagerouter.core.PageRouter
 import com.quaralia.ui.baseactivity.FrmBaseActivity
 import unnamed.ComponentRegistry
-import unnamed.DividerItemDecoration
-import unnamed.LanguageAdapter
+import unnamed.LanguageSettingAdapter
 import unnamed.LanguageSettingBinding
 import unnamed.LanguageUtil
 import unnamed.LanguageViewModel
-import unnamed.LogFormatter
-import unnamed.LogManager
-import unnamed.ViewModelProvider
+import unnamed.Logger
 
 /**
  * 设置界面-语言设置
@@ -35,7 +34,7 @@ class LanguageSettingActivity : FrmBaseActivity() {
 
     private val binding by bindingHolder
 
-    private val viewModelHolder = lazy { ViewModelProvider(this).get(LanguageViewModel::class.java) }
+    private val viewModelHolder = lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(LanguageViewModel::class.java) }
 
     private val viewModel by viewModelHolder
 
@@ -45,7 +44,7 @@ class LanguageSettingActivity : FrmBaseActivity() {
 
     private var selectedLanguage = ""
 
-    private var adapter: LanguageAdapter? = null
+    private var adapter: LanguageSettingAdapter? = null
 
     private var saveButton: TextView? = null
 
@@ -67,7 +66,7 @@ class LanguageSettingActivity : FrmBaseActivity() {
         }
         // This value is kept so it can be restored if the server rejects the new selection.
         currentLanguage = LanguageUtil.getLanguageType()
-        LogManager.getChannel("language").append(LogFormatter.format(currentLanguage))
+        Logger.log("language") { currentLanguage }
         languageNames = resources.getStringArray(R.array.wpl_language_name)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(
@@ -78,10 +77,10 @@ class LanguageSettingActivity : FrmBaseActivity() {
         )
         // The adapter is created by name through the registry. A null result leaves the list
         // without an adapter or a click listener.
-        adapter = ComponentRegistry.instance.create(
+        adapter = ComponentRegistry.INSTANCE.create(
             "LanguageSettingAdapter",
             languageNames, currentLanguage
-        ) as LanguageAdapter?
+        ) as LanguageSettingAdapter?
         binding.recyclerView.adapter = adapter
         adapter?.setItemClickListener { _, view, _ ->
             view?.let {

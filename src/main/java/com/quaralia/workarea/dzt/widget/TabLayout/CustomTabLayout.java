@@ -22,8 +22,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
 
-import unnamed.TabSelectListener;
-import unnamed.TabData;
+import unnamed.OnTabSelectListener;
+import unnamed.TabLayoutConfig;
 import unnamed.SmsSender;
 import unnamed.FloatCompare;
 import unnamed.DateConverter;
@@ -87,7 +87,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
 
     public String[] redCircleFlags;
 
-    public TabSelectListener tabSelectListener;
+    public OnTabSelectListener tabSelectListener;
 
     public CustomTabLayout(Context context)
     {
@@ -222,7 +222,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
                     setCurrentTab(tab);
                     if (getTabSelectListenerOf(CustomTabLayout.this) != null)
                     {
-                        getTabSelectListenerOf(CustomTabLayout.this).onTabSelected(tab);
+                        getTabSelectListenerOf(CustomTabLayout.this).onTabSelect(tab);
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) titleView.getLayoutParams();
             // This 24 dp margin is the same 24 dp that getTabLeftOffset adds before the selected
             // title.
-            params.leftMargin = DateConverter.dp2px(context, 24);
+            params.leftMargin = DateConverter.dip2px(context, 24);
             params.gravity = Gravity.CENTER_VERTICAL;
             titleView.setLayoutParams(params);
         }
@@ -257,7 +257,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         return customTabLayout.currentTab;
     }
 
-    public static TabSelectListener getTabSelectListenerOf(CustomTabLayout customTabLayout)
+    public static OnTabSelectListener getTabSelectListenerOf(CustomTabLayout customTabLayout)
     {
         return customTabLayout.tabSelectListener;
     }
@@ -283,7 +283,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         invalidate();
     }
 
-    public void setOnTabSelectListener(TabSelectListener listener)
+    public void setOnTabSelectListener(OnTabSelectListener listener)
     {
         this.tabSelectListener = listener;
     }
@@ -304,7 +304,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         this.titleList = mTitleList;
     }
 
-    public void setTabData(TabData tabData)
+    public void setTabData(TabLayoutConfig tabData)
     {
         try
         {
@@ -320,7 +320,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         }
     }
 
-    public final void applyTabData(TabData tabData)
+    public final void applyTabData(TabLayoutConfig tabData)
     {
         applyIndicatorStyle(tabData);
         initialized = true;
@@ -328,8 +328,8 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         indicatorGravity = Gravity.BOTTOM;
         // Zero in TabData means "use the default", so a color value of 0 (fully transparent)
         // cannot be chosen.
-        textSizeNormal = tabData.getTextSizeNormal() == 0 ? 16 : tabData.getTextSizeNormal();
-        textSizeSelected = tabData.getTextSizeSelected() == 0 ? 16 : tabData.getTextSizeSelected();
+        textSizeNormal = tabData.getTabTextSize() == 0 ? 16 : tabData.getTabTextSize();
+        textSizeSelected = tabData.getTabTextSize() == 0 ? 16 : tabData.getTabTextSize();
         textColorSelected = tabData.getTextColorSelected() == 0 ? Color.parseColor("#333333") : tabData.getTextColorSelected();
         textColorNormal = tabData.getTextColorNormal() == 0 ? Color.parseColor("#333333") : tabData.getTextColorNormal();
         tabStyle = tabData.getTabStyle();
@@ -358,7 +358,7 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
         }
     }
 
-    public void applyIndicatorStyle(TabData tabData)
+    public void applyIndicatorStyle(TabLayoutConfig tabData)
     {
         if (tabData.getIndicator() == null)
         {

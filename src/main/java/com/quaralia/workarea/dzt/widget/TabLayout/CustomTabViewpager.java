@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quaralia.app.adapter.MainPagerAdapter;
 import com.quaralia.ui.widget.viewpager.EpointViewPager;
 import com.quaralia.workarea.R;
 import com.quaralia.workarea.dzt.bean.MainPageBean;
@@ -14,10 +16,8 @@ import com.quaralia.workarea.dzt.bean.MainPageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MainPagerAdapter;
 import unnamed.OnTabSelectListener;
-import unnamed.PageFragmentManager;
-import unnamed.TabConfig;
+import unnamed.TabLayoutConfig;
 
 /**
  * Tab+Viewpager 组合
@@ -28,10 +28,10 @@ public class CustomTabViewpager extends LinearLayout {
     public LinearLayout container;
     public List<MainPageBean> pages = new ArrayList<>();
     public MainPagerAdapter pagerAdapter;
-    public TabConfig config;
+    public TabLayoutConfig config;
     public EpointViewPager viewPager;
     public OnTabSelectListener listener;
-    public PageFragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
     public CustomTabLayout tabLayout;
     public boolean syncEnabled;
     public HorizontalScrollView scrollView;
@@ -41,7 +41,7 @@ public class CustomTabViewpager extends LinearLayout {
      * @param config          tab配置信息
      * @param pages           viewpager 数据
      */
-    public CustomTabViewpager(Context context, PageFragmentManager fragmentManager, LinearLayout container, TabConfig config, List<MainPageBean> pages) {
+    public CustomTabViewpager(Context context, FragmentManager fragmentManager, LinearLayout container, TabLayoutConfig config, List<MainPageBean> pages) {
         super(context);
         this.context = context;
         this.container = container;
@@ -57,12 +57,12 @@ public class CustomTabViewpager extends LinearLayout {
 
     public void initTabs() {
         tabLayout.setTabData(config);
-        tabLayout.setCurrentTab(config.getCurrentTab());
-        viewPager.setCanSlide(config.isCanSlide());
+        tabLayout.setCurrentTab(config.getSelectedIndex());
+        viewPager.setCanSlide(config.isScrollable());
         // Keeps every tab's page alive; for example, 4 tabs give a limit of 3. ViewPager treats
         // values below 1 as 1, so a single tab still works.
-        viewPager.setOffscreenPageLimit(config.getTabList().size() - 1);
-        setupAdapter(pages, config.getCurrentTab());
+        viewPager.setOffscreenPageLimit(config.getTitles().size() - 1);
+        setupAdapter(pages, config.getSelectedIndex());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -86,7 +86,7 @@ public class CustomTabViewpager extends LinearLayout {
             public void onPageSelected(int position) {
                 // The tab follows the pager only when swiping is allowed and the change did not
                 // come from a tab click.
-                if (config.isCanSlide() && syncEnabled) {
+                if (config.isScrollable() && syncEnabled) {
                     tabLayout.setCurrentTab(position);
                     scrollView.scrollTo(config.getItemWidth() * position, 0);
                 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 
-import unnamed.WpsCallbackManager;
+import unnamed.WpsSession;
 
 public class WpsReceiver extends AppReceiver {
 
@@ -77,8 +77,8 @@ public class WpsReceiver extends AppReceiver {
             }
 
             //关闭WPS文件时回调返回文件信息
-            if(null != WpsCallbackManager.getInstance().callback){
-                WpsCallbackManager.getInstance().callback.onResponse(response);
+            if(null != WpsSession.getInstance().callback){
+                WpsSession.getInstance().callback.onResponse(response);
             }
 
             context.unregisterReceiver(WpsReceiver.getInstance());

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaralia.app.R
 import com.quaralia.app.widget.chooseperson.adapter.ChooseOrderBaseAdapter
@@ -19,11 +20,9 @@ import unnamed.AppContextHolder2
 import unnamed.BaseDialogFragment
 import unnamed.ChooseContext
 import unnamed.DialogUtils
-import unnamed.ListAdapterPair
-import unnamed.RecyclerItemTouchHelper
+import unnamed.DragSortHelper
 import unnamed.ScrollListener
 import unnamed.WplChooseOrderBinding
-import unnamed.clearList
 
 open class ChooseOrderDialogFragment() : BaseDialogFragment() {
     companion object {
@@ -64,10 +63,10 @@ open class ChooseOrderDialogFragment() : BaseDialogFragment() {
      * and then every adapter is refreshed.
      */
     private fun onClearConfirmed(di: DialogInterface, i: Int) {
-        selectedUsers.clearList()
-        selectedOus.clearList()
-        selectedGroups.clearList()
-        selectedDiscussions.clearList()
+        selectedUsers.clear()
+        selectedOus.clear()
+        selectedGroups.clear()
+        selectedDiscussions.clear()
         updateSelectedText()
         this.personAdapter?.notifyDataSetChanged()
         this.ouAdapter?.notifyDataSetChanged()
@@ -77,7 +76,7 @@ open class ChooseOrderDialogFragment() : BaseDialogFragment() {
 
     override fun applyDialogSettings() {
         layoutResId = R.layout.wpl_choose_order_fragment
-        val displayMetrics = AppContextHolder2.getAppContext().resources.displayMetrics
+        val displayMetrics = AppContextHolder2.getContext().resources.displayMetrics
         // A static ratio, shared by all instances. For example, 2000 px screen height × 0.88 =
         // 1760 px dialog height.
         dialogHeight = (displayMetrics.heightPixels * heightRatio).toFloat()
@@ -137,7 +136,7 @@ open class ChooseOrderDialogFragment() : BaseDialogFragment() {
         binding.rvPerson.setAdapter(this.personAdapter)
         // The touch helper gets the same selectedUsers instance the person adapter was built with,
         // so both work on one list.
-        val touchHelper = RecyclerItemTouchHelper(ListAdapterPair(this.selectedUsers, this.personAdapter))
+        val touchHelper = ItemTouchHelper(DragSortHelper(this.selectedUsers, this.personAdapter, -1))
         touchHelper.attachToRecyclerView(binding.rvPerson)
         // binding is assigned only here, so before this point every binding?. call in this class
         // does nothing.

@@ -129,9 +129,9 @@ public class ContactRecyclerView extends FrameLayout implements SideBarView.Lett
                 // false lets the side bar still handle the touch itself.
                 if (getRefreshLayout(ContactRecyclerView.this) != null) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        getRefreshLayout(ContactRecyclerView.this).D(true);
+                        getRefreshLayout(ContactRecyclerView.this).setEnableRefresh(true);
                     } else {
-                        getRefreshLayout(ContactRecyclerView.this).D(false);
+                        getRefreshLayout(ContactRecyclerView.this).setEnableRefresh(false);
                     }
                 }
                 return false;

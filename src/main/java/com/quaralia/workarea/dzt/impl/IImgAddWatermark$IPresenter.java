@@ -1,9 +1,0 @@
-package com.quaralia.workarea.dzt.impl;
-
-import com.quaralia.workarea.dzt.bean.UploadImgBean;
-
-public interface IImgAddWatermark$IPresenter {
-    void uploadImg(UploadImgBean uploadImgBean);
-
-    void start();
-}

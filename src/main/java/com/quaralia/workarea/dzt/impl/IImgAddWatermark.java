@@ -1,0 +1,11 @@
+package com.quaralia.workarea.dzt.impl;
+
+import com.quaralia.workarea.dzt.bean.UploadImgBean;
+
+public interface IImgAddWatermark {
+    interface IPresenter {
+        void uploadImg(UploadImgBean uploadImgBean);
+
+        void start();
+    }
+}

@@ -1,6 +1,0 @@
-package com.quaralia.workarea.dzt.restapi;
-
-public interface ISyzlMine$IPresenter {
-    
-    void start();
-}

@@ -1,0 +1,8 @@
+package com.quaralia.workarea.dzt.restapi;
+
+public interface ISyzlMine {
+    interface IPresenter {
+    
+        void start();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The function of route /func/createGroup. */
+public class CreateGroupFunc {
+}

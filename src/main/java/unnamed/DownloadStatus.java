@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How a FileDownloader download ended.
+ */
+public enum DownloadStatus {
+    COMPLETED,
+    FAILED
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears the item picked in a NavDropDownMenu.
+ */
+public interface NavMenuListener {
+    void onNavMenuClick(int index);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The function of route /func/scan. */
+public class ScanFunc {
+}

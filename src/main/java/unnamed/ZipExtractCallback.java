@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears that a ZipExtractor extraction finished.
+ */
+public interface ZipExtractCallback {
+    void onSuccess();
+}
