@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.quaralia.app.bean.ApplicationBean;
 import com.quaralia.app.bean.BannerBean;
 import com.quaralia.app.bean.CardDetailBean;
+import com.quaralia.app.view.EditCardActivity;
 import com.quaralia.app.widget.card.gridcard.GridCardView;
 import com.quaralia.ejs.view.cardview.WebCardView;
 import com.quaralia.pagerouter.core.PageRouter;
@@ -108,6 +109,8 @@ public abstract class MainModuleFragment extends Fragment implements MainModuleC
         cardPanel.iconViews[0].setOnClickListener(v -> startActivityForResult(
                 new Intent(getContext(), ScanCaptureActivity.class), ScanCaptureActivity.REQUEST_CODE));
         cardPanel.iconViews[1].setOnClickListener(v -> PageRouter.getsInstance().build("/activity/syzlMsgActivity").navigation(getContext()));
+        host.getContentView().findViewById(R.id.qbtn_edit_card).setOnClickListener(v -> startActivity(new Intent(getContext(),
+                EditCardActivity.class).putExtra("portalGuid", portalModel.getCurrentPortal().portalguid)));
         initCustomViews();
     }
 
@@ -155,6 +158,7 @@ public abstract class MainModuleFragment extends Fragment implements MainModuleC
 
     private void showCards(JsonObject custom) {
         setTitle(portalModel.getCurrentPortal().portalname);
+        host.getContentView().findViewById(R.id.qbtn_edit_card).setVisibility(View.VISIBLE);
         List<CardDetailBean> list = new ArrayList<>();
         for (JsonElement card : custom.getAsJsonArray("cardlist")) {
             CardDetailBean bean = new Gson().fromJson(card, CardDetailBean.class);

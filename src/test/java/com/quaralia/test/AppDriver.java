@@ -21,7 +21,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -40,6 +42,7 @@ public class AppDriver {
     private ActivityController<? extends Activity> resumed;
     /** Intents for other apps (dialer, browser, settings...) the app started. */
     public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     /** Rx work scheduled and not yet finished (requests on IO threads, answers waiting for the main thread). */
     private final AtomicInteger pending = new AtomicInteger();
@@ -95,6 +98,11 @@ public class AppDriver {
             }
             for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
                 if (page.get().isFinishing() && !page.get().isDestroyed()) {
+                    Activity caller = callers.get(page.get());
+                    if (caller != null && !caller.isFinishing() && shadowOf(page.get()).getResultIntent() != null) {
+                        shadowOf(caller).receiveResult(page.get().getIntent(), shadowOf(page.get()).getResultCode(),
+                                shadowOf(page.get()).getResultIntent());
+                    }
                     page.close();
                     quietSince = System.currentTimeMillis();
                 }
@@ -119,10 +127,12 @@ public class AppDriver {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity caller = resumed == null ? null : resumed.get();
             if (resumed != null && !resumed.get().isFinishing()) {
                 resumed.pause();
             }
             resumed = Robolectric.buildActivity(cls, intent).setup();
+            callers.put(resumed.get(), caller);
             pages.add(resumed);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -146,6 +156,13 @@ public class AppDriver {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         }
         view.performClick();
+        settle();
+    }
+
+    /** Clicks the view with the given id name on the page on top. */
+    public void clickId(String idName) {
+        Activity page = top();
+        page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName())).performClick();
         settle();
     }
 

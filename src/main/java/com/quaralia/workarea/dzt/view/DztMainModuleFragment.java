@@ -347,6 +347,7 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     public void showApplyTips(String message, ApplyTipBean data) {
         // 记录每个应用卡片所在位置的应用集合
         int childCount = mainView.cardContainer.getChildCount();
+        applicationListByPosition.clear();
         // Maps each grid card's child index to its application list; other views are skipped.
         for (int i = 0; i < childCount; i++) {
             View childView = mainView.cardContainer.getChildAt(i);

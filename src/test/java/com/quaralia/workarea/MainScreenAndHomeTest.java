@@ -1,0 +1,172 @@
+package com.quaralia.workarea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quaralia.app.crash.CrashActivity;
+import com.quaralia.app.view.EditCardActivity;
+import com.quaralia.app.view.MainActivity;
+import com.quaralia.dzt.push.DztPushTranslaterActivity;
+import com.quaralia.ejs.view.cardview.WebCardView;
+import com.quaralia.test.AppDriver;
+import com.quaralia.ui.baseactivity.FrmFragmentActivity;
+import com.quaralia.workarea.dzt.view.DztMainActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ConfigStore;
+
+/** Jobs A5-A8 and B1-B5: the main screen, its home page, the fragment host, crash screen and push landing. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenAndHomeTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void signIn(String account, String password) {
+        driver.launch();
+        driver.click("同意");
+        driver.type("et_account", account);
+        driver.type("et_password", password);
+        driver.click("登录");
+    }
+
+    @Test
+    public void signedInUserSeesTabsHomeCardsAndMergedBadges() {
+        signIn("zhangsan", "111111");
+        assertTrue(driver.top() instanceof DztMainActivity);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("首页", "通讯录", "消息", "我的")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("通知公告", "待办事项", "工作动态")));
+        // 通知公告 and 待办事项 carry the server's apply tips ("unhandle" read as "count").
+        assertTrue(texts.toString(), texts.contains("2"));
+        driver.clickId("lin_add");
+        assertTrue(driver.dialog() != null);
+    }
+
+    @Test
+    public void cardEditorHidesAndSavesAndHomeFollowsEvenWhenEmpty() {
+        signIn("zhangsan", "111111");
+        assertTrue(driver.texts().contains("欢迎使用移动工作台"));
+        driver.click("编辑卡片");
+        assertTrue(driver.top() instanceof EditCardActivity);
+        driver.click("隐藏");
+        driver.click("保存");
+        assertTrue(driver.top() instanceof DztMainActivity);
+        assertFalse(driver.texts().contains("欢迎使用移动工作台"));
+        assertTrue(driver.texts().contains("工作动态"));
+        driver.click("编辑卡片");
+        driver.click("隐藏");
+        driver.click("隐藏");
+        driver.click("保存");
+        assertFalse(driver.texts().contains("工作动态"));
+    }
+
+    @Test
+    public void webCardPageShowsTheBigCardEntrance() {
+        signIn("zhangsan", "111111");
+        WebCardView card = find(driver.top().getWindow().getDecorView(), WebCardView.class);
+        card.getEjsFragment().new JsInterface().call("DztBigCardEjsApi", "showBigCardEntrance", "{}", "1");
+        driver.settle();
+        View entrance = card.getFooterViewHolder().customContainer;
+        assertEquals(View.VISIBLE, entrance.getVisibility());
+        entrance.findViewById(com.quaralia.app.R.id.fl_big_card_entrance_container).performClick();
+        driver.settle();
+        assertEquals(View.VISIBLE, ((MainActivity) driver.top()).getBigCardView().getVisibility());
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void userWithoutAllowedRoleGetsNoTabs() {
+        signIn("lisi", "222222");
+        assertTrue(driver.top() instanceof DztMainActivity);
+        assertFalse(driver.texts().contains("通讯录"));
+    }
+
+    @Test
+    public void unknownScanCodeIsShownNotOpened() {
+        signIn("zhangsan", "111111");
+        driver.clickId("nbRightIv3");
+        driver.type("et_scan_code", "not-a-code");
+        driver.clickId("btn_scan_confirm");
+        assertTrue(driver.texts().toString(), driver.texts().contains("not-a-code"));
+    }
+
+    @Test
+    public void fragmentHostShowsTheFragmentWithItsArguments() {
+        driver.launch();
+        driver.click("同意");
+        Bundle data = new Bundle();
+        data.putString("text", "参数已传入");
+        FrmFragmentActivity.go(driver.top(), Shown.class, data);
+        driver.settle();
+        assertTrue(driver.texts().contains("参数已传入"));
+    }
+
+    @Test
+    public void uncaughtExceptionShowsTheCrashScreen() {
+        driver.launch();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("测试崩溃"));
+        driver.settle();
+        assertTrue(driver.top() instanceof CrashActivity);
+        driver.click(driver.app.getString(com.quaralia.app.R.string.error_commit));
+        assertEquals(driver.app.getString(com.quaralia.app.R.string.error_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pushThatOnlyThePcHandlesSaysSo() {
+        driver.launch();
+        ConfigStore.INSTANCE.putString("push-tip-enable", "1");
+        driver.app.startActivity(new Intent(driver.app, DztPushTranslaterActivity.class)
+                .putExtra("url", "http://127.0.0.1:18090/page?canhandle=0").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        assertEquals("请到PC端处理！", ShadowToast.getTextOfLatestToast());
+    }
+
+    public static class Shown extends Fragment {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle state) {
+            TextView view = new TextView(getContext());
+            view.setText(getArguments().getString("text"));
+            return view;
+        }
+    }
+}
