@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class UpdateData {
-    public String version = "1.1.0";
+    public String version = "1.0.0";
     public String notes = "1. 新增语言设置\n2. 修复已知问题";
     /** 1: every older version must update. */
     public int isforce = 0;

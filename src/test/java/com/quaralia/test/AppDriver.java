@@ -87,7 +87,7 @@ public class AppDriver {
     public void settle() {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 5000;
-        while (System.currentTimeMillis() < end && (pending.get() > 0 || System.currentTimeMillis() - quietSince < 500)) {
+        while (System.currentTimeMillis() < end && (busy() || System.currentTimeMillis() - quietSince < 500)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
@@ -121,6 +121,19 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Rx work pending, or an OkHttp call running (its thread is named after the URL). */
+    private boolean busy() {
+        if (pending.get() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

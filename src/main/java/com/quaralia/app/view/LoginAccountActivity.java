@@ -9,6 +9,7 @@ import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 
 import unnamed.ComponentRegistry;
+import unnamed.UpdateManager;
 
 /**
  * Sign-in with account and password (route /activity/loginaccount).
@@ -23,6 +24,11 @@ public class LoginAccountActivity extends FrmBaseActivity implements ILogin.IVie
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.login_title));
         initView();
+        if (getIntent().getBooleanExtra("needCheckUpdate", false)) {
+            UpdateManager updateManager = new UpdateManager(pageControl);
+            updateManager.setShowNoUpdateTip(false);
+            updateManager.checkUpdate();
+        }
     }
 
     public void initView() {
