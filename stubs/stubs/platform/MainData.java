@@ -17,6 +17,8 @@ public class MainData {
     private final Map<String, List<String>> roles = new HashMap<>();
     /** loginid -> meeting account. */
     private final Map<String, String> hwAccounts = new HashMap<>();
+    /** Booked meeting ids: the old id -> the access number it became. */
+    private final Map<String, String> confIds = new HashMap<>();
     /** loginid -> reported locations {longitude, latitude}. */
     private final Map<String, List<double[]>> locations = new HashMap<>();
 
@@ -25,6 +27,7 @@ public class MainData {
         roles.put("zhangsan", Arrays.asList("科员"));
         roles.put("lisi", Arrays.asList("访客"));
         hwAccounts.put("zhangsan", "zhangsan@meeting");
+        hwAccounts.put("lisi", "lisi@meeting");
     }
 
     /** The main page's configuration: its tabs, the add button's shortcuts and the roles that may use it. */
@@ -39,8 +42,9 @@ public class MainData {
     }
 
     /**
-     * Answers getrolelist, gethwaccount ({userguid}) and uploadlocation ({longitude, latitude}) for the
-     * user into custom; the error text, or null.
+     * Answers getrolelist, gethwaccount ({userguid}), uploadlocation ({longitude, latitude}) and the meeting's
+     * hwcloudlink/gethwidbyuserguid ({userGuid: "g1;g2"} -> hwids "a1;a2") and hwcloudlink/updateConfid
+     * ({oldConfId, newConfId}) for the user into custom; the error text, or null.
      */
     public String answer(String method, String loginId, JsonObject params, JsonObject custom) {
         if (method.equals("getrolelist")) {
@@ -60,6 +64,23 @@ public class MainData {
                 }
             }
             return "用户不存在";
+        } else if (method.equals("hwcloudlink/gethwidbyuserguid")) {
+            List<String> ids = new ArrayList<>();
+            for (String guid : params.get("userGuid").getAsString().split(";")) {
+                String id = null;
+                for (JsonObject user : users.values()) {
+                    if (user.get("userguid").getAsString().equals(guid)) {
+                        id = hwAccounts.get(user.get("loginid").getAsString());
+                    }
+                }
+                if (id == null) {
+                    return "用户未开通会议账号";
+                }
+                ids.add(id);
+            }
+            custom.addProperty("hwids", String.join(";", ids));
+        } else if (method.equals("hwcloudlink/updateConfid")) {
+            confIds.put(params.get("oldConfId").getAsString(), params.get("newConfId").getAsString());
         } else {
             if (!params.has("longitude") || !params.has("latitude")) {
                 return "缺少经纬度";
@@ -68,6 +89,11 @@ public class MainData {
                     .add(new double[]{params.get("longitude").getAsDouble(), params.get("latitude").getAsDouble()});
         }
         return null;
+    }
+
+    /** The access number a booked meeting id became, null when none. */
+    public String getConfId(String oldConfId) {
+        return confIds.get(oldConfId);
     }
 
     /** The locations the user reported, oldest first. */

@@ -200,7 +200,7 @@ public class PlatformServer {
             case "getupdateinfo": case "getupdateinfo_v2":
                 updates.answer(path.substring(13), ex.getRequestHeaders().getFirst("Host"), params, custom);
                 return ok(custom);
-            case "getrolelist": case "gethwaccount": case "uploadlocation":
+            case "getrolelist": case "gethwaccount": case "uploadlocation": case "hwcloudlink/gethwidbyuserguid": case "hwcloudlink/updateConfid":
                 String reply = token == null ? "登录已失效，请重新登录" : mainPage.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
                 return reply == null ? ok(custom) : error(reply);
             case "getdownloadurl":

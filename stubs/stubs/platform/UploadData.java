@@ -36,7 +36,7 @@ class UploadData {
     }
 
     /**
-     * Keeps the "file" part as the query's attachfilename under its attachguid (a new guid when
+     * Keeps the file part as the query's attachfilename under its attachguid (a new guid when
      * none, replacing one kept); fills custom with attachguid, attachfilename and size. Returns the
      * refusal text, or null.
      */
@@ -47,7 +47,7 @@ class UploadData {
         }
         for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + b.group(1)))) {
             int head = part.indexOf("\r\n\r\n");
-            if (head > 0 && part.substring(0, head).contains("name=\"file\"") && part.endsWith("\r\n")) {
+            if (head > 0 && part.substring(0, head).contains("filename=") && part.endsWith("\r\n")) {
                 String guid = param(query, "attachguid").isEmpty() ? UUID.randomUUID().toString() : param(query, "attachguid");
                 byte[] data = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 attachs.put(guid, new Object[]{param(query, "attachfilename"), data});

@@ -112,7 +112,7 @@ public class ContactDetailModelImpl implements ContactDetailModel {
     private static Map<String, String> toMap(JsonObject info) {
         Map<String, String> map = new HashMap<>();
         for (Map.Entry<String, JsonElement> field : info.entrySet()) {
-            map.put(field.getKey(), field.getValue().getAsString());
+            map.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue().toString());
         }
         return map;
     }

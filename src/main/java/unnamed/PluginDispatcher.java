@@ -16,6 +16,17 @@ public class PluginDispatcher {
 
     private static final PluginDispatcher INSTANCE = new PluginDispatcher();
 
+    /** Stands for a caller that passes no callback, so an action can always answer. */
+    private static final ResponseCallback<JsonObject> IGNORE = new ResponseCallback<JsonObject>() {
+        @Override
+        public void onResponse(JsonObject jsonObject) {
+        }
+
+        @Override
+        public void onFailure(int code, String extra, JsonObject data) {
+        }
+    };
+
     private final Map<String, ActionProvider> providers = new ConcurrentHashMap<>();
 
     public static PluginDispatcher getInstance() {
@@ -54,6 +65,9 @@ public class PluginDispatcher {
 
     public void dispatch(Context context, String pluginName, String providerName, String actionName,
                          Map<String, String> params, ResponseCallback<JsonObject> callback) {
+        if (callback == null) {
+            callback = IGNORE;
+        }
         ActionProvider provider = providers.get(pluginName + "." + providerName);
         Action action = provider == null ? null : provider.getAction(actionName);
         if (action == null) {

@@ -4,4 +4,9 @@ package com.huawei.ecterminalsdk.base;
  * Stand-in for the conferencing terminal SDK (stubs/, see README): an SDK event payload, parsed from its JSON.
  */
 public class TsdkHowlMuteInfo {
+    public Param param;
+
+    public static class Param {
+        public int howlStatus;
+    }
 }

@@ -9,4 +9,8 @@ public class TsdkLocalAddress {
     public TsdkLocalAddress(String ipAddress) {
         this.ipAddress = ipAddress;
     }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
 }

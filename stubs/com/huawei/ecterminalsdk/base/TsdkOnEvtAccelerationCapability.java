@@ -7,5 +7,6 @@ public class TsdkOnEvtAccelerationCapability {
     public Param param;
 
     public static class Param {
+        public int supportHdAcc;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtAuthRefreshFailed {
     public Param param;
 
     public static class Param {
+        public int userId;
+        public int result;
     }
 }

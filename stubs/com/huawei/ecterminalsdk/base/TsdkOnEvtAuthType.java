@@ -7,5 +7,7 @@ public class TsdkOnEvtAuthType {
     public Param param;
 
     public static class Param {
+        public int result;
+        public int authType;
     }
 }

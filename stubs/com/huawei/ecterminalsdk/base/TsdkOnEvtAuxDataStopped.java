@@ -7,5 +7,6 @@ public class TsdkOnEvtAuxDataStopped {
     public Param param;
 
     public static class Param {
+        public int callId;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtAuxTokenOwnerInd {
     public Param param;
 
     public static class Param {
+        public int callId;
+        public TsdkAuxTokenOwnerInd owner;
     }
 }

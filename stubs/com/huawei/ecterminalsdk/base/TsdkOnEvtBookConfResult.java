@@ -7,5 +7,7 @@ public class TsdkOnEvtBookConfResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkConfBaseInfo confBaseInfo;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtCallConnected {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public int isReJoinConf;
     }
 }

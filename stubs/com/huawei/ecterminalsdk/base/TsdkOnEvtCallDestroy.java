@@ -7,5 +7,6 @@ public class TsdkOnEvtCallDestroy {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
     }
 }

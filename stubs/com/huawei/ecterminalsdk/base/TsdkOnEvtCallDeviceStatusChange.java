@@ -7,5 +7,6 @@ public class TsdkOnEvtCallDeviceStatusChange {
     public Param param;
 
     public static class Param {
+        public int route;
     }
 }

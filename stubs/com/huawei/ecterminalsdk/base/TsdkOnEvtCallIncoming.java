@@ -7,5 +7,7 @@ public class TsdkOnEvtCallIncoming {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public int maybeVideoCall;
     }
 }

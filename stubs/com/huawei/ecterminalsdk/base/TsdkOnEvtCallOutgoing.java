@@ -7,5 +7,6 @@ public class TsdkOnEvtCallOutgoing {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
     }
 }

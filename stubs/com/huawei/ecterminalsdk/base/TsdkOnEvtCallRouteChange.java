@@ -7,5 +7,7 @@ public class TsdkOnEvtCallRouteChange {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public int route;
     }
 }

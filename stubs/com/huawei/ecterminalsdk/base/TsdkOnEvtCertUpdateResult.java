@@ -7,5 +7,7 @@ public class TsdkOnEvtCertUpdateResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkUpdateCertResult updateCertResult;
     }
 }

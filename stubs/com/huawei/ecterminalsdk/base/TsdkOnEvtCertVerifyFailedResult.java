@@ -7,5 +7,6 @@ public class TsdkOnEvtCertVerifyFailedResult {
     public Param param;
 
     public static class Param {
+        public int failedProtocolType;
     }
 }

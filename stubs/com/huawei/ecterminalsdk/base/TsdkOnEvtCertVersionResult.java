@@ -7,5 +7,7 @@ public class TsdkOnEvtCertVersionResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkCertVersionResult certVersionResult;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtConfBaseInfoInd {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public TsdkConfBaseInfo confBaseInfo;
     }
 }

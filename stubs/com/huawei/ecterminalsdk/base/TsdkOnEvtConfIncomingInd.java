@@ -7,5 +7,8 @@ public class TsdkOnEvtConfIncomingInd {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public int callId;
+        public TsdkConfIncomingInfo confIncomingInfo;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtDecodeSuccess {
     public Param param;
 
     public static class Param {
+        public TsdkDecodeInfo decodeInfo;
     }
 }

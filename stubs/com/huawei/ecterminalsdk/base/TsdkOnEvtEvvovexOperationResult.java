@@ -7,5 +7,7 @@ public class TsdkOnEvtEvvovexOperationResult {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public TsdkConfOperationResult operationResult;
     }
 }

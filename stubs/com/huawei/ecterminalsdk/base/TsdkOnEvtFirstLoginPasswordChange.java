@@ -7,5 +7,7 @@ public class TsdkOnEvtFirstLoginPasswordChange {
     public Param param;
 
     public static class Param {
+        public int userId;
+        public int result;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtGetConfParamInd {
     public Param param;
 
     public static class Param {
+        public int callId;
+        public TsdkConfParam confParam;
     }
 }

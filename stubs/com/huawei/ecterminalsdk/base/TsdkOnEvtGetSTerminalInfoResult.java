@@ -7,5 +7,7 @@ public class TsdkOnEvtGetSTerminalInfoResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkSoftTerminalInfo softTerminalInfo;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtGetSoftTerminalDownloadPathResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public String downloadPath;
     }
 }

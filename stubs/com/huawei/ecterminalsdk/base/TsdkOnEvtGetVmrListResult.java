@@ -7,5 +7,7 @@ public class TsdkOnEvtGetVmrListResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkVmrInfo vmrInfo;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtHandUpInd {
     public Param param;
 
     public static class Param {
+        public TsdkNotifyHandUpAttendee attendee;
     }
 }

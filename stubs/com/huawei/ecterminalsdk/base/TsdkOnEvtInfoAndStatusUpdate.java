@@ -7,5 +7,8 @@ public class TsdkOnEvtInfoAndStatusUpdate {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public int callId;
+        public TsdkConfStatusInfo statusInfo;
     }
 }

@@ -7,5 +7,8 @@ public class TsdkOnEvtJoinConfResult {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public int result;
+        public TsdkJoinConfIndInfo info;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtLdapStartServiceResult {
     public Param param;
 
     public static class Param {
+        public int result;
     }
 }

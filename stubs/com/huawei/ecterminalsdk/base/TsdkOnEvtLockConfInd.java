@@ -7,5 +7,7 @@ public class TsdkOnEvtLockConfInd {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public int isLock;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtLoginGetUserInfoResult {
     public Param param;
 
     public static class Param {
+        public int reasonCode;
+        public TsdkUserInfoParam userInfoParam;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtLoginPasswordChangedResult {
     public Param param;
 
     public static class Param {
+        public TsdkFailedInfo failedInfo;
+        public int result;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtLoginStatus {
     public Param param;
 
     public static class Param {
+        public int onlineStatus;
     }
 }

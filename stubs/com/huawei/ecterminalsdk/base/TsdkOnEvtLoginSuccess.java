@@ -7,5 +7,8 @@ public class TsdkOnEvtLoginSuccess {
     public Param param;
 
     public static class Param {
+        public int userId;
+        public TsdkServiceAccountType serviceAccountType;
+        public TsdkLoginSuccessInfo loginSuccessInfo;
     }
 }

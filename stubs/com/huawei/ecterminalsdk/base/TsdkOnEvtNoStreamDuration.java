@@ -7,5 +7,6 @@ public class TsdkOnEvtNoStreamDuration {
     public Param param;
 
     public static class Param {
+        public int duration;
     }
 }

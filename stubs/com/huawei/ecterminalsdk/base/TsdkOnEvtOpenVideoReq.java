@@ -7,5 +7,7 @@ public class TsdkOnEvtOpenVideoReq {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public TsdkVideoOrientation videoOrientation;
     }
 }

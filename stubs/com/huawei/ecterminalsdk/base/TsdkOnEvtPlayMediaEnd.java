@@ -7,5 +7,6 @@ public class TsdkOnEvtPlayMediaEnd {
     public Param param;
 
     public static class Param {
+        public int handle;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtQueryConfListResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkConfListInfo confListInfo;
     }
 }

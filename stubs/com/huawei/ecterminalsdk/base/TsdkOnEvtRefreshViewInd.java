@@ -7,5 +7,7 @@ public class TsdkOnEvtRefreshViewInd {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public TsdkVideoViewRefresh videoViewRefresh;
     }
 }

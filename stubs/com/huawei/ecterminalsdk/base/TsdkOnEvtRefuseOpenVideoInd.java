@@ -7,5 +7,6 @@ public class TsdkOnEvtRefuseOpenVideoInd {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
     }
 }

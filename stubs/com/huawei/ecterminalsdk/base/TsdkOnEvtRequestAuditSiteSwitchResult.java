@@ -7,5 +7,6 @@ public class TsdkOnEvtRequestAuditSiteSwitchResult {
     public Param param;
 
     public static class Param {
+        public int result;
     }
 }

@@ -7,5 +7,15 @@ public class TsdkOnEvtSearchLdapContactsResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkSearchLdapContactsResult searchResultData;
+
+        public int getResult() {
+            return result;
+        }
+
+        public TsdkSearchLdapContactsResult getSearchResultData() {
+            return searchResultData;
+        }
     }
 }

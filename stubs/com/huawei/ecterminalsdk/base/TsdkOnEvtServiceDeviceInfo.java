@@ -7,5 +7,6 @@ public class TsdkOnEvtServiceDeviceInfo {
     public Param param;
 
     public static class Param {
+        public TsdkServiceDeviceInfo serviceDeviceInfo;
     }
 }

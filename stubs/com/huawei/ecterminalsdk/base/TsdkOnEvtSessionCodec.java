@@ -7,5 +7,7 @@ public class TsdkOnEvtSessionCodec {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public TsdkSessionCodec sessionCodec;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtSessionModified {
     public Param param;
 
     public static class Param {
+        public TsdkCallInfo callInfo;
+        public TsdkSessionModified sessionModified;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtSpeakerInd {
     public Param param;
 
     public static class Param {
+        public int handle;
+        public TsdkConfSpeakerInfo speakerInfo;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtStatisticLocalQos {
     public Param param;
 
     public static class Param {
+        public int callId;
+        public TsdkLocalQosInfo localQosInfo;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtSubtitleCapabilityInd {
     public Param param;
 
     public static class Param {
+        public int isConfSupportSubtitle;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtSubtitleContentInfo {
     public Param param;
 
     public static class Param {
+        public TsdkSubtitleContentInfo subtitleContentInfo;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtSvcWatchInd {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkSvcWatchInfo svcWatchInfo;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtSvcWatchPolicyInd {
     public Param param;
 
     public static class Param {
+        public int svcType;
     }
 }

@@ -7,5 +7,7 @@ public class TsdkOnEvtTimeZoneResult {
     public Param param;
 
     public static class Param {
+        public int result;
+        public TsdkTimeZoneInfoList timeZoneInfoList;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtUpdateVmrInfoResult {
     public Param param;
 
     public static class Param {
+        public int result;
     }
 }

@@ -7,5 +7,6 @@ public class TsdkOnEvtVerifyConfPwdResult {
     public Param param;
 
     public static class Param {
+        public int result;
     }
 }

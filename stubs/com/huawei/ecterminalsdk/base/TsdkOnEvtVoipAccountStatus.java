@@ -7,5 +7,7 @@ public class TsdkOnEvtVoipAccountStatus {
     public Param param;
 
     public static class Param {
+        public int userId;
+        public TsdkVoipAccountInfo voipAccountInfo;
     }
 }

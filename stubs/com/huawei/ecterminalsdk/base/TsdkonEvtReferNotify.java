@@ -7,5 +7,7 @@ public class TsdkonEvtReferNotify {
     public Param param;
 
     public static class Param {
+        public int callId;
+        public int result;
     }
 }

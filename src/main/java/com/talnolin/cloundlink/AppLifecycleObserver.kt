@@ -6,9 +6,9 @@ import com.talnolin.cloundlink.utils.EncryptedSPTool
 import com.talnolin.cloundlink.utils.LogUtil
 import com.talnolin.cloundlink.utils.MYSPUtils
 import com.talnolin.cloundlink.utils.UIUtil
-import unnamed.Lifecycle
-import unnamed.LifecycleObserver
-import unnamed.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * description：app 生命周期与视图生命周期不是完全相等的
@@ -48,7 +48,7 @@ class AppLifecycleObserver : LifecycleObserver {
         LogUtil.d("app onDestroy")
         // The stored flag defaults to true. Only an explicit false switches server verification
         // mode back on at destroy.
-        val verifyStatus = MYSPUtils.get<Any>("serverAuthModeStatus", true)
+        val verifyStatus = MYSPUtils.get("serverAuthModeStatus", true)
         if (verifyStatus != null && verifyStatus as Boolean == false) {
             SdkHelpUtil.setVerifyServerMode(true)
         }

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import stubs.platform.PlatformServer;
 
@@ -60,6 +61,7 @@ public class AppDriver {
             };
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     public AppDriver launch() {

@@ -20,10 +20,10 @@ import com.talnolin.cloundlink.utils.contact.FirstLetterUtil;
 
 import java.util.List;
 
-import unnamed.hj;
-import unnamed.mr;
-import unnamed.nj;
-import unnamed.nl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds each Member to a participant row: avatar tint, name with a self suffix and search
@@ -196,15 +196,15 @@ public class ConfListAdapterV2 extends BaseQuickAdapter<Member, BaseViewHolder> 
 
     // 加载本地图片资源到 ImageView，加载前和失败时都显示同一资源
     private void setImage(ImageView imageView, int resId) {
-        mr options = new mr()
-                .c()
-                .q(resId)
-                .g0(resId)
-                .h(nl.c);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(resId)
+                .error(resId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
-        nj<Drawable> builderImg = hj.x(mContext).s(resId);
-        builderImg.b(options);
-        builderImg.p(imageView);
+        RequestBuilder<Drawable> builderImg = Glide.with(mContext).load(resId);
+        builderImg.apply(options);
+        builderImg.into(imageView);
     }
 
 }

@@ -10,7 +10,7 @@ import com.talnolin.cloundlink.R;
 
 import java.util.List;
 
-import unnamed.p6;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom action list. The hang-up and remove-attendee entries are drawn in red.
@@ -32,7 +32,7 @@ public class ConfListBottomAdapter extends BaseQuickAdapter<String, BaseViewHold
         // exactly.
         if(context.getString(R.string.cloudLink_meeting_hangUp).equals(s)
                 || context.getString(R.string.cloudLink_meeting_deleteAttend).equals(s)) {
-            TextView.setTextColor(p6.b(this.context, R.color.red_button));
+            TextView.setTextColor(ContextCompat.getColor(this.context, R.color.red_button));
         }
         TextView.setText(s);
     }

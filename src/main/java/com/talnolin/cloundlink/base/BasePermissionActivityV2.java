@@ -16,7 +16,7 @@ import com.talnolin.cloundlink.widget.CloudLinkDialog;
 
 import java.util.List;
 
-import unnamed.p6;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base activity for permission requests and settings prompts. When isForce is set, refusing a
@@ -43,7 +43,7 @@ public abstract class BasePermissionActivityV2 extends AppCompatActivity {
     public void goChannelSetting() {
         CloudLinkDialog dialog = new CloudLinkDialog(this);
         dialog.setStr_message(getString(R.string.cloudLink_openChannel), 1);
-        dialog.setYes(getString(R.string.cloudLink_sure), p6.c(this, R.color.dialog_button_yes), () -> {
+        dialog.setYes(getString(R.string.cloudLink_sure), ContextCompat.getColorStateList(this, R.color.dialog_button_yes), () -> {
             //打开通道页面
             dialog.dismiss();
             NotifyUtil.requestChannel(this);
@@ -55,7 +55,7 @@ public abstract class BasePermissionActivityV2 extends AppCompatActivity {
     public void goNotifySetting() {
         CloudLinkDialog dialog = new CloudLinkDialog(this);
         dialog.setStr_message(getString(R.string.cloudLink_openNotification), 1);
-        dialog.setYes(getString(R.string.cloudLink_sure), p6.c(this, R.color.dialog_button_yes), () -> {
+        dialog.setYes(getString(R.string.cloudLink_sure), ContextCompat.getColorStateList(this, R.color.dialog_button_yes), () -> {
             //打开通知设置页面
             dialog.dismiss();
             NotifyUtil.requestNotify(this);
@@ -132,7 +132,7 @@ public abstract class BasePermissionActivityV2 extends AppCompatActivity {
     public void showOpenPermissionDialog() {
         CloudLinkDialog permissionsDialog = new CloudLinkDialog(this);
         permissionsDialog.setStr_message(getResources().getString(R.string.cloudLink_meeting_getFloatPer), null);
-        permissionsDialog.setYes(getString(R.string.cloudLink_toopen), p6.c(this, R.color.dialog_button_yes), () -> {
+        permissionsDialog.setYes(getString(R.string.cloudLink_toopen), ContextCompat.getColorStateList(this, R.color.dialog_button_yes), () -> {
             permissionsDialog.dismiss();
             // The overlay settings result comes back through onActivityResult with request code
             // 101.
@@ -156,7 +156,7 @@ public abstract class BasePermissionActivityV2 extends AppCompatActivity {
     public void showBgStartActivityPermissionDialog() {
         CloudLinkDialog customDialog = new CloudLinkDialog(this);
         customDialog.setStr_message(getString(R.string.cloudLink_openPermission), 1);
-        customDialog.setYes(getString(R.string.cloudLink_sure), p6.c(this, R.color.dialog_button_yes), () -> {
+        customDialog.setYes(getString(R.string.cloudLink_sure), ContextCompat.getColorStateList(this, R.color.dialog_button_yes), () -> {
             customDialog.dismiss();
             NotifyUtil.requestSetting(this);
         });

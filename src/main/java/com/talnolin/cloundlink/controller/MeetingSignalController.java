@@ -14,6 +14,7 @@ import com.talnolin.cloundlink.utils.LogUtil;
 import com.talnolin.cloundlink.widget.StreamInfoDialog;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 public class MeetingSignalController implements IMeetingSignalController {
     public static final String TAG = "MeetingSignalController";
@@ -100,7 +101,7 @@ public class MeetingSignalController implements IMeetingSignalController {
             final boolean isAux = auxChangeListener != null && auxChangeListener.isAux();
             final boolean isSvc = auxChangeListener != null && auxChangeListener.isSvc();
             QosInfoProvideUtil.provideQosToMap(getQosInfo(), isSvc, map -> {
-                dialog.refresh(map, isAux);
+                dialog.refresh((Map<String, Object>) map, isAux);
                 return null;
             });
         }

@@ -22,10 +22,10 @@ import com.talnolin.cloundlink.modulev2.utils.UiUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
-import unnamed.IoScheduler;
-import unnamed.DataObservable;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MeetingTitleBarController extends ConstraintLayout implements IMeetingTitleController, View.OnClickListener {
 
@@ -182,6 +182,11 @@ public class MeetingTitleBarController extends ConstraintLayout implements IMeet
         clMeetingTitle.setVisibility(visibilityType);
     }
 
+    @Override
+    public void showMinBtn() {
+        minimizeBtn.setVisibility(View.VISIBLE);
+    }
+
     /**
      * 隐藏最小化按钮
      */
@@ -237,9 +242,9 @@ public class MeetingTitleBarController extends ConstraintLayout implements IMeet
         // second, delivered on the main thread so the views can be updated. Since onDestroy
         // disposes without clearing the field, a later call does nothing.
         if (null == subscribe) {
-            subscribe = DataObservable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(Schedulers.mainThread())
+            subscribe = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         // Falls back to the tick count until the meeting start time is known.
                         // After that, elapsed time is measured from the start time, e.g. a start

@@ -10,8 +10,8 @@ import android.content.Intent
 import android.os.Build
 import com.talnolin.cloundlink.R
 import com.talnolin.cloundlink.service.BeforeService
-import unnamed.AppContextHolder
-import unnamed.NotificationCompat
+import unnamed.ActivityStack
+import androidx.core.app.NotificationCompat
 
 /**
  * Uses the service as its context and drives that service's foreground notification on a
@@ -57,7 +57,7 @@ class BeforeNotifyManager(val service: BeforeService) : ContextWrapper(service) 
             // build.
             val nfIntent = Intent(
                 this,
-                AppContextHolder.getInstance().getActivity()::class.java
+                ActivityStack.getTop()::class.java
             )
             nfIntent.action = "android.intent.action.MAIN"
             nfIntent.addCategory(Intent.CATEGORY_LAUNCHER)

@@ -10,8 +10,9 @@ import android.content.Intent
 import android.os.Build
 import com.talnolin.cloundlink.R
 import com.talnolin.cloundlink.service.CloudLinkService
-import unnamed.AppContextHolder
-import unnamed.NotificationCompat
+import unnamed.ActivityStack
+import unnamed.AppContextHolder2
+import androidx.core.app.NotificationCompat
 
 /**
  * Same flow as BeforeNotifyManager but with its own channel id and name.
@@ -51,7 +52,7 @@ class CloudLinkNotifyManager(val service: CloudLinkService) : ContextWrapper(ser
         if (mCompatBuilder == null) {
             val nfIntent = Intent(
                 this,
-                AppContextHolder.getInstance().getActivity()::class.java
+                ActivityStack.getTop()::class.java
             )
             nfIntent.action = "android.intent.action.MAIN"
             nfIntent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -63,7 +64,7 @@ class CloudLinkNotifyManager(val service: CloudLinkService) : ContextWrapper(ser
             // The title is the app name, resolved through AppContextHolder rather than this
             // wrapper.
             mCompatBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
-                .setContentTitle(AppContextHolder.getInstance().getString(R.string.app_name))
+                .setContentTitle(AppContextHolder2.getContext().getString(R.string.app_name))
                 .setContentText(getString(R.string.cloudLink_meeting_beferService))
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)

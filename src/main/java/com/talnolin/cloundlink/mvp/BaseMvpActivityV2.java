@@ -44,12 +44,12 @@ import com.talnolin.cloundlink.widget.CloudLinkDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.LoadingDialog;
-import unnamed.ToastUtil;
-import unnamed.ew2;
-import unnamed.nq2;
-import unnamed.yq2;
+import unnamed.ToastHelper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BasePermissionActivityV2 implements IView {
     public P mPresenter;
@@ -109,7 +109,7 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
                     intent.putExtra("VOICE_JOIN_TYPE", 6);
                 }
 
-                ActivityUtil.startActivity(AppContextHolder.getContext(), intent);
+                ActivityUtil.startActivity(AppContextHolder2.getContext(), intent);
             }
         }
     }
@@ -124,23 +124,23 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
         switch (errCode) {
             case 50331648:
             case 50331750:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_confNotExit));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_confNotExit));
                 break;
             case 50331776:
                 if (com.talnolin.cloundlink.utils.EncryptedSPTool.getBoolean("join_meeting_nologin")) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_joinconf_err_749));
+                    ToastHelper.show(getString(R.string.cloudLink_joinconf_err_749));
                 }else {
-                    ToastUtil.showToast(getString(R.string.cloudLink_joinconf_error));
+                    ToastHelper.show(getString(R.string.cloudLink_joinconf_error));
                 }
                 break;
             case 50331770:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_failed));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_failed));
                 break;
             case 50331708:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_tls_error));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_tls_error));
                 break;
             case 50331749:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_join_503));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_join_503));
                 break;
             case 50331817:
                 // The disconnection flag suppresses exactly one TLS toast. It is reset here, so
@@ -148,11 +148,11 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
                 if (MeetingMgrV2.getInstance().isDisconnection()) {
                     MeetingMgrV2.getInstance().setDisconnection(false);
                 } else {
-                    ToastUtil.showToast(getString(R.string.cloudLink_meeting_tls_error));
+                    ToastHelper.show(getString(R.string.cloudLink_meeting_tls_error));
                 }
                 break;
             case 50331831:
-                ToastUtil.showToast(getString(R.string.cloudLink_ip_locked_again));
+                ToastHelper.show(getString(R.string.cloudLink_ip_locked_again));
                 break;
             default:
                 try {
@@ -161,10 +161,10 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
                     // throw, and the key is then removed so the next read falls back to false.
                     Object initiativeLeaveMeeting = MYSPUtils.get("initiative_leave_meeting_key", false);
                     if (initiativeLeaveMeeting != null && (boolean) initiativeLeaveMeeting) {
-                        ToastUtil.showToast(getString(R.string.cloudLink_meeting_leaveConf));
+                        ToastHelper.show(getString(R.string.cloudLink_meeting_leaveConf));
                         MYSPUtils.remove("initiative_leave_meeting_key");
                     } else {
-                        ToastUtil.showToast(getString(R.string.cloudLink_meeting_confEnd));
+                        ToastHelper.show(getString(R.string.cloudLink_meeting_confEnd));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -184,52 +184,52 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
         switch (errCode) {
             case 50331648:
             case 50331750:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_confNotExit));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_confNotExit));
                 break;
             case 50331678:
             case 50331801:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_endCall));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_endCall));
                 break;
             case 50331754:
                 // Without the no-login flag this code shows nothing.
                 if (EncryptedSPTool.getBoolean("join_meeting_nologin")) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_joinconf_err_749));
+                    ToastHelper.show(getString(R.string.cloudLink_joinconf_err_749));
                 }
                 break;
             case 50331770:
                 // This is shown only while logged in; otherwise the code is silent.
                 if (MeetingController.getInstance().isLogin()) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_call_failed));
+                    ToastHelper.show(getString(R.string.cloudLink_call_failed));
                 }
                 break;
             case 50331776:
                 if (com.talnolin.cloundlink.utils.EncryptedSPTool.getBoolean("join_meeting_nologin")) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_joinconf_err_749));
+                    ToastHelper.show(getString(R.string.cloudLink_joinconf_err_749));
                 }else {
-                    ToastUtil.showToast(getString(R.string.cloudLink_joinconf_error));
+                    ToastHelper.show(getString(R.string.cloudLink_joinconf_error));
                 }
                 break;
             case 50331769:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_callEnd));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_callEnd));
                 break;
             case 50331781:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_callHangUp));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_callHangUp));
                 break;
             case 50331817:
                 if (MeetingMgrV2.getInstance().isDisconnection()) {
                     MeetingMgrV2.getInstance().setDisconnection(false);
                 } else {
-                    ToastUtil.showToast(getString(R.string.cloudLink_meeting_call_tls_error));
+                    ToastHelper.show(getString(R.string.cloudLink_meeting_call_tls_error));
                 }
                 break;
             case 50331831:
-                ToastUtil.showToast(getString(R.string.cloudLink_ip_locked_again));
+                ToastHelper.show(getString(R.string.cloudLink_ip_locked_again));
                 break;
             default:
                 // With network and an active call this reads as a normal call end; otherwise the
                 // no-network screen opens after a 600 ms delay.
                 if (MeetingController.getInstance().haveNet && ProvideCallInfoManager.getInstance().getCurrentCallInfo() != null) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_meeting_callEnd));
+                    ToastHelper.show(getString(R.string.cloudLink_meeting_callEnd));
                 } else {
                     showNoNetDialog(getString(R.string.cloudLink_meeting_tls_error));
                 }
@@ -242,22 +242,22 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
     public void dealContactCallMeeting(int errCode) {
         switch (errCode) {
             case 50331750:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_userOffline));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_userOffline));
                 break;
             case 50331770:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_failed));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_failed));
                 break;
             case 50331831:
-                ToastUtil.showToast(getString(R.string.cloudLink_ip_locked_again));
+                ToastHelper.show(getString(R.string.cloudLink_ip_locked_again));
                 break;
             default:
                 try {
                     Object initiativeLeaveMeeting = MYSPUtils.get("initiative_leave_meeting_key", false);
                     if (initiativeLeaveMeeting != null && (boolean) initiativeLeaveMeeting) {
-                        ToastUtil.showToast(getString(R.string.cloudLink_meeting_leaveConf));
+                        ToastHelper.show(getString(R.string.cloudLink_meeting_leaveConf));
                         MYSPUtils.remove("initiative_leave_meeting_key");
                     } else {
-                        ToastUtil.showToast(getString(R.string.cloudLink_meeting_confEnd));
+                        ToastHelper.show(getString(R.string.cloudLink_meeting_confEnd));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,27 +272,27 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
     private void dealContactCallNotMeeting(int errCode) {
         switch (errCode) {
             case 50331750:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_userOffline));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_userOffline));
                 break;
             case 50331770:
-                ToastUtil.showToast(getString(R.string.cloudLink_call_failed));
+                ToastHelper.show(getString(R.string.cloudLink_call_failed));
                 break;
             case 50331781:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_callHangUp));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_callHangUp));
                 break;
             case 50331801:
-                ToastUtil.showToast(getString(R.string.cloudLink_meeting_endCall));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_endCall));
                 break;
             case 50331831:
-                ToastUtil.showToast(getString(R.string.cloudLink_ip_locked_again));
+                ToastHelper.show(getString(R.string.cloudLink_ip_locked_again));
                 break;
             default:
                 if (MeetingController.getInstance().haveNet && ProvideCallInfoManager.getInstance().getCurrentCallInfo() != null) {
-                    ToastUtil.showToast(getString(R.string.cloudLink_meeting_callEnd));
+                    ToastHelper.show(getString(R.string.cloudLink_meeting_callEnd));
                 } else {
                     // Unlike dealCallNotMeeting, the no-network case here only shows a toast
                     // instead of opening NoDurationActivityV2.
-                    ToastUtil.showToast(getString(R.string.cloudLink_meeting_call_tls_error));
+                    ToastHelper.show(getString(R.string.cloudLink_meeting_call_tls_error));
                 }
                 break;
         }
@@ -424,10 +424,10 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
      */
     @SuppressLint("CheckResult")
     public void dealNoDuration() {
-        nq2.f0(600L, TimeUnit.MILLISECONDS)
-                .a0(ew2.b())
-                .P(yq2.a())
-                .W((tick) -> {
+        Observable.timer(600L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((tick) -> {
                     Intent intent = new Intent(BaseMvpActivityV2.this, NoDurationActivityV2.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

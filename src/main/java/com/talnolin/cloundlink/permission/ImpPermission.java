@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorUtil;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Subclasses provide code and requestPermission; the activity is held weakly so a pending request
@@ -64,7 +64,7 @@ public abstract class ImpPermission implements IPermission {
                     }
                     // Denied with no rationale to show means the user declined further prompts;
                     // refuse is then passed as true.
-                    if (!PermissionHelper.shouldShowRationale(context.get(), permissions[i])) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(context.get(), permissions[i])) {
                         refuse = true;
                     }
                 }
@@ -94,9 +94,9 @@ public abstract class ImpPermission implements IPermission {
         // One missing permission re-requests the whole list under code; true only when every entry
         // is already granted.
         for (String per : requestPermission) {
-            if (ColorUtil.checkSelfPermission(context.get(), per) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context.get(), per) != PackageManager.PERMISSION_GRANTED) {
 
-                PermissionHelper.requestPermissions(context.get(), requestPermission.toArray(new String[]{}),code);
+                ActivityCompat.requestPermissions(context.get(), requestPermission.toArray(new String[]{}),code);
                 return false;
             }
         }

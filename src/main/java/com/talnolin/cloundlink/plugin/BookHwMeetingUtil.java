@@ -34,11 +34,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.JsonCallback;
 import unnamed.ResponseCallback;
 import unnamed.SchedulerUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Process-wide singleton that holds one booking at a time: each bookHwMeeting call replaces
@@ -101,14 +101,14 @@ public class BookHwMeetingUtil {
                     if (UIUtil.isService3()&&ListTools.isThan(response, 512)){
                         // Over the limit nothing is added and callback never runs, so the booking
                         // stops here.
-                        ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_parTooMuch) + 512);
-                        listener.bookError(AppContextHolder.get().getString(R.string.cloudLink_meeting_parTooMuch) + 512);
+                        ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_parTooMuch) + 512);
+                        listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_parTooMuch) + 512);
                         return;
                     }
                     //如果是2.0 并且需要操作的人数大于30 无法进行操作
                     if (!UIUtil.isService3()&&ListTools.isThan(response, 30)){
-                        ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_parTooMuch) + 30);
-                        listener.bookError(AppContextHolder.get().getString(R.string.cloudLink_meeting_parTooMuch) + 30);
+                        ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_parTooMuch) + 30);
+                        listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_parTooMuch) + 30);
                         return;
                     }
 
@@ -148,19 +148,19 @@ public class BookHwMeetingUtil {
                               final String keynotePassword, final String mDuration,final Boolean isVideoConf,final BookHwMeetingListener listener){
         //无网络时 
         if( !MeetingController.getInstance().isHaveNet()){
-            listener.bookError(AppContextHolder.get().getString(R.string.cloudLink_contacts_networkError));
-            ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_contacts_networkError));
+            listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
             return;
         }
         // 检查主题名字
         if (TextUtils.isEmpty(subject)) {
-            listener.bookError(AppContextHolder.get().getString(R.string.cloudLink_meeting_inputMeetingTheme));
-            ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_inputMeetingTheme));
+            listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_inputMeetingTheme));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_inputMeetingTheme));
             return;
         }
         if (subject.length()>64){
-            listener.bookError(AppContextHolder.get().getString(R.string.cloudLink_meeting_subjectTooLong));
-            ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_subjectTooLong));
+            listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_subjectTooLong));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_subjectTooLong));
             return;
         }
 
@@ -214,7 +214,7 @@ public class BookHwMeetingUtil {
                 // The receiver is registered before the request so that the result broadcasts for
                 // it can be delivered.
                 LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
-                HwUtil.getInstance().showLoading(AppContextHolder.get().getString(R.string.cloudLink_meeting_bookConfIng));
+                HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookConfIng));
                 // The time zone is filled on service 3 unless a caller set it through
                 // setTimeZoneId with true. This must follow the creation of bookMeetingInfo
                 // because the setters ignore a null info.
@@ -256,7 +256,7 @@ public class BookHwMeetingUtil {
     private void authenticationFail() {
         // 保存状态，强制修改密码
         EncryptedSPTool.putBoolean("change_pwd", true);
-        ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_login_auth_Fail));
+        ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_login_auth_Fail));
         if (LoginMangerV2.getInstance().logout() == 0) {
             EncryptedSPTool.remove(EncryptedSPTool.getString("login_account"));
             EncryptedSPTool.remove("is_vmr");
@@ -272,7 +272,7 @@ public class BookHwMeetingUtil {
      * bookHwMeeting.
      */
     public void createFailed(int statusCode) {
-        listener.bookError(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
+        listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
         HwUtil.getInstance().hideLoading();
         HwUtil.getInstance().cancelDisposable();
         switch (statusCode) {
@@ -281,13 +281,13 @@ public class BookHwMeetingUtil {
                 break;
             // Comes from the missing TsdkManager path in bookHwMeeting.
             case -101:
-                ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_login_loginFail2));
+                ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_login_loginFail2));
                 break;
             case 67108873:
-                ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_AUX_ERROR_CODE_2)+"，"+AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
+                ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_AUX_ERROR_CODE_2)+"，"+AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
                 break;
             case 50331831:
-                ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_ip_locked_again));
+                ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_ip_locked_again));
                 break;
             case 67109060:
             case 67109061:
@@ -301,13 +301,13 @@ public class BookHwMeetingUtil {
             case 67109079:
             case 67109080:
             case 67109081:
-                ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_bookMeetingFailNetworkError));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookMeetingFailNetworkError));
                 break;
             case 67109096://会议号已存在
-                ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_vmr_exists_book));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_vmr_exists_book));
                 break;
             case 67109111:
-                ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_bookMeetingFailNetworkError));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookMeetingFailNetworkError));
                 break;
             case 67109062:
             case 67109065:
@@ -319,13 +319,13 @@ public class BookHwMeetingUtil {
             case 67109074:
             case 67109075:
             case 67109076:
-                ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_meeting_bookMeetingFailOverLimit));
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookMeetingFailOverLimit));
                 break;
             case 67109058:
-                ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFailOverLimit));
+                ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFailOverLimit));
                 break;
             default:
-                ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
+                ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
                 break;
         }
     }
@@ -385,7 +385,7 @@ public class BookHwMeetingUtil {
             userguid = userguid + (i == 0 ? mSpace : ";") + responses.get(i).getNumber();
         }
 
-        IDQApiCall.gethwidbyuserguid(userguid).subscribeOn(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>() {
+        IDQApiCall.gethwidbyuserguid(userguid).compose(SchedulerUtil.applySchedulers()).subscribe(new JsonCallback<JsonObject>() {
             @Override
             public void onError(int errorCode, String message, JsonObject errorData) {
                 callBack.onFailure(errorCode, message, errorData);
@@ -414,8 +414,8 @@ public class BookHwMeetingUtil {
         try {
             info.setDuration(Integer.parseInt(value));
         } catch (Exception e) {
-            ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
-            listener.bookError(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
+            ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
+            listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             e.printStackTrace();
         }
     }
@@ -436,8 +436,8 @@ public class BookHwMeetingUtil {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             info.setStartTime(formatter.format(time));
         } catch (Exception e) {
-            ToastUtil.show(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
-            listener.bookError(AppContextHolder.get().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
+            ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
+            listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             e.printStackTrace();
         }
     }
@@ -472,7 +472,7 @@ public class BookHwMeetingUtil {
      * offset of 28800000 ms, which is 8 hours.
      */
     public void setTimeZoneInfo() {
-        TsdkTimeZoneInfo tsdkTimeZoneInfo = DateUtils.getTimeZoneInfo(AppContextHolder.get());
+        TsdkTimeZoneInfo tsdkTimeZoneInfo = DateUtils.getTimeZoneInfo(AppContextHolder2.getContext());
         if(tsdkTimeZoneInfo != null ) {
             setTimeZoneId(tsdkTimeZoneInfo.getTimeZoneId(),false);
             setTimeOffset(tsdkTimeZoneInfo.getOffset());

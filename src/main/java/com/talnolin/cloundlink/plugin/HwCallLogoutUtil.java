@@ -5,7 +5,7 @@ import com.talnolin.cloundlink.modulev2.manager.LoginMangerV2;
 import com.talnolin.cloundlink.utils.Constant;
 import com.talnolin.cloundlink.utils.EncryptedSPTool;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 
 /**
  * Lazily created singleton. getInstance is synchronized so that concurrent first calls share one
@@ -35,7 +35,7 @@ public class HwCallLogoutUtil {
             EncryptedSPTool.remove("meeting_chairman");
             EncryptedSPTool.remove("feedback_update_3");
         } else {
-            AppContextHolder.get().getString(R.string.cloudLink_mine_cancellationFail);
+            AppContextHolder2.getContext().getString(R.string.cloudLink_mine_cancellationFail);
         }
     }
 }

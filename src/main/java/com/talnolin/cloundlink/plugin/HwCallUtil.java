@@ -20,8 +20,9 @@ import com.talnolin.cloundlink.utils.contact.FirstLetterUtil;
 import com.talnolin.cloundlink.widget.FullScreenDialog;
 
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
-import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
+import unnamed.ActivityStack;
+import unnamed.AppContextHolder2;
 
 /**
  * Singleton that drives outgoing calls. startCall must run before calling or onStartCall, because
@@ -50,11 +51,11 @@ public class HwCallUtil {
     public void calling(String account, Boolean video, String name) {
         // account must be non-null. An empty account shows the dial hint and places no call.
         if (account.isEmpty()) {
-            ToastUtil.show(AppContextHolder.get().getString(R.string.dial_et_hint));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.dial_et_hint));
             return;
         }
         if (!MeetingController.getInstance().isHaveNet()) {
-            ToastUtil.show(AppContextHolder.get().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
             return;
         }
         // The calling dialog is shown before the request is sent. Its hang-up button can only end
@@ -96,10 +97,10 @@ public class HwCallUtil {
      * posted to it.
      */
     private void onCallFailed(int errorCode, String msg) {
-        AppContextHolder.get().getActivity().runOnUiThread(new Runnable() {
+        ActivityStack.getTop().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(msg);
+                ToastHelper.show(msg);
                 fullScreenDialog.cancel();
             }
         });
@@ -122,16 +123,16 @@ public class HwCallUtil {
             CallMgrV2.getInstance().handleCallConnected(call, 0);
         } else {
             CallInfo callInfo = CallMgrV2.getInstance().getCallInfo(call);
-            Intent intent = new Intent(AppContextHolder.get().getActivity(), SponsorMeetingActivity.class);
+            Intent intent = new Intent(ActivityStack.getTop(), SponsorMeetingActivity.class);
             intent.putExtra("dial", "dial");
             intent.putExtra("call_info", callInfo);
             intent.putExtra("called_name", call.getCallInfo().getPeerDisplayName());
             intent.putExtra("voice_call_num", call.getCallInfo().getPeerDisplayName());
-            AppContextHolder.get().getActivity().startActivity(intent);
+            ActivityStack.getTop().startActivity(intent);
         }
     }
     public void onStartCall(String name) {
-        View view = View.inflate(AppContextHolder.get(), R.layout.start_call, null);
+        View view = View.inflate(AppContextHolder2.getContext(), R.layout.start_call, null);
         view.findViewById(R.id.iv_center_red_call).setVisibility(View.VISIBLE);
         view.findViewById(R.id.tv_name).setVisibility(View.VISIBLE);
         ImageView imageView = view.findViewById(R.id.bg_icon);
@@ -144,7 +145,7 @@ public class HwCallUtil {
         imageView.setImageResource(R.drawable.profile_image_bg);
         imageView.setImageLevel(level);
         ((TextView) view.findViewById(R.id.tv_name)).setText(name);
-        ((TextView) view.findViewById(R.id.tv_method)).setText(AppContextHolder.get().getString(R.string.cloudLink_meeting_callings));
+        ((TextView) view.findViewById(R.id.tv_method)).setText(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_callings));
         fullScreenDialog.setCancelable(false);
         view.findViewById(R.id.iv_center_red_call).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,7 +167,7 @@ public class HwCallUtil {
     public void startCall(String account, Boolean video, String name) {
         // One dialog is created and reused for every later call.
         if (fullScreenDialog == null) {
-            fullScreenDialog = new FullScreenDialog(AppContextHolder.get().getActivity());
+            fullScreenDialog = new FullScreenDialog(ActivityStack.getTop());
         }
         // If the permissions are refused, onFailure does nothing, so no call or message follows.
         HwUtil.getInstance().checkPermissionRequest(reqPermissionStr, new ResponseCallback<JsonObject>() {

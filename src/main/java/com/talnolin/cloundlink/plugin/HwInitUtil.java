@@ -11,6 +11,7 @@ import android.os.PowerManager;
 
 import com.huawei.ecterminalsdk.base.TsdkLocalAddress;
 import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.talnolin.cloundlink.R;
 import com.talnolin.cloundlink.AppLifecycleObserver;
 import com.talnolin.cloundlink.bean.meeting.Member;
 import com.talnolin.cloundlink.listener.ScreenListener;
@@ -43,8 +44,8 @@ import com.talnolin.cloundlink.utils.UIUtil;
 
 import java.util.List;
 
-import unnamed.ProcessLifecycle;
-import unnamed.AppContextHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import unnamed.AppContextHolder2;
 import unnamed.SkinLoader;
 import unnamed.SkinManager;
 
@@ -53,11 +54,11 @@ import unnamed.SkinManager;
  * main app process, registers receivers and initialises the SDK.
  */
 public class HwInitUtil {
-    public final static String FRONT_PKG = "com.example.mainapp";
+    public final static String FRONT_PKG = "com.quaralia.base.syzl.ywtg.xinyang";
 
     public static HwInitUtil instance;
     public Member member;
-    public final static String ipAddr = "203.0.113.10";
+    public final static String ipAddr = getContext().getString(R.string.hw_server_address);
     public boolean isScreenOn;
     public boolean isBeforeServiceRunning = false;
     public boolean isBeforeServiceCanRun = true;
@@ -88,7 +89,7 @@ public class HwInitUtil {
     }
 
     public static Context getContext() {
-        return AppContextHolder.get();
+        return AppContextHolder2.getContext();
     }
 
     /**
@@ -114,36 +115,36 @@ public class HwInitUtil {
         EncryptedSPTool.putString("login_server_address", ipAddr);
         //启动服务
         new Handler().postDelayed(() -> {
-            Intent intent = new Intent(AppContextHolder.get(), CloudLinkService.class);
+            Intent intent = new Intent(AppContextHolder2.getContext(), CloudLinkService.class);
             // From API 26 a background service must be started with startForegroundService. The
             // service must then call startForeground promptly or the system stops it.
             if (Build.VERSION.SDK_INT >= 26) {
-                AppContextHolder.get().startForegroundService(intent);
+                AppContextHolder2.getContext().startForegroundService(intent);
             } else {
-                AppContextHolder.get().startService(intent);
+                AppContextHolder2.getContext().startService(intent);
             }
         }, 1000);
 
         // Every other process only gets the crash handler and LocContext. Receivers, skin,
         // notification channels and SDK setup happen only in the process named FRONT_PKG.
-        if (!isFrontProcess(AppContextHolder.get(), FRONT_PKG)) {
-            CrashUtil.getInstance().init(AppContextHolder.get());
-            LocContext.init(AppContextHolder.get());
+        if (!isFrontProcess(AppContextHolder2.getContext(), FRONT_PKG)) {
+            CrashUtil.getInstance().init(AppContextHolder2.getContext());
+            LocContext.init(AppContextHolder2.getContext());
             return;
         }
 
         netWorkStateReceiver = new NetWorkStateReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        AppContextHolder.get().registerReceiver(netWorkStateReceiver, intentFilter);
+        AppContextHolder2.getContext().registerReceiver(netWorkStateReceiver, intentFilter);
         phoneReceiver = new PhoneReceiver();
         IntentFilter intentFilter2 = new IntentFilter(
                 Intent.ACTION_NEW_OUTGOING_CALL);
-        AppContextHolder.get().registerReceiver(phoneReceiver, intentFilter2);
+        AppContextHolder2.getContext().registerReceiver(phoneReceiver, intentFilter2);
 
         initSkin();
         NotifyUtil.initChannel(getContext());
-        PowerManager pm = (PowerManager) AppContextHolder.get().getSystemService(Context.POWER_SERVICE);
+        PowerManager pm = (PowerManager) AppContextHolder2.getContext().getSystemService(Context.POWER_SERVICE);
         // isInteractive exists from API 20. Older devices fall back to isScreenOn.
         if (Build.VERSION.SDK_INT >= 20) {
             //息屏
@@ -151,7 +152,7 @@ public class HwInitUtil {
         } else {
             isScreenOn = pm.isScreenOn();
         }
-        ProcessLifecycle.get().getLifecycle().addObserver(new AppLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         //息屏封闭视频
         screenTurningOff();
 
@@ -166,7 +167,7 @@ public class HwInitUtil {
      */
     private void initSDK(InitListener initListener) {
         // The native library directory is dataDir + "/lib".
-        String s = AppContextHolder.get().getApplicationInfo().dataDir + "/lib";
+        String s = AppContextHolder2.getContext().getApplicationInfo().dataDir + "/lib";
 
         if (ServiceManger.getServiceMgr().startService(HwInitUtil.getContext(), s, 0)) {
             initListener.initSuccess();
@@ -205,7 +206,7 @@ public class HwInitUtil {
                 ServiceSettingBeanV2.getInstance().getRtpMode(),
                 ServiceSettingBeanV2.getInstance().getBfpTransportMode());
 
-        GMUtil.setSecretCertificate(AppContextHolder.get(),
+        GMUtil.setSecretCertificate(AppContextHolder2.getContext(),
                 ServiceSettingBeanV2.getInstance().getIsOpenGm());
 
     }
@@ -240,7 +241,7 @@ public class HwInitUtil {
 
     //init skin
     private void initSkin() {
-        SkinManager skinManager = SkinManager.getInstance(AppContextHolder.get());
+        SkinManager skinManager = SkinManager.getInstance(AppContextHolder2.getContext());
         SkinLoader loader = new SkinLoader();
         skinManager.setLoader(loader);
         skinManager.setAutoApply(true);
@@ -271,7 +272,7 @@ public class HwInitUtil {
      * 注册广播
      */
     private void screenTurningOff() {
-        screenListener = new ScreenListener(AppContextHolder.get());
+        screenListener = new ScreenListener(AppContextHolder2.getContext());
         screenListener.begin(new ScreenListener.ScreenStateListener() {
             @Override
             public void onScreenOn() {

@@ -25,7 +25,7 @@ import com.talnolin.cloundlink.utils.DeviceManager;
 import com.talnolin.cloundlink.utils.EncryptedSPTool;
 import com.talnolin.cloundlink.utils.UIUtil;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 
 /**
  * Process-wide singleton that receives login broadcasts and reports them to the listener given to
@@ -85,7 +85,7 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
         saveSetting();
 
         //获取登录地址、端口号等信息
-        String serverAddress = EncryptedSPTool.getString(AppContextHolder.getContext(), "login_server_address");
+        String serverAddress = EncryptedSPTool.getString(AppContextHolder2.getContext(), "login_server_address");
         int port;
         int TLSmode;
 
@@ -109,11 +109,11 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
         // Validation returns before any SDK configuration, so a rejected call leaves the security
         // and network settings unchanged.
         if (TextUtils.isEmpty(serverAddress) || port == -1) {
-            listener.loginError(AppContextHolder.getContext().getResources().getString(R.string.cloudLink_inputAddressInfoNull));
+            listener.loginError(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_inputAddressInfoNull));
             return;
         }
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(passWord)) {
-            listener.loginError(AppContextHolder.getContext().getResources().getString(R.string.cloudLink_login_inputPersonInfoNull));
+            listener.loginError(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_login_inputPersonInfoNull));
             return;
         }
 
@@ -123,7 +123,7 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
                 .getInstance().getBfpTransportMode());
 
         //1、配置登录地址
-        String ip = EncryptedSPTool.getString(AppContextHolder.getContext(), "login_server_address");
+        String ip = EncryptedSPTool.getString(AppContextHolder2.getContext(), "login_server_address");
         ServiceManger.getServiceMgr().networkParam(port + "", ip, TLSmode);
 
 
@@ -178,7 +178,7 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
 
             if (retCode != 0) {
                 //登录失败
-                listener.loginError(AppContextHolder.getContext().getString(R.string.cloudLink_login_loginFail));
+                listener.loginError(AppContextHolder2.getContext().getString(R.string.cloudLink_login_loginFail));
                 return;
             }
             // Set only after the SDK accepts the request; a repeat call while true shows the
@@ -203,7 +203,7 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
 
                 // The password is stored under a key equal to the user name.
                 EncryptedSPTool.putString(userName, passWord);
-                EncryptedSPTool.putString(userName + Constant.DEVICE_ID, DeviceIdUtil.getDeviceId(AppContextHolder.getContext()));
+                EncryptedSPTool.putString(userName + Constant.DEVICE_ID, DeviceIdUtil.getDeviceId(AppContextHolder2.getContext()));
                 EncryptedSPTool.putBoolean("join_meeting_nologin", false);
                 EncryptedSPTool.putBoolean(Constant.IS_LOGOUT, false);
                 EncryptedSPTool.putString(Constant.LOGIN_ACCOUNT, userName);//有值表示登陆成功

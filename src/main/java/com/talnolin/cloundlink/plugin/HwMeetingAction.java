@@ -12,10 +12,10 @@ import com.talnolin.cloundlink.plugin.listener.LoginAccountListener;
 import java.util.Map;
 
 import unnamed.Action;
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.ResponseCallback;
 import unnamed.StatisticsUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Dispatches a request by its "method" value to the login, call and meeting helpers.
@@ -47,13 +47,13 @@ public class HwMeetingAction extends Action {
         // This check compares case-sensitively, so only the exact "initSdk" gets through before
         // init, while the branches below ignore case.
         if (!isInit && !initSdk.equals(method)) {
-            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder.getContext().getString(R.string.cloudLink_fail), null);
+            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail), null);
             return;
         }
         // Call and meeting methods are refused until a login succeeds; this check is also
         // case-sensitive.
         if (!isLogin && (hwcall.equals(method) || hwMeetingCall.equals(method) || bookHwMeeting.equals(method) || joinMeeting.equals(method))) {
-            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder.getContext().getString(R.string.cloudLink_fail_login), null);
+            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail_login), null);
             return;
         }
         if (initSdk.equalsIgnoreCase(method)) {
@@ -116,7 +116,7 @@ public class HwMeetingAction extends Action {
 
             // An empty subject shows a toast and returns without using the callback.
             if (TextUtils.isEmpty(chairName)) {
-                ToastUtil.show("请输入会议名称");
+                ToastHelper.show("请输入会议名称");
                 return;
             }
             HwMeetingCallUtil.getInstance().bookMeeting(openCamera.equals(isVideo), openCamera.equals(isOppenCamera), openMicrophone.equals(isOpenMicrophone), currentPwd, chairName, attendees);
@@ -155,7 +155,7 @@ public class HwMeetingAction extends Action {
         } else if (joinMeeting.equalsIgnoreCase(method)) {
             String confId = requestData.get("confId");
             if (TextUtils.isEmpty(confId)) {
-                ToastUtil.show("请输入会议ID");
+                ToastHelper.show("请输入会议ID");
                 return;
             }
             JoinHwMeetingUtil.getInstance().joinMeeting(confId);

@@ -30,11 +30,11 @@ import com.talnolin.cloundlink.utils.UIUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.JsonCallback;
 import unnamed.ResponseCallback;
 import unnamed.SchedulerUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Singleton helper that books an instant conference: it checks permissions, resolves member ids,
@@ -92,7 +92,7 @@ public class HwMeetingCallUtil {
 
         // Booking is refused while a meeting is minimized or in aux mode.
         if (MeetingController.getInstance().isMinimize() || MeetingController.getInstance().isAux()) {
-            ToastUtil.show(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_isMeeting));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_isMeeting));
             return;
         }
 
@@ -118,7 +118,7 @@ public class HwMeetingCallUtil {
     private void createMeetingType(boolean isVideoConf, boolean cameraOpen, boolean mcuOpen, String confPassword, String subject, String memberInfo) {
         // The loading dialog stays up until the receiver gets a broadcast or bookConference
         // returns non-zero.
-        HwUtil.getInstance().showLoading(AppContextHolder.getInstance().getResources().getString(R.string.cloudLink_meeting_createConfIng));
+        HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_meeting_createConfIng));
         // Keys are per account, e.g. account "u1" gives "u1_VIDEO" and "u1_AUDIO".
         EncryptedSPTool.putBoolean(EncryptedSPTool.getString("login_account") + "_VIDEO", cameraOpen);
         EncryptedSPTool.putBoolean(EncryptedSPTool.getString("login_account") + "_AUDIO", mcuOpen);
@@ -164,7 +164,7 @@ public class HwMeetingCallUtil {
                     int bookret = MeetingMgrV2.getInstance().bookConference(bookMeetingInfo);
                     if (bookret != 0) {
                         HwUtil.getInstance().hideLoading();
-                        ToastUtil.show("创建会议失败！");
+                        ToastHelper.show("创建会议失败！");
                         HwUtil.getInstance().cancelDisposable();
                     } else {
                         // Outside isService3, the chairman password is stored for later. Null is
@@ -193,7 +193,7 @@ public class HwMeetingCallUtil {
      * null. The fixed "58"/28800000 pair applies whenever the id still reads 0.
      */
     private void setTimeZone() {
-        TsdkTimeZoneInfo info = DateUtils.getTimeZonePhone(AppContextHolder.getInstance());
+        TsdkTimeZoneInfo info = DateUtils.getTimeZonePhone(AppContextHolder2.getContext());
         if (info != null) {
             setTimeZoneId(info.getTimeZoneId());
             setTimeOffset(info.getOffset());
@@ -308,7 +308,7 @@ public class HwMeetingCallUtil {
         for (int i = 0; i < beans.size(); i++) {
             userGuids = userGuids + (i == 0 ? "" : ";") + beans.get(i).getNumber();
         }
-        IDQApiCall.gethwidbyuserguid(userGuids).subscribeOn(SchedulerUtil.networkScheduler()).subscribe(new JsonCallback<JsonObject>() {
+        IDQApiCall.gethwidbyuserguid(userGuids).compose(SchedulerUtil.applySchedulers()).subscribe(new JsonCallback<JsonObject>() {
             @Override
             public void onError(int code, String msg, JsonObject data) {
                 callBack.onFailure(code, msg, data);
@@ -345,11 +345,11 @@ public class HwMeetingCallUtil {
                 HwUtil.getInstance().cancelDisposable();
                 switch (broadcastName) {
                     case "com.huawei.join_meeting_overtime":
-                        ToastUtil.show("创建会议失败！");
+                        ToastHelper.show("创建会议失败！");
                         HwUtil.getInstance().hideLoading();
                         break;
                     case "com.talnolin.cloundlink.conf.bookconffail":
-                        ToastUtil.show("创建会议失败！");
+                        ToastHelper.show("创建会议失败！");
                         HwUtil.getInstance().hideLoading();
                         break;
                     case "com.talnolin.cloundlink.conf.createselfconf":
@@ -362,7 +362,7 @@ public class HwMeetingCallUtil {
                         break;
                     // A network state change while creating is reported as a creation failure.
                     case "com.talnolin.cloundlink.networkstate":
-                        ToastUtil.show("创建会议失败！");
+                        ToastHelper.show("创建会议失败！");
                         HwUtil.getInstance().hideLoading();
                         break;
                 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -17,16 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppContextHolder;
-import unnamed.ColorUtil;
-import unnamed.Consumer;
-import unnamed.DataObservable;
-import unnamed.Disposable;
+import unnamed.ActivityStack;
+import unnamed.AppContextHolder2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoadingDialog;
-import unnamed.MainSchedulers;
 import unnamed.ResponseCallback;
-import unnamed.RxPermissions;
-import unnamed.SchedulerFactory;
+import unnamed.PermissionRequester;
+import unnamed.SchedulerUtil;
 
 /**
  * Shared holder for the loading dialog, the permission dialog and a single timeout disposable.
@@ -59,9 +59,9 @@ public class HwUtil {
      * call overwrites disposable, so only the latest timer can be cancelled.
      */
     public void setOverTime(String broadcastName, Object obj) {
-        disposable = DataObservable.timer(40L, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.background())
-                .observeOn(MainSchedulers.mainThread())
+        disposable = Observable.timer(40L, TimeUnit.SECONDS)
+                .subscribeOn(SchedulerUtil.getIoScheduler())
+                .observeOn(SchedulerUtil.mainThread())
                 .subscribe(aLong -> {
                     LocalBroadcast.getInstance().sendBroadcast(broadcastName, obj);
                 });
@@ -75,9 +75,9 @@ public class HwUtil {
      * never called.
      */
     public void checkPermissionRequest(String[] reqPermissionStr, ResponseCallback<JsonObject> callBack) {
-        if (AppContextHolder.getInstance().getTopActivity() instanceof FragmentActivity) {
-            FragmentActivity topActivity = (FragmentActivity) AppContextHolder.getInstance().getTopActivity();
-            RxPermissions rxPermissions = new RxPermissions(topActivity);
+        if (ActivityStack.getTop() instanceof FragmentActivity) {
+            FragmentActivity topActivity = (FragmentActivity) ActivityStack.getTop();
+            PermissionRequester rxPermissions = new PermissionRequester(topActivity);
             rxPermissions
                     .request(
                             Manifest.permission.RECORD_AUDIO,
@@ -94,7 +94,7 @@ public class HwUtil {
                                 // refusals are shown.
                                 refusePermissions.clear();
                                 for (int i = 0; i < reqPermissionStr.length; i++) {
-                                    if (ColorUtil.checkPermission(AppContextHolder.getInstance().getTopActivity(), reqPermissionStr[i]) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(ActivityStack.getTop(), reqPermissionStr[i]) != PackageManager.PERMISSION_GRANTED) {
                                         refusePermissions.add(reqPermissionStr[i]);
                                     }
                                 }
@@ -123,28 +123,28 @@ public class HwUtil {
             builder.deleteCharAt(builder.length() - 1);
         }
         String strPermission = builder.toString();
-        String app = AppContextHolder.getInstance().getString(R.string.app_name);
-        String str = AppContextHolder.getInstance().getString(R.string.cloudLink_permission_settingHint, app);
-        String hintStr = AppContextHolder.getInstance().getString(R.string.cloudLink_permission_need) + strPermission + str;
+        String app = AppContextHolder2.getContext().getString(R.string.app_name);
+        String str = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_settingHint, app);
+        String hintStr = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_need) + strPermission + str;
         // Any previous dialog is dismissed so only one permission dialog is shown.
         Dialog oldDialog = reqPermissionDialog;
         if (oldDialog != null) {
             oldDialog.dismiss();
             reqPermissionDialog = null;
         }
-        reqPermissionDialog = new CloudLinkDialog(AppContextHolder.getInstance().getTopActivity());
+        reqPermissionDialog = new CloudLinkDialog(ActivityStack.getTop());
         reqPermissionDialog.setStr_message(hintStr, 16);
-        reqPermissionDialog.setYes(AppContextHolder.getInstance().getString(R.string.cloudLink_go_setting), null, () -> { //open permission settings
+        reqPermissionDialog.setYes(AppContextHolder2.getContext().getString(R.string.cloudLink_go_setting), null, () -> { //open permission settings
             Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Uri uri = Uri.fromParts("package", AppContextHolder.getInstance().getApplicationContext().getPackageName(), null);
+            Uri uri = Uri.fromParts("package", AppContextHolder2.getContext().getApplicationContext().getPackageName(), null);
             // NEW_TASK lets the settings screen start when the launching context is not an
             // Activity.
             localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             localIntent.setData(uri);
-            AppContextHolder.getInstance().startActivity(localIntent);
+            AppContextHolder2.getContext().startActivity(localIntent);
             reqPermissionDialog.dismiss();
         });
-        reqPermissionDialog.setNo(AppContextHolder.getInstance().getString(R.string.cloudLink_cancel), null, () -> {
+        reqPermissionDialog.setNo(AppContextHolder2.getContext().getString(R.string.cloudLink_cancel), null, () -> {
             reqPermissionDialog.dismiss();
         });
         reqPermissionDialog.setCancelable(false);
@@ -153,7 +153,7 @@ public class HwUtil {
 
     public void hideLoading() {
         // The dialog field is only touched on the top activity's UI thread.
-        AppContextHolder.getInstance().getTopActivity().runOnUiThread(() -> {
+        ActivityStack.getTop().runOnUiThread(() -> {
             if (dialog != null) {
                 dialog.dismiss();
                 dialog = null;
@@ -162,14 +162,14 @@ public class HwUtil {
     }
 
     public void showLoading(String message) {
-        AppContextHolder.getInstance().getTopActivity().runOnUiThread(() -> {
+        ActivityStack.getTop().runOnUiThread(() -> {
             // The old dialog is dismissed before a new one replaces it, so hideLoading always
             // closes the visible one.
             if (dialog != null) {
                 dialog.dismiss();
                 dialog = null;
             }
-            dialog = new LoadingDialog(AppContextHolder.getInstance().getTopActivity());
+            dialog = new LoadingDialog(ActivityStack.getTop());
             dialog.setMessage(message);
             dialog.setCancelable(false);
             dialog.setCancelable(true);

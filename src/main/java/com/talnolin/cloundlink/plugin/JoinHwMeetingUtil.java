@@ -18,9 +18,10 @@ import com.talnolin.cloundlink.receiver.LocalBroadcastReceiver;
 import com.talnolin.cloundlink.utils.UIUtil;
 import com.talnolin.cloundlink.widget.CloudLinkDialog;
 
-import unnamed.AppContextHolder;
+import unnamed.ActivityStack;
+import unnamed.AppContextHolder2;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Singleton that runs the join-by-ID flow: check permissions, ask whether the conference has a
@@ -68,7 +69,7 @@ public class JoinHwMeetingUtil {
                 case "com.huawei.join_meeting_overtime":
                 case "com.talnolin.cloundlink.networkstate":
                     HwUtil.getInstance().hideLoading();
-                    ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinMeetingFail));
+                    ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                     break;
                 case "com.talnolin.cloundlink.query_conf_pwd":
                     // A payload of any other type is ignored, and the loading indicator stays
@@ -88,16 +89,16 @@ public class JoinHwMeetingUtil {
                         boolean isMediaFail = state == 67109106 ||
                                 state == 67109107 || state == 67109108;
                         if (state == 67108876) {
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_login_auth_Fail));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_login_auth_Fail));
                         } else if (state == 50331678) {
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
                         } else if (!isMediaFail) {
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinMeetingFail));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                         } else {
                             HwUtil.getInstance().cancelDisposable();
                         }
                     } else {
-                        ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinMeetingFail));
+                        ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                     }
                     break;
                 case "com.talnolin.cloundlink.verify_conf_pwd":
@@ -107,17 +108,17 @@ public class JoinHwMeetingUtil {
                         // again and the join uses the confPassword stored by verifyConfPw.
                         if (result == 0 || result == 67109104) {
                             closePwdDialog();
-                            HwUtil.getInstance().showLoading(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinJonfIng));
+                            HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinJonfIng));
                             doJoinMeeting();
                         } else if (result == 67109098) {
                             HwUtil.getInstance().hideLoading();
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_guest_not_activated_meeting));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_guest_not_activated_meeting));
                         } else if (result == 67109110) {
                             HwUtil.getInstance().hideLoading();
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_ip_locked_again));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_ip_locked_again));
                         } else {
                             HwUtil.getInstance().hideLoading();
-                            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_incorrect_meeting_id_or_password));
+                            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_incorrect_meeting_id_or_password));
                         }
                     }
                     break;
@@ -145,22 +146,22 @@ public class JoinHwMeetingUtil {
      * reports success.
      */
     private void setConfPw() {
-        cloudLinkDialog = new CloudLinkDialog(AppContextHolder.getInstance().getTopActivity());
-        cloudLinkDialog.setStr_message(AppContextHolder.getInstance().getResources().getString(R.string.cloudLink_meeting_guestPwd), 3);
-        cloudLinkDialog.editText_message(true, AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_pwd_6));
-        cloudLinkDialog.setYes(AppContextHolder.getInstance().getString(R.string.cloudLink_sure),
+        cloudLinkDialog = new CloudLinkDialog(ActivityStack.getTop());
+        cloudLinkDialog.setStr_message(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_meeting_guestPwd), 3);
+        cloudLinkDialog.editText_message(true, AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_pwd_6));
+        cloudLinkDialog.setYes(AppContextHolder2.getContext().getString(R.string.cloudLink_sure),
                 null,
                 () -> {
                     cloudLinkDialog.hideSoftKeyBoard();
                     // The network is checked again here because it may have dropped while the
                     // dialog was open.
                     if (!MeetingController.getInstance().isHaveNet()) {
-                        ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+                        ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
                         return;
                     }
                     verifyConfPw(cloudLinkDialog.getEditTextMessage());
                 });
-        cloudLinkDialog.setNo(AppContextHolder.getInstance().getString(R.string.cloudLink_cancel), null, () -> cloudLinkDialog.dismiss());
+        cloudLinkDialog.setNo(AppContextHolder2.getContext().getString(R.string.cloudLink_cancel), null, () -> cloudLinkDialog.dismiss());
         cloudLinkDialog.show();
     }
 
@@ -179,7 +180,7 @@ public class JoinHwMeetingUtil {
     private void setErrorMsg(int errorCode) {
         if (MeetingController.getInstance().isNotHaveNet()
                 || errorCode == 50331678) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
             HwUtil.getInstance().hideLoading();
         } else if (errorCode != 0) {
             HwUtil.getInstance().hideLoading();
@@ -206,10 +207,10 @@ public class JoinHwMeetingUtil {
         int result = MeetingMgrV2.getInstance().joinConf(tsdkConfJoinParam, true, LoginMangerV2.getInstance().getTerminal());
         if (MeetingController.getInstance().isNotHaveNet() ||
                 result == 50331678) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
             HwUtil.getInstance().hideLoading();
         } else if (result != 0) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinMeetingFail));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
             HwUtil.getInstance().hideLoading();
         }
     }
@@ -221,11 +222,11 @@ public class JoinHwMeetingUtil {
      */
     public void joinMeeting(String meetingId) {
         if (MeetingController.getInstance().isMinimize() || MeetingController.getInstance().isAux()) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_isMeeting));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_isMeeting));
             return;
         }
         if (TextUtils.isEmpty(meetingId)) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_inputMeetingId));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_inputMeetingId));
             return;
         }
         this.confId = meetingId;
@@ -248,11 +249,11 @@ public class JoinHwMeetingUtil {
      * arrives as the query_conf_pwd broadcast.
      */
     public void queryConfPw(String confId) {
-        HwUtil.getInstance().showLoading(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinJonfIng));
+        HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinJonfIng));
         int result = MeetingMgrV2.getInstance().queryConfPw(confId);
         setErrorMsg(result);
         if (result != 0)
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_confNotExit));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confNotExit));
     }
 
     /**
@@ -261,7 +262,7 @@ public class JoinHwMeetingUtil {
      */
     public void queryMeeting() {
         if (!MeetingController.getInstance().isHaveNet()) {
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
             return;
         }
         LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
@@ -282,10 +283,10 @@ public class JoinHwMeetingUtil {
         // reported as a wrong password.
         if (ret == 50331678 || ret == 67108923) {
             HwUtil.getInstance().hideLoading();
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_contacts_networkError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_contacts_networkError));
         } else if (ret != 0) {
             HwUtil.getInstance().hideLoading();
-            ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_pswError));
+            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_pswError));
         }
     }
 
@@ -313,11 +314,11 @@ public class JoinHwMeetingUtil {
                     break;
                 case 67108875:
                     HwUtil.getInstance().hideLoading();
-                    ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_joinMeetingFail));
+                    ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                     break;
                 default:
                     HwUtil.getInstance().hideLoading();
-                    ToastUtil.showToast(AppContextHolder.getInstance().getString(R.string.cloudLink_meeting_confNotExit));
+                    ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confNotExit));
                     break;
             }
         });

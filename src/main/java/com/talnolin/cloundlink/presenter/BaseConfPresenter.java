@@ -41,8 +41,8 @@ import com.talnolin.cloundlink.widget.MeetingTitlePopWindow;
 
 import java.util.List;
 
-import unnamed.ConfOptionResult;
-import unnamed.LocalBroadcastManager;
+import android.util.Pair;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 会议操作基本功能
@@ -267,7 +267,7 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
                     break;
 
                 case "com.talnolin.cloundlink.conf.option.successs":
-                    mView.updateConfView((ConfOptionResult) obj);
+                    mView.updateConfView((Pair<Integer, Integer>) obj);
                     break;
 
                 default:
@@ -728,7 +728,7 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
         if (isChairMan()) {
             tvLeaveConf.getCenterBottomTextView().setVisibility(View.VISIBLE);
             //横屏下离开菜单底部的结束会议
-            tvEndConf.Z(v -> {
+            tvEndConf.setOnSuperTextViewClickListener(v -> {
                 dialog2.dismiss();
                 endConf();
             });
@@ -750,7 +750,7 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
         if (isChairMan()) {
             ((TextView) dialog2.findViewById(R.id.tv_name)).setText(context.getString(R.string.cloudLink_meeting_endOrExit));
             //横屏下离开菜单底部的结束会议
-            tvEndConf.Z(v -> {
+            tvEndConf.setOnSuperTextViewClickListener(v -> {
                 dialog2.dismiss();
                 endConf();
             });

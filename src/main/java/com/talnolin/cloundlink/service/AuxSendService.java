@@ -37,9 +37,9 @@ import com.talnolin.cloundlink.utils.DeviceManager;
 import com.talnolin.cloundlink.utils.LogUtil;
 import com.talnolin.cloundlink.utils.Platform;
 
-import unnamed.Job;
-import unnamed.NotificationCompat;
-import unnamed.ToastUtil;
+import kotlinx.coroutines.Job;
+import androidx.core.app.NotificationCompat;
+import unnamed.ToastHelper;
 
 /**
  * Foreground service that shows a draggable floating button while auxiliary (screen-share) data is
@@ -109,7 +109,7 @@ public class AuxSendService extends Service {
                 // instead of the current conference call.
                 int callId = (int) data;
                 LogUtil.showTaggedLog(TAG, "EVT_VIDEO_STOP: callId" + callId);
-                Platform.runUi(() -> ToastUtil.show(getString(R.string.cloudLink_evt_stop)));
+                Platform.runUi(() -> ToastHelper.show(getString(R.string.cloudLink_evt_stop)));
                 stopAuxData(callId);
                 break;
             case "action_conf_rejoin":

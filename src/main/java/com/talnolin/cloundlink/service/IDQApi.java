@@ -3,10 +3,10 @@ package com.talnolin.cloundlink.service;
 import com.quaralia.core.rxjava.bean.BaseData;
 import com.google.gson.JsonObject;
 
-import unnamed.DataObservable;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.POST;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each call posts a single form field, "params", that holds a JSON string.
@@ -15,10 +15,10 @@ public interface IDQApi {
 
     @FormUrlEncoded
     @POST("hwcloudlink/gethwidbyuserguid")
-    DataObservable<BaseData<JsonObject>> gethwidbyuserguid(@Field("params") String params);
+    Observable<BaseData<JsonObject>> gethwidbyuserguid(@Field("params") String params);
 
     @FormUrlEncoded
     @POST("hwcloudlink/updateConfid")
-    DataObservable<BaseData<JsonObject>> updateConfid(@Field("params") String params);
+    Observable<BaseData<JsonObject>> updateConfid(@Field("params") String params);
 
 }

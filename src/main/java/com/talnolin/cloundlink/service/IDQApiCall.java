@@ -3,9 +3,9 @@ package com.talnolin.cloundlink.service;
 import com.quaralia.core.rxjava.bean.BaseData;
 import com.google.gson.JsonObject;
 
-import unnamed.AppConfig;
-import unnamed.AuthTokenProvider;
-import unnamed.DataObservable;
+import io.reactivex.Observable;
+import unnamed.ConfigStore;
+import unnamed.ServiceFactory;
 
 public class IDQApiCall {
 
@@ -14,7 +14,7 @@ public class IDQApiCall {
      * is returned as is.
      */
     public static String getCustomUrl() {
-        String url = AppConfig.get("oa_checkwork-rest-url");
+        String url = ConfigStore.INSTANCE.getConfigValue("oa_checkwork-rest-url");
         if (url != null && !url.endsWith("/")) {
             url = url + "/";
         }
@@ -24,8 +24,8 @@ public class IDQApiCall {
     /**
      * Sends {"userGuid": guid} as the params field.
      */
-    public static DataObservable<com.quaralia.core.rxjava.bean.BaseData<JsonObject>> gethwidbyuserguid(String guid) {
-        IDQApi api = AuthTokenProvider.create(getCustomUrl(), IDQApi.class);
+    public static Observable<com.quaralia.core.rxjava.bean.BaseData<JsonObject>> gethwidbyuserguid(String guid) {
+        IDQApi api = ServiceFactory.create(getCustomUrl(), IDQApi.class);
         JsonObject j = new JsonObject();
         j.addProperty("userGuid", guid);
         return api.gethwidbyuserguid(j.toString());
@@ -33,8 +33,8 @@ public class IDQApiCall {
     /**
      * Sends {"oldConfId": oldId, "newConfId": newId} as the params field.
      */
-    public static DataObservable<com.quaralia.core.rxjava.bean.BaseData<JsonObject>> updateConfid(String oldId,String newId) {
-        IDQApi api = AuthTokenProvider.create(getCustomUrl(), IDQApi.class);
+    public static Observable<com.quaralia.core.rxjava.bean.BaseData<JsonObject>> updateConfid(String oldId,String newId) {
+        IDQApi api = ServiceFactory.create(getCustomUrl(), IDQApi.class);
         JsonObject j = new JsonObject();
         j.addProperty("oldConfId", oldId);
         j.addProperty("newConfId", newId);

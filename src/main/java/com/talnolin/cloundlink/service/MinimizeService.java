@@ -26,6 +26,7 @@ import com.huawei.ecterminalsdk.base.TsdkWatchSvcAttendees;
 import com.huawei.ecterminalsdk.models.call.TsdkCall;
 import com.talnolin.cloundlink.R;
 import com.talnolin.cloundlink.bean.meeting.Member;
+import com.talnolin.cloundlink.bean.meeting.CallInfo;
 import com.talnolin.cloundlink.bean.meeting.MyTsdkCallInfo;
 import com.talnolin.cloundlink.controller.MeetingTitleBarController;
 import com.talnolin.cloundlink.manager.ProvideCallInfoManager;
@@ -54,8 +55,8 @@ import com.talnolin.cloundlink.utils.UIUtil;
 
 import java.util.List;
 
-import unnamed.ToastUtil;
-import unnamed.AppContextHolder;
+import unnamed.ToastHelper;
+import unnamed.AppContextHolder2;
 
 public class MinimizeService extends Service {
     public static final String TAG = "MinimizeService";
@@ -161,13 +162,13 @@ public class MinimizeService extends Service {
                 // whether or not the app is in the foreground.
                 if (RomUtil.isMiui()) {
                     if (!RomUtil.canBackStartForXiaoMi(MinimizeService.this)) {
-                        ToastUtil.show("需要开启后台弹出权限");
+                        ToastHelper.show("需要开启后台弹出权限");
                         return;
                     }
                 }
                 if (RomUtil.isVivo()) {
                     if (!RomUtil.canBackStartForVivo(MinimizeService.this)) {
-                        ToastUtil.show("需要开启后台弹出权限");
+                        ToastHelper.show("需要开启后台弹出权限");
                         return;
                     }
                 }
@@ -196,9 +197,9 @@ public class MinimizeService extends Service {
                     if (EncryptedSPTool.getBoolean("howl_auto_mute", true)) {
                         MeetingController.getInstance().isVoiceOpen = true;
                         CallFunc.getInstance().setMuteStatus(true);
-                        ToastUtil.show(getString(R.string.cloudLink_mine_howlautomutetoast));
+                        ToastHelper.show(getString(R.string.cloudLink_mine_howlautomutetoast));
                     } else {
-                        ToastUtil.show(getString(R.string.cloudLink_mine_howlautomutetoastna));
+                        ToastHelper.show(getString(R.string.cloudLink_mine_howlautomutetoastna));
                     }
                 });
                 break;
@@ -425,7 +426,7 @@ public class MinimizeService extends Service {
         // would replace this notification.
         String NOTIFICATION_CHANNEL_ID = "111";
         String channelName = "HWCloudLink";
-        String title = AppContextHolder.getContext().getString(R.string.cloudLink_meeting_confWaiting);
+        String title = AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confWaiting);
         NotificationCompat.Builder builder = NotifyUtil.getNotificationBuilder(this, channelName, title, NOTIFICATION_CHANNEL_ID);
         Notification notification = builder.build();
         int notificationId = 110;
@@ -561,7 +562,7 @@ public class MinimizeService extends Service {
                 // Without overlay permission, the jump is still allowed if the app is in the
                 // foreground.
                 if (!UIUtil.isForeground()) {
-                    ToastUtil.show("请开启悬浮窗权限");
+                    ToastHelper.show("请开启悬浮窗权限");
                     return;
                 }
             }
@@ -569,13 +570,13 @@ public class MinimizeService extends Service {
             if (!UIUtil.isForeground()) {
                 if (RomUtil.isMiui()) {
                     if (!RomUtil.canBackStartForXiaoMi(MinimizeService.this)) {
-                        ToastUtil.show("需要开启后台弹出权限");
+                        ToastHelper.show("需要开启后台弹出权限");
                         return;
                     }
                 }
                 if (RomUtil.isVivo()) {
                     if (!RomUtil.canBackStartForVivo(MinimizeService.this)) {
-                        ToastUtil.show("需要开启后台弹出权限");
+                        ToastHelper.show("需要开启后台弹出权限");
                         return;
                     }
                 }
@@ -606,7 +607,7 @@ public class MinimizeService extends Service {
                 // Integer.parseInt throws otherwise.
                 if (isRejoin) {
                     TsdkCall tsdkCall = MeetingController.getInstance().getCall();
-                    TsdkCallInfo currentCallInfo = CallMgrV2.getInstance().getCallInfo(tsdkCall);
+                    CallInfo currentCallInfo = CallMgrV2.getInstance().getCallInfo(tsdkCall);
                     intent.putExtra("callInfo", currentCallInfo);
                     MyTsdkCallInfo myTsdkCallInfo = new MyTsdkCallInfo(tsdkCall.getCallInfo().getConfId(),
                             "", tsdkCall.getCallInfo().getPeerNumber(), true, tsdkCall.getCallInfo().getIsSvcCall() != 0,

@@ -24,7 +24,7 @@ import com.talnolin.cloundlink.widget.ZoomLayout;
 
 import java.util.Objects;
 
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Shows the auxiliary (shared content) stream. Setup runs in lazyLoad, which is only called while
@@ -134,7 +134,7 @@ public class AuxMeetingFragment extends LazyloadFragment implements AuxMeetingFr
 
         //辅流缩放的提示信息 只弹出一次
         if(MeetingController.getInstance().isShowAuxZoomTips()){
-            ToastUtil.showToast(getString(R.string.cloudLink_aux_zoom_tips));
+            ToastHelper.show(getString(R.string.cloudLink_aux_zoom_tips));
             MeetingController.getInstance().setShowAuxZoomTips(false);
         }
     }

@@ -84,18 +84,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Disposable;
-import unnamed.ToastUtil;
-import unnamed.PickerBuilder;
-import unnamed.AppContextHolder;
-import unnamed.IoSchedulers;
-import unnamed.Subscribe;
-import unnamed.PickerView;
-import unnamed.DataObservable;
-import unnamed.ColorUtil;
-import unnamed.Pair;
-import unnamed.MainThreadSchedulers;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import unnamed.ToastHelper;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import unnamed.AppContextHolder2;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import io.reactivex.Observable;
+import androidx.core.content.ContextCompat;
+import android.util.Pair;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen screen for a one-to-one voice call or a voice conference, covering the ringing,
@@ -194,7 +194,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
         {
             case "meeting_destory":
                 //当前Activity在最上层，且会议结果不是错误时结束当前的Activity
-                if(AppUtil.isActivityTop(InvitedPointCallActivity.class,AppContextHolder.get())&&!MeetingController.getInstance().isConfResultError()){
+                if(AppUtil.isActivityTop(InvitedPointCallActivity.class,AppContextHolder2.getContext())&&!MeetingController.getInstance().isConfResultError()){
                     finish();
                 }
                 break;
@@ -269,7 +269,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                 if (System.currentTimeMillis() - mLastNetLevelToastTime > 30 * 1000 && netLevel <= 3)
                 {
                     mLastNetLevelToastTime = System.currentTimeMillis();
-                    runOnUiThread(() -> ToastUtil.show(getResources().getString(R.string.cloudLink_net_work_weak)));
+                    runOnUiThread(() -> ToastHelper.show(getResources().getString(R.string.cloudLink_net_work_weak)));
                 }
                 break;
             case "com.talnolin.cloundlink.nostreamduration":
@@ -292,13 +292,13 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                     });
                 } else if (noStreamDuration % 10 == 0)
                 {
-                    runOnUiThread(() -> ToastUtil.show(getResources().getString(R.string.cloudLink_no_stream_duration_time)));
+                    runOnUiThread(() -> ToastHelper.show(getResources().getString(R.string.cloudLink_no_stream_duration_time)));
                 }
                 break;
             case "com.talnolin.cloundlink.checkinresult":
                 runOnUiThread(() ->
                 {
-                    ToastUtil.show(getResources().getString(R.string.cloudLink_meeting_confCheckInSuccess));
+                    ToastHelper.show(getResources().getString(R.string.cloudLink_meeting_confCheckInSuccess));
                 });
                 break;
             case "com.talnolin.cloundlink.backtodesk":
@@ -392,7 +392,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                         // user's own hand and hands being lowered produce no toast.
                         if (tsdkNotifyHandUpAttendee.getStatusInfo().getIsSelf() != 1 && tsdkNotifyHandUpAttendee.getStatusInfo().getIsHandup() == 1)
                         {
-                            ToastUtil.show(tsdkNotifyHandUpAttendee.getBaseInfo().getDisplayName()  + getString(R.string.cloudLink_meeting_raiseHanding));
+                            ToastHelper.show(tsdkNotifyHandUpAttendee.getBaseInfo().getDisplayName()  + getString(R.string.cloudLink_meeting_raiseHanding));
                         }
                     });
                 }
@@ -808,7 +808,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                 // Type 11 answers audio-only with the mCallID and callInfo already stored, and
                 // reads nothing from the intent.
                 CallMgrV2.getInstance().answerCall(mCallID, false);
-                ToastUtil.show(getString(R.string.cloudLink_meeting_joinSuccess));
+                ToastHelper.show(getString(R.string.cloudLink_meeting_joinSuccess));
                 tvName.setText(TextUtils.isEmpty(callInfo.getPeerDisplayName()) ? callInfo.getPeerNumber() : callInfo.getPeerDisplayName());
                 break;
             default:
@@ -1075,7 +1075,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                         initVoiceConfTitle();
                         tvSwitchVoice.setVisibility(View.GONE);
                     } else {
-                        ToastUtil.show(getResources().getString(R.string.cloudLink_metting_callerror));
+                        ToastHelper.show(getResources().getString(R.string.cloudLink_metting_callerror));
                         finish();
                     }
                 }
@@ -1119,7 +1119,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                     showLoading(getString(R.string.cloudLink_meeting_joinJonfIng));
                     isJumpSpon = true;
                 } else {
-                    ToastUtil.show(getResources().getString(R.string.cloudLink_metting_callerror));
+                    ToastHelper.show(getResources().getString(R.string.cloudLink_metting_callerror));
                     finish();
                 }
             } else {
@@ -1128,7 +1128,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
                     showLoading(getString(R.string.cloudLink_meeting_joinJonfIng));
                     isJumpSpon = false;
                 } else {
-                    ToastUtil.show(getResources().getString(R.string.cloudLink_metting_callerror));
+                    ToastHelper.show(getResources().getString(R.string.cloudLink_metting_callerror));
                     finish();
                 }
             }
@@ -1331,9 +1331,9 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
     {
         if (subscribe != null)
             return;
-        subscribe = DataObservable.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        subscribe = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong ->
                 {
                     Long cTime = aLong + oldTime;
@@ -1428,16 +1428,16 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
             boolean status = EncryptedSPTool.getBoolean("howl_auto_mute", true); // 默认打开
             if (status)
             {
-                Drawable drawable = ColorUtil.getDrawable(this, R.drawable.ic_mic_close);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_mic_close);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvMute.setCompoundDrawables(null, drawable, null, null);
                 MeetingController.getInstance().isVoiceOpen = true;
                 CallFunc.getInstance().setMuteStatus(true);
-                ToastUtil.show(getString(R.string.cloudLink_mine_howlautomutetoast));
+                ToastHelper.show(getString(R.string.cloudLink_mine_howlautomutetoast));
             }
         } else
         {
-            ToastUtil.show(getString(R.string.cloudLink_mine_howlautomutetoastna));
+            ToastHelper.show(getString(R.string.cloudLink_mine_howlautomutetoastna));
         }
     }
 
@@ -2051,7 +2051,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
     public void postponeConf()
     {
         List<Integer> minuteList = new TimeSelectUtils().getMinute2();
-        PickerBuilder builder = new PickerBuilder(this, (options1, options2, options3, v) ->
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
         {
             // A choice of zero hours and zero minutes is rejected with a toast and nothing is
             // postponed.
@@ -2072,7 +2072,7 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
         builder.setCancelColor(getResources().getColor(R.color.contact_text));
         builder.setItemVisibleCount(5);
         builder.isCenterLabel(true);
-        PickerView pickerView = builder.build();
+        OptionsPickerView<Integer> pickerView = builder.build();
         pickerView.setPicker(minuteList);
         pickerView.show();
     }
@@ -2085,16 +2085,16 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
         // earpiece icon and label.
         if (route == TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_LOUDSPEAKER)
         {
-            drawable = ColorUtil.getDrawable(this, R.drawable.ic_speaker);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_speaker);
             tvSpeaker.setText(getResources().getString(R.string.cloudLink_meeting_speaker));
         } else if (route == TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_BLUETOOTH)
         {
-            drawable = ColorUtil.getDrawable(this, R.drawable.ic_baseline_bluetooth_connected_24);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_baseline_bluetooth_connected_24);
             tvSpeaker.setText(getResources().getString(R.string.cloudLink_bluetooth));
 
         } else
         {
-            drawable = ColorUtil.getDrawable(this, R.drawable.ic_hearing_24);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_hearing_24);
             tvSpeaker.setText(getResources().getString(R.string.cloudLink_listen));
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -2406,17 +2406,35 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
     @Override
     public void showCustomToast(int showText)
     {
-        UiUtils.runUI(() -> ToastUtil.show(getString(showText)));
+        UiUtils.runUI(() -> ToastHelper.show(getString(showText)));
     }
 
     @Override
     public void showCustomToast(String showText)
     {
-        runOnUiThread(() -> ToastUtil.show(showText));
+        runOnUiThread(() -> ToastHelper.show(showText));
     }
 
     @Override
     public void auxFailed(int result) {
     }
 
+    static class MuteSyncRunnable implements Runnable {
+        public final InvitedPointCallActivity activity;
+        public final Object obj;
+
+        public MuteSyncRunnable(InvitedPointCallActivity activity, Object obj) {
+            this.activity = activity;
+            this.obj = obj;
+        }
+
+        @Override
+        public void run() {
+            Member member = (Member) obj;
+            // 成员静音状态与当前静音状态不一致时同步
+            if (MeetingController.getInstance().getMuteState() != member.isMute()) {
+                MeetingMgrV2.getInstance().muteAttendee(member, MeetingController.getInstance().getMuteState());
+            }
+        }
+    }
 }

@@ -16,7 +16,7 @@ import com.talnolin.cloundlink.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * 懒加载fragment
@@ -180,7 +180,7 @@ public abstract class LazyloadFragment extends Fragment {
 
     public void showToast(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast(message);
+            ToastHelper.show(message);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.talnolin.cloundlink.mvp.presenter.BasePresenterV2;
 import com.talnolin.cloundlink.utils.Constant;
 import com.talnolin.cloundlink.utils.EncryptedSPTool;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NoDurationActivityV2 extends BaseMvpActivityV2 {
 

@@ -51,11 +51,11 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import unnamed.BroadcastHelper;
-import unnamed.ColorUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresenterImpl> implements View.OnClickListener, ParticipantsContract.View {
 
@@ -418,7 +418,7 @@ public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresen
             return;
         }
         mPresenter.getConfInMemberCount(memberList);
-        mToolbar.setOverflowIcon(ColorUtil.getDrawable(this, R.drawable.ic_add_contact));
+        mToolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_add_contact));
         mPresenter.getIsHandUp(MeetingMgrV2.getInstance().getSelf());
         mPresenter.setMemberListByGroup(memberList, mKeyWord);
     }
@@ -529,7 +529,7 @@ public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresen
         invokeParamMap.put("requestcode", selectPersonRequestcode);
         // Both callbacks ignore the reply. The chosen people are read in onActivityResult under
         // selectPersonRequestcode.
-        PluginDispatcher.getInstance().invoke(this, "workplatform.provider.openNewPage",
+        PluginDispatcher.getInstance().dispatch(this, "workplatform.provider.openNewPage",
                 invokeParamMap, new ResponseCallback<JsonObject>() {
                     @Override
                     public void onResponse(JsonObject result) {
@@ -548,7 +548,7 @@ public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresen
     public void onBackPressed() {
         // Sent before the default back handling closes the activity.
         Intent intentWatchMyself = new Intent(Constant.WATCH_MYSELF_CAMERA_STATE);
-        BroadcastHelper.getInstance(this).sendBroadcast(intentWatchMyself);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intentWatchMyself);
         super.onBackPressed();
     }
 
@@ -610,7 +610,7 @@ public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresen
     public void toast(String value) {
         // Empty messages produce no toast.
         if (!TextUtils.isEmpty(value)) {
-            ToastUtil.show(value);
+            ToastHelper.show(value);
         }
     }
 

@@ -36,7 +36,7 @@ import com.talnolin.cloundlink.utils.ScreenUtil;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ConfOptionMessage;
+import android.util.Pair;
 
 /**
  * 多方会议，远端画面
@@ -717,11 +717,11 @@ public class RemoteFragment extends LazyloadFragment implements RemoteFragmentCo
 
                 case "com.talnolin.cloundlink.conf.option.successs":
                     if (object != null) {
-                        ConfOptionMessage msg2 = (ConfOptionMessage) object;
+                        Pair<Integer, Integer> msg2 = (Pair<Integer, Integer>) object;
                         if (msg2 != null) {
                             // A value of 1 switches the page to SVC handling; the view is not
                             // rebuilt until the next refresh.
-                            isSvc = ((Integer) msg2.value).intValue() == 1;
+                            isSvc = ((Integer) msg2.first).intValue() == 1;
                         }
                     }
                     break;

@@ -30,7 +30,7 @@ import com.talnolin.cloundlink.utils.UIUtil
 import com.talnolin.cloundlink.utils.constant.ConfConstant
 import com.talnolin.cloundlink.widget.VideoLayout
 import com.talnolin.cloundlink.widget.VideoTwoLayout
-import unnamed.ToastUtil
+import unnamed.ToastHelper
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
@@ -128,12 +128,12 @@ class SvcVideoFragment : LazyloadFragment(), SVCVideoFragmentContract.SVCVideoFr
             showLabel()
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_a)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, { })
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_b)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, {
                 // A double-click on b, c or d maps to watchMember positions 0, 1 and 2. Windows a
@@ -142,26 +142,26 @@ class SvcVideoFragment : LazyloadFragment(), SVCVideoFragmentContract.SVCVideoFr
             })
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_c)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, {
                 doubleClickRemoteVideo(1)
             })
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_d)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, {
                 doubleClickRemoteVideo(2)
             })
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_e)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, { })
         }
         view?.findViewById<FrameLayout>(R.id.conf_remote_video_f)?.let {
-            setGestureListener(it, {
+            it.setGestureListener({
                 showLabel()
             }, {
                 // In the two-window layout, f maps to watchMember position 0, but only once at
@@ -261,7 +261,7 @@ class SvcVideoFragment : LazyloadFragment(), SVCVideoFragmentContract.SVCVideoFr
     private fun setViewMarginBottom(view: View?, margin: Int) {
         val params = view?.layoutParams as RelativeLayout.LayoutParams
         // The margin is given in dp and converted to pixels for the current screen density.
-        params.bottomMargin = ScreenUtil.dp2ps(requireContext(), margin)
+        params.bottomMargin = ScreenUtil.dp2ps(requireContext(), margin.toFloat())
         view?.layoutParams = params
     }
 
@@ -427,13 +427,13 @@ class SvcVideoFragment : LazyloadFragment(), SVCVideoFragmentContract.SVCVideoFr
         // In a large SVC conference only the chairman may pick a member to watch. Otherwise a hint
         // is shown and nothing is sent.
         if ((MeetingController.getInstance().isSvcBigConf()) && !MeetingController.getInstance().isChairman()) {
-            ToastUtil.showToast(getString(R.string.cloudLink_svc_big_conf_hint))
+            ToastHelper.show(getString(R.string.cloudLink_svc_big_conf_hint))
             return
         }
         // While a member is being broadcast, choosing another member to watch is refused.
         if (MeetingController.getInstance().broadIngMember != null) {
             // 有人正在广播
-            ToastUtil.showToast(getString(R.string.cloudLink_meeting_isBroading))
+            ToastHelper.show(getString(R.string.cloudLink_meeting_isBroading))
             return
         }
         // The position is checked against the watch list before indexing, so a double-click on an

@@ -1,6 +1,6 @@
 package com.talnolin.cloundlink.utils;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 import unnamed.SecurePreferences;
 
 public class EncryptedPreferencesUtils {
@@ -12,7 +12,7 @@ public class EncryptedPreferencesUtils {
      */
     public static synchronized SecurePreferences getInstance() {
         if (instance == null) {
-            SecurePreferences.Builder sp = new SecurePreferences.Builder(AppContextHolder.getContext());
+            SecurePreferences.Builder sp = new SecurePreferences.Builder(AppContextHolder2.getContext());
             // This name selects the backing store, so changing it leaves previously saved values
             // unreadable.
             sp.setName("cloundlink");

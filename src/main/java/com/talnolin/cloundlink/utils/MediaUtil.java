@@ -9,7 +9,7 @@ import android.os.Vibrator;
 
 import com.talnolin.cloundlink.plugin.HwInitUtil;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 
 /**
  * Process-wide helper for the incoming-call ringtone, vibration and call audio focus. One
@@ -232,7 +232,7 @@ public class MediaUtil {
         // Silent mode turns both ring and vibration off. Vibrate mode silences the ring but keeps
         // the user's vibration choice. Normal mode uses both stored choices. Keys are prefixed
         // with the login account and default to true. Any other mode leaves the flags unchanged.
-        AudioManager audioManager = (AudioManager) AppContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) AppContextHolder2.getContext().getSystemService(Context.AUDIO_SERVICE);
         switch (audioManager.getRingerMode()) {
             case AudioManager.RINGER_MODE_SILENT:
                 setVibrator(false);

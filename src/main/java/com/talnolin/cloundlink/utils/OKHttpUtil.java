@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.Protocol;
-import unnamed.Response;
-import unnamed.OkCallback;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Description: 下载组件
@@ -23,8 +23,8 @@ public class OKHttpUtil {
 
 
     public static OKHttpUtil oKHttpUtil;
-    public final HttpClient okHttpClient;
-    public   unnamed.Call call;
+    public final OkHttpClient okHttpClient;
+    public   okhttp3.Call call;
 
     public interface OnDownloadListener{
         void onDownloadSuccess(File file);
@@ -61,7 +61,7 @@ public class OKHttpUtil {
     }
     public OKHttpUtil() {
 
-        HttpClient.Builder builder=new HttpClient().newBuilder();
+        OkHttpClient.Builder builder=new OkHttpClient().newBuilder();
         builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
         builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
@@ -76,13 +76,13 @@ public class OKHttpUtil {
     public void downLoad(String url, final String fileName, final OnDownloadListener listener) {
 
 
-        HttpRequest.Builder builder=new HttpRequest.Builder();
+        Request.Builder builder=new Request.Builder();
         builder.url(url);
-        HttpRequest request=builder.build();
+        Request request=builder.build();
          call = okHttpClient.newCall(request);
-        call.enqueue(new OkCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(unnamed.Call call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
 
 
                 listener.onDownloadFailed(e);
@@ -91,7 +91,7 @@ public class OKHttpUtil {
             }
 
             @Override
-            public void onResponse(unnamed.Call call, Response response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;

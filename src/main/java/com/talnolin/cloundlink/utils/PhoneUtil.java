@@ -14,7 +14,7 @@ import com.talnolin.cloundlink.plugin.HwInitUtil;
 
 import java.util.Calendar;
 
-import unnamed.ToastUtil;
+import unnamed.ToastHelper;
 
 /**
  * Description: 跟手机相关的一些信息
@@ -112,6 +112,6 @@ public class PhoneUtil {
         cmb.setPrimaryClip(ClipData.newPlainText("Label", info));
         String allContacts = HwInitUtil.getContext().getResources ().getString(R.string.cloudLink_meeting_copyToClipboard);
 
-        ToastUtil.show(allContacts);
+        ToastHelper.show(allContacts);
     }
 }

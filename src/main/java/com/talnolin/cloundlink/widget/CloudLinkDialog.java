@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.talnolin.cloundlink.R;
 
-import unnamed.AppContextHolder;
-import unnamed.ColorUtil;
+import unnamed.AppContextHolder2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Configuration fields and setters are meant to be filled before show(). onCreate reads them once
@@ -202,7 +202,7 @@ public class CloudLinkDialog extends Dialog {
             }
 
             yes.setEnabled(false);
-            yes.setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.hideColor));
+            yes.setTextColor(ContextCompat.getColor(AppContextHolder2.getContext(), R.color.hideColor));
             //密码不能为空
             editText_message.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -216,10 +216,10 @@ public class CloudLinkDialog extends Dialog {
                     tvTip.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(s)) {
                         yes.setEnabled(false);
-                        yes.setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.hideColor));
+                        yes.setTextColor(ContextCompat.getColor(AppContextHolder2.getContext(), R.color.hideColor));
                     } else {
                         yes.setEnabled(true);
-                        yes.setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), R.color.dialog_button_yes));
+                        yes.setTextColor(ContextCompat.getColor(AppContextHolder2.getContext(), R.color.dialog_button_yes));
                     }
                 }
 

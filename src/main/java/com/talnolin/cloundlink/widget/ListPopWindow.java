@@ -17,7 +17,7 @@ import com.talnolin.cloundlink.utils.ScreenUtil;
 
 import java.util.List;
 
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ListPopWindow extends Dialog {
 
@@ -33,12 +33,12 @@ public class ListPopWindow extends Dialog {
         for (int i = 0; i < ar.size(); i++) {
             SuperTextView superTextView = new SuperTextView(context);
             superTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2ps(context, 48)));
-            superTextView.U(ar.get(i));
+            superTextView.setLeftString(ar.get(i));
             setRightDrawable(superTextView, isLand);
-            superTextView.X(1);
+            superTextView.setDividerLineType(1);
             setTextColor(context, superTextView, ar.get(i));
-            superTextView.G(context.getResources().getColor(R.color.video_line));
-            com.talnolin.cloundlink.R(2);
+            superTextView.setDividerLineColor(context.getResources().getColor(R.color.video_line));
+            superTextView.setDividerLineHeight(2);
             // The lambda needs an effectively final copy of the loop index.
             int finalI = i;
             superTextView.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class ListPopWindow extends Dialog {
             // Participant caption rows are white and enabled only in landscape, otherwise grey and
             // disabled.
             isFirst = EncryptedSPTool.getBoolean("App_isFirstPlaceSubtitle", true);
-            superTextView.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), isLand ? R.color.textWhiteColor : R.color.video_line));
+            superTextView.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), isLand ? R.color.textWhiteColor : R.color.video_line));
             superTextView.setEnabled(isLand);
         }
         if (string.equals(getContext().getString(R.string.cloudLink_meeting_disable_caption))
@@ -79,8 +79,8 @@ public class ListPopWindow extends Dialog {
 
         // The "new" icon shows until the matching preference is stored as false. Rows that are not
         // caption rows always get no icon.
-        Drawable icon = (isFirst) ? ColorUtil.getDrawable(getContext(), R.mipmap.ic_subtitle_new) : null;
-        superTextView.Y(icon);
+        Drawable icon = (isFirst) ? ContextCompat.getDrawable(getContext(), R.mipmap.ic_subtitle_new) : null;
+        superTextView.setRightTvDrawableRight(icon);
     }
 
     private void setTextColor(Context context, SuperTextView superTextView, String string) {
@@ -89,17 +89,17 @@ public class ListPopWindow extends Dialog {
             // Raise hand is white only while a chairman exists. Apply for chairman is white only
             // while none exists.
             if (MeetingController.getInstance().isHasChairman()) {
-                superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+                superTextView.setLeftTextColor(context.getResources().getColor(R.color.textWhiteColor));
             } else
-                superTextView.V(context.getResources().getColor(R.color.video_line));
+                superTextView.setLeftTextColor(context.getResources().getColor(R.color.video_line));
         } else if (string.equals(context.getString(R.string.cloudLink_meeting_applicationChairman))) {
             if (!MeetingController.getInstance().isHasChairman()) {
-                superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+                superTextView.setLeftTextColor(context.getResources().getColor(R.color.textWhiteColor));
             } else
-                superTextView.V(context.getResources().getColor(R.color.video_line));
+                superTextView.setLeftTextColor(context.getResources().getColor(R.color.video_line));
         } else {
             //白
-            superTextView.V(context.getResources().getColor(R.color.textWhiteColor));
+            superTextView.setLeftTextColor(context.getResources().getColor(R.color.textWhiteColor));
         }
     }
 

@@ -119,28 +119,28 @@ public class MeetingTitlePopWindow extends BasePopupWindow {
             tvTime.setText(time);
         }
         // The handler copies the raw conf ID, including any '*' part, not the formatted text.
-        tvConfId.b0(v -> PhoneUtil.copyToClipboard(meetingTitleInfoBean.getConfID()));
+        tvConfId.setOnSuperTextViewClickListener(v -> PhoneUtil.copyToClipboard(meetingTitleInfoBean.getConfID()));
         if (UIUtil.isService3()) {
             setChairmanPwdView(meetingTitleInfoBean);
-            tvConfId.U(UIUtil.splitString(meetingTitleInfoBean.getConfID()));
+            tvConfId.setLeftString(UIUtil.splitString(meetingTitleInfoBean.getConfID()));
             if (TextUtils.isEmpty(meetingTitleInfoBean.getGuestPwd())) {
                 tvGuestPwd.setVisibility(View.GONE);
             } else {
-                tvGuestPwd.T(meetingTitleInfoBean.getGuestPwd());
+                tvGuestPwd.setLeftString(meetingTitleInfoBean.getGuestPwd());
             }
-            tvChairmanPwd.b0(v -> {
+            tvChairmanPwd.setOnSuperTextViewClickListener(v -> {
                 // Masked: shows the bean's password, or the stored chairman value if the bean has
                 // none. Revealed: masks again.
                 if (defChairmanPwd.equals(tvChairmanPwd.getLeftString())) {
                     if (TextUtils.isEmpty(meetingTitleInfoBean.getChairmanPwd())) {
-                        tvChairmanPwd.U(EncryptedSPTool.getString("meeting_chairman"));
+                        tvChairmanPwd.setLeftString(EncryptedSPTool.getString("meeting_chairman"));
                     } else {
-                        tvChairmanPwd.U(meetingTitleInfoBean.getChairmanPwd());
+                        tvChairmanPwd.setLeftString(meetingTitleInfoBean.getChairmanPwd());
                     }
-                    tvChairmanPwd.a0(R.drawable.ic_eye);
+                    tvChairmanPwd.setRightIcon(R.drawable.ic_eye);
                 } else {
-                    tvChairmanPwd.U(defChairmanPwd);
-                    tvChairmanPwd.a0(R.drawable.ic_password_not_view);
+                    tvChairmanPwd.setLeftString(defChairmanPwd);
+                    tvChairmanPwd.setRightIcon(R.drawable.ic_password_not_view);
                 }
             });
         } else {
@@ -151,14 +151,14 @@ public class MeetingTitlePopWindow extends BasePopupWindow {
             if (meetingTitleInfoBean.getConfID().contains("*")) {
                 String [] textArr = meetingTitleInfoBean.getConfID().split("\\*");
                 if (textArr.length == 1) {
-                    tvConfId.U(UIUtil.splitString(textArr[0]));
+                    tvConfId.setLeftString(UIUtil.splitString(textArr[0]));
                 } else {
                     if (textArr.length == 2) {
-                        tvConfId.U(UIUtil.splitString(textArr[0]));
+                        tvConfId.setLeftString(UIUtil.splitString(textArr[0]));
                     }
                 }
             } else {
-                tvConfId.U(UIUtil.splitString(meetingTitleInfoBean.getConfID()));
+                tvConfId.setLeftString(UIUtil.splitString(meetingTitleInfoBean.getConfID()));
             }
             if (TextUtils.isEmpty(meetingTitleInfoBean.getChairmanPwd())
                     && TextUtils.isEmpty(EncryptedSPTool.getString("meeting_chairman"))) {
@@ -167,18 +167,18 @@ public class MeetingTitlePopWindow extends BasePopupWindow {
                 // The password row stays visible only if the conf ID equals the stored access
                 // number followed by the stored conf ID.
                 if ((EncryptedSPTool.getString("vmr_acceddnumber") + EncryptedSPTool.getString("vmr_conf_id")).equals(meetingTitleInfoBean.getConfID())) {
-                    tvChairmanPwd.b0(v -> {
+                    tvChairmanPwd.setOnSuperTextViewClickListener(v -> {
                         if (defChairmanPwd.equals(tvChairmanPwd.getLeftString())) {
                             if (TextUtils.isEmpty(meetingTitleInfoBean.getChairmanPwd())) {
-                                tvChairmanPwd.U(EncryptedSPTool.getString("meeting_chairman"));
+                                tvChairmanPwd.setLeftString(EncryptedSPTool.getString("meeting_chairman"));
                             } else {
-                                tvChairmanPwd.U(meetingTitleInfoBean.getChairmanPwd());
+                                tvChairmanPwd.setLeftString(meetingTitleInfoBean.getChairmanPwd());
                             }
                             // White icon variants here, unlike the service3 branch.
-                            tvChairmanPwd.a0(R.drawable.ic_eye_white);
+                            tvChairmanPwd.setRightIcon(R.drawable.ic_eye_white);
                         } else {
-                            tvChairmanPwd.U(defChairmanPwd);
-                            tvChairmanPwd.a0(R.drawable.ic_password_not_view_white);
+                            tvChairmanPwd.setLeftString(defChairmanPwd);
+                            tvChairmanPwd.setRightIcon(R.drawable.ic_password_not_view_white);
                         }
                     });
                 } else {
@@ -190,7 +190,7 @@ public class MeetingTitlePopWindow extends BasePopupWindow {
 
     private void setPointData(MeetingTitleInfoBean meetingTitleInfoBean) {
         tvTitle.setText(meetingTitleInfoBean.getSubject());
-        tvTerminal.T(meetingTitleInfoBean.getTerminal());
+        tvTerminal.setLeftString(meetingTitleInfoBean.getTerminal());
         setStreamImg(MeetingTitleBarController.mCurrentNetLevel);
     }
 

@@ -20,7 +20,7 @@ import com.talnolin.cloundlink.utils.LogUtil;
 
 import java.lang.reflect.Field;
 
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Edit text that strips its selection menu, ignores copy, cut and select-all, and toggles password
@@ -107,7 +107,7 @@ public class NullMenuEditText extends AppCompatEditText implements View.OnFocusC
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setRightDrawable(int rightDrawableId) {
         if (mRightDrawable != null) mRightDrawable = null;
-        mRightDrawable = ColorUtil.getDrawable(mCt, rightDrawableId);
+        mRightDrawable = ContextCompat.getDrawable(mCt, rightDrawableId);
         // setCompoundDrawables draws with the drawable's own bounds, so they are set to the
         // intrinsic size first. The other three compound drawables are kept.
         mRightDrawable.setBounds(0, 0, mRightDrawable.getIntrinsicWidth(), mRightDrawable.getIntrinsicHeight());

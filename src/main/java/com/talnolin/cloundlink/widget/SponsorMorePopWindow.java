@@ -24,7 +24,7 @@ import com.talnolin.cloundlink.utils.UIUtil;
 
 import java.util.Optional;
 
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom-anchored menu dialog for the meeting screen. A conference gets the chairman /
@@ -128,8 +128,8 @@ public class SponsorMorePopWindow extends Dialog {
         Optional.ofNullable(handUp).ifPresent(superTextView -> {
             // Raise-hand looks active only when a chairman exists. The chairman-request entry uses
             // the opposite colours.
-            superTextView.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), chairman ? R.color.textWhiteColor : R.color.video_line));
-            superTextView.U(getContext().getString(isHandUp ? R.string.cloudLink_meeting_raiseHand : R.string.cloudLink_meeting_cancelHandup));
+            superTextView.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), chairman ? R.color.textWhiteColor : R.color.video_line));
+            superTextView.setLeftString(getContext().getString(isHandUp ? R.string.cloudLink_meeting_raiseHand : R.string.cloudLink_meeting_cancelHandup));
             superTextView.setOnClickListener(v -> {
                 // When there is no chairman, the tap only closes the menu.
                 if (chairman) { // 表示主席已经存在
@@ -140,8 +140,8 @@ public class SponsorMorePopWindow extends Dialog {
         });
 
         Optional.ofNullable(quare).ifPresent(superTextView -> {
-            superTextView.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), chairman ? R.color.video_line : R.color.textWhiteColor));
-            superTextView.U(getContext().getString(R.string.cloudLink_meeting_applicationChairman));
+            superTextView.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), chairman ? R.color.video_line : R.color.textWhiteColor));
+            superTextView.setLeftString(getContext().getString(R.string.cloudLink_meeting_applicationChairman));
             superTextView.setOnClickListener(v -> {
                 if (!MeetingController.getInstance().isHasChairman()) { // 表示主席不存在
                     MeetingController.getInstance().isShowDialog = true;
@@ -184,16 +184,16 @@ public class SponsorMorePopWindow extends Dialog {
             hideWindow.setVisibility(View.VISIBLE);
         }
         if (isOpen) {
-            hideWindow.U(getContext().getString(R.string.cloudLink_meeting_showWindow));
+            hideWindow.setLeftString(getContext().getString(R.string.cloudLink_meeting_showWindow));
         } else {
-            hideWindow.U(getContext().getString(R.string.cloudLink_meeting_hideWindow));
+            hideWindow.setLeftString(getContext().getString(R.string.cloudLink_meeting_hideWindow));
         }
         hideWindow.setOnClickListener(v -> {
             mPresenter.closeOrOpenFloat(isOpen);
             if (isOpen) {
-                hideWindow.U(getContext().getString(R.string.cloudLink_meeting_showWindow));
+                hideWindow.setLeftString(getContext().getString(R.string.cloudLink_meeting_showWindow));
             } else {
-                hideWindow.U(getContext().getString(R.string.cloudLink_meeting_hideWindow));
+                hideWindow.setLeftString(getContext().getString(R.string.cloudLink_meeting_hideWindow));
             }
             dismiss();
         });
@@ -216,9 +216,9 @@ public class SponsorMorePopWindow extends Dialog {
         // locks or unlocks.
         Optional.ofNullable((SuperTextView) findViewById(R.id.tv_lock)).ifPresent(superTextView -> {
             if (MeetingController.getInstance().isMeetingIsLock()) {
-                superTextView.U(getContext().getString(R.string.cloudLink_meeting_unlock));
+                superTextView.setLeftString(getContext().getString(R.string.cloudLink_meeting_unlock));
             } else {
-                superTextView.U(getContext().getString(R.string.cloudLink_meeting_lock));
+                superTextView.setLeftString(getContext().getString(R.string.cloudLink_meeting_lock));
             }
             superTextView.setOnClickListener(v -> {
                 mPresenter.meetingLock();
@@ -238,7 +238,7 @@ public class SponsorMorePopWindow extends Dialog {
             });
         });
         Optional.ofNullable((SuperTextView) findViewById(R.id.chairman)).ifPresent(superTextView -> {
-            superTextView.U(getContext().getString(R.string.cloudLink_meeting_releaseChairman));
+            superTextView.setLeftString(getContext().getString(R.string.cloudLink_meeting_releaseChairman));
             superTextView.setOnClickListener(v -> {
                 mPresenter.releaseChairman();
                 dismiss();
@@ -292,9 +292,9 @@ public class SponsorMorePopWindow extends Dialog {
         }
         // The text is greyed while local video is off, but the tap stays wired.
         if (!MeetingController.getInstance().isVideoOpen) {
-            switchCamera.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), R.color.video_line));
+            switchCamera.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), R.color.video_line));
         } else {
-            switchCamera.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), R.color.textWhiteColor));
+            switchCamera.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), R.color.textWhiteColor));
         }
         switchCamera.setOnClickListener(v -> {
             LogUtil.userAction("user click switchCamera of popMenu");
@@ -308,14 +308,14 @@ public class SponsorMorePopWindow extends Dialog {
         // The new-feature icon shows until the user first taps a placeholder subtitle entry,
         // because initPlaceSubtitleListener clears this flag.
         Drawable drawable = EncryptedSPTool.getBoolean("App_isFirstPlaceSubtitle", true)
-                ? ColorUtil.getDrawable(getContext(),R.mipmap.ic_subtitle_new) : null;
+                ? ContextCompat.getDrawable(getContext(),R.mipmap.ic_subtitle_new) : null;
 
         // Each role's container has its own placeholder subtitle entry, and only the one for the
         // current role is updated.
         int id = MeetingController.getInstance().isChairman() ?  R.id.openPlaceSubtitle :R.id.childOpenPlaceSubtitle;
         Optional.ofNullable((SuperTextView)findViewById(id)).ifPresent(superTextView -> {
-            superTextView.Y(drawable);
-            superTextView.U(getContext().getString(isOpen ? R.string.cloudLink_meeting_disable_participant_caption :
+            superTextView.setRightTvDrawableRight(drawable);
+            superTextView.setLeftString(getContext().getString(isOpen ? R.string.cloudLink_meeting_disable_participant_caption :
                     R.string.cloudLink_meeting_enable_participant_caption));
         });
     }
@@ -338,10 +338,10 @@ public class SponsorMorePopWindow extends Dialog {
         Optional.ofNullable((SuperTextView)findViewById(R.id.openSubtitle)).ifPresent(superTextView -> {
             Drawable drawable = null;
             if (EncryptedSPTool.getBoolean("App_isFirstSubtitle",true)) {
-                drawable = ColorUtil.getDrawable(getContext(), R.mipmap.ic_subtitle_new);
+                drawable = ContextCompat.getDrawable(getContext(), R.mipmap.ic_subtitle_new);
             }
-            superTextView.Y(drawable);
-            superTextView.U(getContext().getString(isOpen ? R.string.cloudLink_meeting_disable_caption : R.string.cloudLink_meeting_enable_caption));
+            superTextView.setRightTvDrawableRight(drawable);
+            superTextView.setLeftString(getContext().getString(isOpen ? R.string.cloudLink_meeting_disable_caption : R.string.cloudLink_meeting_enable_caption));
             // The conference caption toggle is shown only to the chairman, and only while captions
             // are available.
             superTextView.setVisibility(isAvailable && MeetingController.getInstance().isChairman() ? View.VISIBLE : View.GONE);
@@ -369,7 +369,7 @@ public class SponsorMorePopWindow extends Dialog {
     private void updatePlaceSubtitleButton(SuperTextView superTextView, boolean isAvailable, boolean show) {
         Optional.ofNullable(superTextView).ifPresent(superTextView1 -> {
             superTextView1.setVisibility(isAvailable ? View.VISIBLE : View.GONE);
-            superTextView1.getLeftTextView().setTextColor(ColorUtil.getColor(getContext(), show ? R.color.textWhiteColor : R.color.video_line));
+            superTextView1.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), show ? R.color.textWhiteColor : R.color.video_line));
             // When show is false the entry is greyed and disabled, so taps are ignored.
             superTextView1.setEnabled(show);
         });

@@ -2,9 +2,9 @@ package com.talnolin.cloundlink.bean.LiveData;
 
 import com.talnolin.cloundlink.bean.meeting.ConfBaseInfo;
 
-import unnamed.yc;
+import androidx.lifecycle.MutableLiveData;
 
-public class ConfLiveData extends yc<ConfBaseInfo> {
+public class ConfLiveData extends MutableLiveData<ConfBaseInfo> {
 
     private ConfLiveData(){}
 

@@ -2,9 +2,9 @@ package com.talnolin.cloundlink.bean.LiveData;
 
 import com.huawei.ecterminalsdk.models.conference.TsdkConference;
 
-import unnamed.yc;
+import androidx.lifecycle.MutableLiveData;
 
-public class TsdkConferenceLiveData extends yc<TsdkConference> {
+public class TsdkConferenceLiveData extends MutableLiveData<TsdkConference> {
 
     /**
      * Private constructor plus Holder means getInstance always returns this one shared instance.

@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.Optional;
 
 import unnamed.JsonCallback;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.SchedulerUtil;
 
 /**
@@ -342,7 +342,7 @@ public class MeetingMgrV2 {
         // booking whatever the server replies.
         if (!TextUtils.isEmpty(HwMeetingAction.oldConfigId)) {
             IDQApiCall.updateConfid(HwMeetingAction.oldConfigId, tsdkConfBaseInfo.getAccessNumber())
-                    .applyScheduler(SchedulerUtil.scheduler()).subscribe(new JsonCallback<JsonObject>() {
+                    .compose(SchedulerUtil.applySchedulers()).subscribe(new JsonCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject result) {
                     result.toString();

@@ -105,9 +105,9 @@ import com.talnolin.cloundlink.utils.UIUtil;
 
 import java.util.TimerTask;
 
-import unnamed.ToastUtils;
-import unnamed.LocalBroadcastManager;
-import unnamed.EventBus;
+import unnamed.ToastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives all SDK notifications and routes each one to the meeting, call and login managers, the
@@ -215,7 +215,7 @@ public class ServiceNotifyV2 implements TsdkNotify {
                         // The timestamp moves only when the toast is shown. While the full meeting
                         // view is in front, weak reports therefore never start the 30 s window.
                         mLastNetLevelToastTime = System.currentTimeMillis();
-                        BackgroundTasks.getInstance().runOnUiThread(() -> ToastUtils.showToast(HwInitUtil.getContext().getResources().getString(R.string.cloudLink_net_work_weak)));
+                        BackgroundTasks.getInstance().runOnUiThread(() -> ToastHelper.show(HwInitUtil.getContext().getResources().getString(R.string.cloudLink_net_work_weak)));
                     }
                 }
                 // Stored on every report, shown or not. A run of the same weak level toasts at
@@ -1215,7 +1215,7 @@ public class ServiceNotifyV2 implements TsdkNotify {
                     //最小化或共享中才弹出提示Toast
                     if ((MeetingController.getInstance().isMinimize()) || (MeetingController.getInstance().isAux())) {
                         mLastNetLevelToastTime = System.currentTimeMillis();
-                        BackgroundTasks.getInstance().runOnUiThread(() -> ToastUtils.showToast(HwInitUtil.getContext().getResources().getString(R.string.cloudLink_net_work_weak)));
+                        BackgroundTasks.getInstance().runOnUiThread(() -> ToastHelper.show(HwInitUtil.getContext().getResources().getString(R.string.cloudLink_net_work_weak)));
                     }
                 }
                 videoNetQuality = videoDownNetLevel;

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextHolder2;
 
 public class SdkHelpUtil {
     public static final String TAG = SdkHelpUtil.class.getSimpleName();
@@ -74,27 +74,27 @@ public class SdkHelpUtil {
      */
     public static void copyAssetCerts() {
         try {
-            String[] inAssetCerts = AppContextHolder.getContext().getAssets().list(HwInitUtil.inDir);
+            String[] inAssetCerts = AppContextHolder2.getContext().getAssets().list(HwInitUtil.inDir);
             if (null != inAssetCerts && inAssetCerts.length > 0) {
                 for (String assetCertPath : inAssetCerts) {
                     FileUtil.copyAssetToFiles(HwInitUtil.inDir, assetCertPath);
                 }
             }
-            String[] gmAssetCerts = AppContextHolder.getContext().getAssets().list(HwInitUtil.smDir);
+            String[] gmAssetCerts = AppContextHolder2.getContext().getAssets().list(HwInitUtil.smDir);
             if (null != gmAssetCerts && gmAssetCerts.length > 0) {
                 for (String assetCertPath : gmAssetCerts) {
                     FileUtil.copyAssetToFiles(HwInitUtil.smDir, assetCertPath);
                 }
             }
 
-            String[] rootAssetCerts = AppContextHolder.getContext().getAssets().list(HwInitUtil.root);
+            String[] rootAssetCerts = AppContextHolder2.getContext().getAssets().list(HwInitUtil.root);
             if (null != rootAssetCerts && rootAssetCerts.length > 0) {
                 for (String assetCertPath : rootAssetCerts) {
                     FileUtil.copyAssetToFiles(HwInitUtil.root, assetCertPath);
                 }
             }
 
-            String[] smRootAssetCerts = AppContextHolder.getContext().getAssets().list(HwInitUtil.smRoot);
+            String[] smRootAssetCerts = AppContextHolder2.getContext().getAssets().list(HwInitUtil.smRoot);
             if (null != smRootAssetCerts && smRootAssetCerts.length > 0) {
                 for (String assetCertPath : smRootAssetCerts) {
                     FileUtil.copyAssetToFiles(HwInitUtil.smRoot, assetCertPath);

@@ -15,9 +15,8 @@ import com.talnolin.cloundlink.utils.EncryptedSPTool;
 
 import java.util.TimerTask;
 
-import unnamed.DataObservable;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import unnamed.SchedulerUtil;
 
 /**
  * ui utils
@@ -43,9 +42,9 @@ public class UiUtils {
      */
     @SuppressLint("CheckResult")
     public static void runIO(Runnable runnable) {
-        DataObservable.fromRunnable(runnable)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        Observable.just(runnable)
+                .subscribeOn(SchedulerUtil.getIoScheduler())
+                .observeOn(SchedulerUtil.mainThread())
                 .subscribe(Runnable::run);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 object CertificateUpdateUtil {
@@ -97,6 +97,18 @@ object CertificateUpdateUtil {
         FileTools.createOrExistsDir(dir)
         dir
     }
+
+    private fun createInCertificateDir() = fileRootDir + File.separator + HwInitUtil.inDir
+
+    private fun createSmCertificateDir() = fileRootDir + File.separator + HwInitUtil.smDir
+
+    private fun createRootDir() = fileRootDir + File.separator + HwInitUtil.root
+
+    private fun createSmRootDir() = fileRootDir + File.separator + HwInitUtil.smRoot
+
+    private fun createCertsBackupDir() = cacheRootDir + File.separator + "certsBackup"
+
+    private fun createCertsDownloadDir() = cacheRootDir + File.separator + "certsDownload"
 
     /**
      * 获取证书下载解压目录路径

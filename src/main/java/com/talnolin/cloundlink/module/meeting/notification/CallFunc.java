@@ -31,7 +31,7 @@ import com.talnolin.cloundlink.utils.RomUtil;
 import com.talnolin.cloundlink.utils.UIUtil;
 import com.talnolin.cloundlink.utils.contact.CallConstant;
 
-import unnamed.pd;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CallFunc implements ICallNotification, ICtdNotification {
     public static volatile CallFunc mInstance;
@@ -293,7 +293,7 @@ public class CallFunc implements ICallNotification, ICtdNotification {
 
                             Intent intent2 = new Intent();
                             intent2.setAction("com.talnolin.cloundlink.joinconfsuccess");
-                            pd.b(LocContext.getContext()).d(
+                            LocalBroadcastManager.getInstance(LocContext.getContext()).sendBroadcast(
                                     intent2);
                         } else {
                             LogUtil.zzz(TAG, "CALL_CONNECTED is no video");
@@ -311,7 +311,7 @@ public class CallFunc implements ICallNotification, ICtdNotification {
                             Intent intent2 = new Intent();
                             intent2.setAction(
                                     "com.talnolin.cloundlink.joinconfsuccess");
-                            pd.b(LocContext.getContext()).d(
+                            LocalBroadcastManager.getInstance(LocContext.getContext()).sendBroadcast(
                                     intent2);
                             LocalBroadcast.getInstance()
                                     .sendBroadcast("com.talnolin.cloundlink.joinconfsuccess__FINISH_SPONSOR", 0);

@@ -12,7 +12,7 @@ import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdateCompletedE
 import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdateFailedEvent
 import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdatingEvent
 import com.talnolin.cloundlink.utils.Platform
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow

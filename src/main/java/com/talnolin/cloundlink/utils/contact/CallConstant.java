@@ -1,0 +1,17 @@
+package com.talnolin.cloundlink.utils.contact;
+
+/**
+ * Call events the call manager reports to its notification listener, and call states of a session.
+ */
+public class CallConstant {
+    public enum CallEvent {
+        CALL_COMING, CALL_GOING, PLAY_RING_BACK_TONE, RTP_CREATED, CALL_CONNECTED, CALL_ENDED, CALL_ENDED_FAILED,
+        AUDIO_HOLD_SUCCESS, AUDIO_HOLD_FAILED, VIDEO_HOLD_SUCCESS, VIDEO_HOLD_FAILED, UN_HOLD_SUCCESS, UN_HOLD_FAILED,
+        DIVERT_FAILED, BLD_TRANSFER_SUCCESS, BLD_TRANSFER_FAILED, CLOSE_VIDEO, OPEN_VIDEO, ADD_LOCAL_VIEW, DEL_LOCAL_VIEW,
+        RECEIVED_REMOTE_ADD_VIDEO_REQUEST, REMOTE_REFUSE_ADD_VIDEO_SREQUEST, SESSION_MODIFIED, DEVICE_CHANGED, REFRESH_ROUTE
+    }
+
+    public enum CallStatus {
+        AUDIO_CALLING, VIDEO_CALLING, UNKNOWN
+    }
+}

@@ -1,0 +1,301 @@
+package com.quaralia.workarea;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.quaralia.app.presenter.DownloadPresenter;
+import com.quaralia.app.view.FileManageSearchActivity;
+import com.quaralia.ejs.jsbridge.Callback;
+import com.quaralia.pagerouter.core.PageRouter;
+import com.quaralia.test.AppDriver;
+import com.quaralia.ui.baseactivity.FrmBaseActivity;
+import com.quaralia.workarea.dzt.ejsapi.ChooseFileEjsApi;
+import com.quaralia.workarea.dzt.ejsapi.OfflineFileEjsApi;
+import com.quaralia.workarea.dzt.view.ImgAddWatermarkActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import stubs.platform.FileData;
+import unnamed.CommonInfo;
+import unnamed.ComponentRegistry;
+import unnamed.DownloadView;
+import unnamed.EjsFragment;
+import unnamed.PluginDispatcher;
+
+/** Jobs D1-D7: choosing, managing, searching and changing files, download, watermark upload, WPS. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FilesTest {
+    private AppDriver driver;
+    private File root;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        driver.launch();
+        driver.click("同意");
+        driver.type("et_account", "zhangsan");
+        driver.type("et_password", "111111");
+        driver.click("登录");
+        // FileProvider keeps the folders of the first test's files in a static cache.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        root = driver.app.getExternalFilesDir(null);
+        Files.write(new File(root, "会议纪要.docx").toPath(), "纪要".getBytes("UTF-8"));
+        Files.write(new File(root, "照片.png").toPath(), new byte[]{1, 2, 3});
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void open(String path) {
+        PageRouter.getsInstance().build(path).navigation(driver.top());
+        driver.settle();
+    }
+
+    /** The first page of the contacts tab, a web page: the host of JS-bridge calls. */
+    private EjsFragment webPage() {
+        tap("通讯录");
+        EjsFragment page = null;
+        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            page = f instanceof EjsFragment ? (EjsFragment) f : page;
+        }
+        return page;
+    }
+
+    private static Callback callback(List<String> answers) {
+        return new Callback() {
+            public void applySuccess() {
+                answers.add("ok");
+            }
+
+            public void applySuccess(JSONObject result) {
+                answers.add(result.optString("filename", "ok"));
+            }
+
+            public void applyFail(String msg) {
+                answers.add(msg);
+            }
+
+            public String getPort() {
+                return "1";
+            }
+        };
+    }
+
+    @Test
+    public void chosenFileIsReturnedToTheCaller() throws Exception {
+        List<String> answers = new ArrayList<>();
+        new ChooseFileEjsApi().callMethod("selectFile", webPage(), null, new JSONObject().put("multi", 1), callback(answers));
+        driver.settle();
+        Activity choose = driver.top();
+        assertTrue(driver.texts().containsAll(List.of("应用文件", "会议纪要.docx", "照片.png", "已选0个文件")));
+        tap("照片.png");
+        assertTrue(driver.texts().contains("已选1个文件"));
+        tap("确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        JSONArray chosen = new JSONArray(shadowOf(choose).getResultIntent().getStringExtra("resultData"));
+        assertEquals(new File(root, "照片.png").getPath(), chosen.getString(0));
+    }
+
+    @Test
+    public void managerListsDocumentsAndOpensThem() {
+        open("/activity/filemanage/new");
+        assertTrue(driver.texts().containsAll(List.of("文档", "图片和视频", "其他", "会议纪要.docx")));
+        assertFalse(driver.texts().contains("照片.png"));
+        tap("会议纪要.docx");
+        Intent view = driver.outside.get(driver.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.getType());
+    }
+
+    @Test
+    public void searchFindsAndDeletesAFile() {
+        open("/activity/filemanagersearch/new");
+        FileManageSearchActivity search = (FileManageSearchActivity) driver.top();
+        search.onNbSearch("无此文件");
+        driver.settle();
+        assertTrue(driver.texts().contains("没有找到相关结果"));
+        search.onNbSearch("纪要");
+        driver.settle();
+        assertEquals("会议纪要.docx", driver.texts().get(0));
+        search.onItemLongClick(search.adapter, null, 0);
+        driver.settle();
+        assertEquals(List.of("打开", "发送", "删除"), driver.texts());
+        tap("删除");
+        assertFalse(new File(root, "会议纪要.docx").exists());
+        assertTrue(driver.texts().contains("没有找到相关结果"));
+    }
+
+    @Test
+    public void offlineFileApiCopiesAndRenames() throws Exception {
+        EjsFragment page = webPage();
+        List<String> answers = new ArrayList<>();
+        OfflineFileEjsApi api = new OfflineFileEjsApi();
+        api.callMethod("fileCopy", page, null, new JSONObject().put("filePath", new File(root, "照片.png").getPath()), callback(answers));
+        api.callMethod("fileRename", page, null, new JSONObject().put("filePath", new File(root, "照片.png").getPath())
+                .put("fileNewName", "合影"), callback(answers));
+        api.callMethod("fileRename", page, null, new JSONObject().put("filePath", new File(root, "无此.png").getPath())
+                .put("fileNewName", "合影"), callback(answers));
+        assertEquals(List.of("ok", "合影.png", "文件不存在"), answers);
+        assertTrue(new File(root, "照片_副本.png").exists());
+        assertTrue(new File(root, "合影.png").exists());
+        assertFalse(new File(root, "照片.png").exists());
+    }
+
+    @Test
+    public void downloadSavesTheServersFile() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        String url = "http://127.0.0.1:18090/rest/mobile/file/download?fileguid=" + FileData.NOTICE_GUID;
+        driver.top().startActivity(new Intent(driver.top(), FrmBaseActivity.class).putExtra("url", url).putExtra("fileName", "工作通知.txt"));
+        driver.settle();
+        FrmBaseActivity page = (FrmBaseActivity) driver.top();
+        ShadowStatFs.registerStats(page.getExternalFilesDir(null), 100000, 100000, 100000);
+        List<String> shown = new ArrayList<>();
+        DownloadView view = new DownloadView() {
+            public void showFileInfo(String name, String size) {
+                shown.add(name);
+            }
+
+            public void showProgress(long done, long total, String speed) {
+            }
+
+            public void showDownloading() {
+                shown.add("downloading");
+            }
+
+            public void showPaused() {
+                shown.add("paused");
+            }
+
+            public void showComplete() {
+                shown.add("complete");
+            }
+        };
+        DownloadPresenter presenter = (DownloadPresenter) ComponentRegistry.INSTANCE.create("DownloadPresenter", page.pageControl, view);
+        presenter.start();
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        served.setRequestProperty("Authorization", "Bearer " + CommonInfo.getInstance().getToken().getString("access_token"));
+        byte[] expected = served.getInputStream().readAllBytes();
+        Intent opened = null;
+        for (int i = 0; i < 500 && opened == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            opened = shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(List.of("工作通知.txt", "downloading"), shown.subList(0, 2));
+        File file = presenter.getTask().getFile();
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void watermarkedPhotoIsUploaded() throws Exception {
+        File photo = new File(root, "现场.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        driver.top().startActivity(new Intent(driver.top(), ImgAddWatermarkActivity.class).putExtra("path", photo.getPath()));
+        driver.settle();
+        Activity page = driver.top();
+        assertTrue(page instanceof ImgAddWatermarkActivity);
+        driver.click(driver.app.getString(R.string.do_upload));
+        assertTrue(page.isFinishing());
+        String attachGuid = shadowOf(page).getResultIntent().getStringExtra("resultData");
+        HttpURLConnection kept = (HttpURLConnection) new URL("http://127.0.0.1:18090/rest/mobile/attach/download?attachguid=" + attachGuid).openConnection();
+        kept.setRequestProperty("Authorization", "Bearer " + CommonInfo.getInstance().getToken().getString("access_token"));
+        assertEquals(200, kept.getResponseCode());
+        assertEquals(Bitmap.class, BitmapFactory.decodeStream(kept.getInputStream()).getClass());
+    }
+
+    @Test
+    public void wpsOpensTheDocumentReadOnly() {
+        Map<String, String> params = new HashMap<>();
+        params.put("method", "open");
+        params.put("zwFilePath", new File(root, "会议纪要.docx").getPath());
+        params.put("readType", "1");
+        PluginDispatcher.getInstance().dispatch(driver.app, "epointWpsPlugin.provider.WpsAction", params, null);
+        Intent wps = shadowOf(driver.app).getNextStartedActivity();
+        assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
+        assertEquals("ReadOnly", wps.getStringExtra("OpenMode"));
+        assertTrue(wps.getData().getPath().endsWith("/wps/会议纪要.docx"));
+    }
+
+    private void tap(String text) {
+        View view = find(driver.dialog() != null ? driver.dialog().getWindow().getDecorView() : driver.top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + driver.texts());
+        }
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        driver.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for BasePopup 2.x (razerdp.basepopup; the served 3.x lacks onCreateContentView): the content from
+// onCreateContentView shown in a PopupWindow over the activity, placed by gravity. onViewCreated runs before the
+// first show, after the subclass's own fields are set up.
+package razerdp.basepopup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+public abstract class BasePopupWindow {
+    private final Context context;
+    private final View contentView;
+    private final PopupWindow popup;
+    private boolean viewCreated;
+    private int gravity = Gravity.CENTER;
+
+    public BasePopupWindow(Context context) {
+        this.context = context;
+        contentView = onCreateContentView();
+        popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setOnDismissListener(this::onDismiss);
+    }
+
+    public abstract View onCreateContentView();
+
+    public void onViewCreated(View contentView) {
+    }
+
+    public View createPopupById(int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, null, false);
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return contentView.findViewById(id);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public BasePopupWindow setPopupGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    /** Whether a touch outside closes the window. */
+    public BasePopupWindow setOutSideDismiss(boolean dismiss) {
+        popup.setOutsideTouchable(dismiss);
+        popup.setFocusable(dismiss);
+        return this;
+    }
+
+    /** Whether the back key closes the window (it needs focus to receive it). */
+    public BasePopupWindow setBackPressEnable(boolean enable) {
+        popup.setFocusable(enable);
+        return this;
+    }
+
+    public BasePopupWindow setMaxWidth(int maxWidth) {
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        if (contentView.getMeasuredWidth() > maxWidth) {
+            popup.setWidth(maxWidth);
+        }
+        return this;
+    }
+
+    public void showPopupWindow() {
+        if (!viewCreated) {
+            viewCreated = true;
+            onViewCreated(contentView);
+        }
+        Context c = context;
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        View anchor = ((Activity) c).getWindow().getDecorView();
+        popup.showAtLocation(anchor, gravity, 0, 0);
+    }
+
+    public boolean isShowing() {
+        return popup.isShowing();
+    }
+
+    public void dismiss() {
+        popup.dismiss();
+    }
+
+    public void onDismiss() {
+    }
+
+    /** Closes the window for good. */
+    public void onDestroy() {
+        popup.dismiss();
+    }
+}
