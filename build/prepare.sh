@@ -19,6 +19,7 @@ for aar in "$target"/aar/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+[ -d "$base/src/main/assets" ] && res+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
