@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -153,13 +151,13 @@ public class ContactsTest {
                 groups = f.getView();
             }
         }
-        tap(groups, "新建分组");
+        driver.tap(groups, "新建分组");
         driver.click("确定");
         assertEquals("请输入分组名字", ShadowToast.getTextOfLatestToast());
         ((TextView) driver.dialog().findViewById(com.quaralia.workarea.R.id.edt_team)).setText("同事");
         driver.click("确定");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(find(groups, "同事(0)"));
+        assertNotNull(AppDriver.find(groups, "同事(0)", false));
     }
 
     @Test
@@ -232,42 +230,5 @@ public class ContactsTest {
         public String getType(Uri uri) {
             return null;
         }
-    }
-
-    private void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + driver.texts());
-        }
-        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)
-                && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

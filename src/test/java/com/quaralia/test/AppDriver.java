@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.quaralia.app.view.InitActivity;
@@ -166,7 +167,7 @@ public class AppDriver {
 
     /** Clicks the shown clickable view whose text is the given one. */
     public void click(String text) {
-        View view = find(screen(), text);
+        View view = find(screen(), text, true);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         }
@@ -195,22 +196,47 @@ public class AppDriver {
         return texts;
     }
 
-    private static View find(View view, String text) {
+    /** The shown TextView with the text under view (clickable ones only if asked), else null. */
+    public static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && view.isClickable() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (!clickable || view.isClickable()) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text (list rows, tabs). */
+    public void tap(String text) {
+        tap(screen(), text);
+    }
+
+    /** Clicks the nearest clickable view holding the text under root; a list row is clicked as an item. */
+    public void tap(View root, String text) {
+        View view = find(root, text, false);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        }
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        settle();
     }
 
     private static void collect(View view, List<String> texts) {

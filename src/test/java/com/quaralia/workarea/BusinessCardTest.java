@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -59,16 +58,16 @@ public class BusinessCardTest {
     public void holderShowsMyAndPublicCardsAndTheirDetail() {
         open("/activity/contactBusinessCardActivity");
         assertTrue(driver.texts().containsAll(List.of("我的联系人", "手机联系人", "公共联系人", "默认分组", "共1人")));
-        tap("默认分组");
-        tap("陈经理");
+        driver.tap("默认分组");
+        driver.tap("陈经理");
         assertTrue(driver.top() instanceof ContactBusinessDetailActivity);
         assertTrue(driver.texts().containsAll(List.of("13700000001", "信阳毛尖茶业有限公司", "编辑名片")));
         driver.top().onBackPressed();
         driver.settle();
-        tap("公共联系人");
+        driver.tap("公共联系人");
         assertTrue(driver.texts().containsAll(List.of("合作单位", "共2人", "驻地单位")));
-        tap("合作单位");
-        tap("王建国");
+        driver.tap("合作单位");
+        driver.tap("王建国");
         assertTrue(driver.texts().contains("信阳市供电公司"));
         assertFalse("a public card is not editable", driver.texts().contains("编辑名片"));
     }
@@ -98,15 +97,15 @@ public class BusinessCardTest {
         driver.clickId("btn_confirm");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.top() instanceof ContactBusinessCardActivity);
-        tap("默认分组");
+        driver.tap("默认分组");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("共2人", "孙七", "13911112222")));
     }
 
     @Test
     public void detailDeletesTheCard() {
         open("/activity/contactBusinessCardActivity");
-        tap("默认分组");
-        tap("陈经理");
+        driver.tap("默认分组");
+        driver.tap("陈经理");
         ((ContactBusinessDetailActivity) driver.top()).pageControl.getNavBar().getRightArea().iconButtons[0].performClick();
         driver.settle();
         assertTrue(driver.texts().contains("确定删除该名片吗？"));
@@ -127,16 +126,16 @@ public class BusinessCardTest {
             }
         }
         assertTrue(texts(groups).contains("默认分组(1)"));
-        tap(groups, "新建分组");
+        driver.tap(groups, "新建分组");
         ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("客户");
         driver.click("确定");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(groups).toString(), texts(groups).contains("客户(0)"));
-        tap(groups, "新建分组");
+        driver.tap(groups, "新建分组");
         ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("客户");
         driver.click("确定");
         assertEquals("新建分组失败", ShadowToast.getTextOfLatestToast());
-        tap(groups, "编辑");
+        driver.tap(groups, "编辑");
         driver.click("重命名");
         ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("重要客户");
         driver.click("确定");
@@ -161,47 +160,5 @@ public class BusinessCardTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    /** Clicks the nearest clickable view holding the given text (list rows, tabs). */
-    private void tap(String text) {
-        tap(driver.dialog() != null ? driver.dialog().getWindow().getDecorView() : driver.top().getWindow().getDecorView(), text);
-    }
-
-    private void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + driver.texts());
-        }
-        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)
-                && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

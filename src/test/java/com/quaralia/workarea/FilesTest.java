@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -97,7 +94,7 @@ public class FilesTest {
 
     /** The first page of the contacts tab, a web page: the host of JS-bridge calls. */
     private EjsFragment webPage() {
-        tap("通讯录");
+        driver.tap("通讯录");
         EjsFragment page = null;
         for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
             page = f instanceof EjsFragment ? (EjsFragment) f : page;
@@ -132,9 +129,9 @@ public class FilesTest {
         driver.settle();
         Activity choose = driver.top();
         assertTrue(driver.texts().containsAll(List.of("应用文件", "会议纪要.docx", "照片.png", "已选0个文件")));
-        tap("照片.png");
+        driver.tap("照片.png");
         assertTrue(driver.texts().contains("已选1个文件"));
-        tap("确定");
+        driver.tap("确定");
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         JSONArray chosen = new JSONArray(shadowOf(choose).getResultIntent().getStringExtra("resultData"));
         assertEquals(new File(root, "照片.png").getPath(), chosen.getString(0));
@@ -145,7 +142,7 @@ public class FilesTest {
         open("/activity/filemanage/new");
         assertTrue(driver.texts().containsAll(List.of("文档", "图片和视频", "其他", "会议纪要.docx")));
         assertFalse(driver.texts().contains("照片.png"));
-        tap("会议纪要.docx");
+        driver.tap("会议纪要.docx");
         Intent view = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.getType());
@@ -164,7 +161,7 @@ public class FilesTest {
         search.onItemLongClick(search.adapter, null, 0);
         driver.settle();
         assertEquals(List.of("打开", "发送", "删除"), driver.texts());
-        tap("删除");
+        driver.tap("删除");
         assertFalse(new File(root, "会议纪要.docx").exists());
         assertTrue(driver.texts().contains("没有找到相关结果"));
     }
@@ -261,41 +258,5 @@ public class FilesTest {
         assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
         assertEquals("ReadOnly", wps.getStringExtra("OpenMode"));
         assertTrue(wps.getData().getPath().endsWith("/wps/会议纪要.docx"));
-    }
-
-    private void tap(String text) {
-        View view = find(driver.dialog() != null ? driver.dialog().getWindow().getDecorView() : driver.top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + driver.texts());
-        }
-        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
