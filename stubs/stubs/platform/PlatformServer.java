@@ -1,5 +1,6 @@
 // Stand-in for the platform server (the boot check JSON and the mobile REST API under /rest/mobile/):
-// an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory.
+// an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory; it serves the launch
+// image its configuration names (launch.png beside this file, a plain placeholder).
 package stubs.platform;
 
 import com.google.gson.JsonElement;
@@ -14,6 +15,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -55,6 +58,7 @@ public class PlatformServer {
         config.put("ejs-authorize-domains", "127.0.0.1");
         config.put("security-type", "0");
         config.put("app-advertise-time", "3");
+        config.put("app-advertise-url", "http://127.0.0.1:18090/launch.png");
         config.put("oa_checkwork-rest-url", "http://127.0.0.1:18090/rest/mobile/");
         mainPage.config(config);
         config.put("ejs_oa_frame-rest-url", "http://127.0.0.1:18090/rest/mobile/");
@@ -112,6 +116,15 @@ public class PlatformServer {
         }
         if (path.equals("/rest/mobile/update/download")) {
             updates.serve(ex);
+            return;
+        }
+        if (path.equals("/launch.png")) {
+            byte[] image = Files.readAllBytes(Paths.get("stubs/stubs/platform/launch.png"));
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(image);
+            }
             return;
         }
         JsonObject answer;

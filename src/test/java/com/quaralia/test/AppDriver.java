@@ -6,15 +6,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quaralia.app.view.InitActivity;
 
 import java.io.File;
@@ -22,19 +31,30 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.platform.PlatformServer;
+import unnamed.EjsFragment;
+import unnamed.PluginDispatcher;
+import unnamed.ResponseCallback;
+import unnamed.RouteUtil;
 
 /** Runs the app as a user does: starts it from its launcher, follows started pages, clicks, types and reads the screen. */
 public class AppDriver {
@@ -46,20 +66,32 @@ public class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
 
-    /** Rx work scheduled and not yet finished (requests on IO threads, answers waiting for the main thread). */
-    private final AtomicInteger pending = new AtomicInteger();
+    /** Toast texts shown since the last {@link #takeToasts()}. */
+    private final List<String> toasts = new ArrayList<>();
+    private int toastCount;
+    /** Permission requests are answered as a user who taps allow (false: left unanswered). */
+    public boolean allowPermissions = true;
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** Rx work running now (requests on IO threads), and work scheduled and not started with the time it was scheduled. */
+    private final AtomicInteger running = new AtomicInteger();
+    private final Map<Runnable, Long> scheduled = new ConcurrentHashMap<>();
 
     public AppDriver() throws IOException {
         server.start(18090);
         RxJavaPlugins.setScheduleHandler(run -> {
-            pending.incrementAndGet();
-            return () -> {
+            Runnable[] task = new Runnable[1];
+            task[0] = () -> {
+                scheduled.remove(task[0]);
+                running.incrementAndGet();
                 try {
                     run.run();
                 } finally {
-                    pending.decrementAndGet();
+                    running.decrementAndGet();
                 }
             };
+            scheduled.put(task[0], System.currentTimeMillis());
+            return task[0];
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
@@ -88,16 +120,33 @@ public class AppDriver {
 
     /** Runs the main thread and the requests until the app is quiet, opening the pages it starts. */
     public void settle() {
+        settle(4000);
+    }
+
+    /**
+     * Runs until no request ran for half a second and the main thread's clock went on quietMillis
+     * (short waits such as a countdown pass), opening the pages the app starts.
+     */
+    public void settle(long quietMillis) {
         long quietSince = System.currentTimeMillis();
-        long end = quietSince + 5000;
-        while (System.currentTimeMillis() < end && (busy() || System.currentTimeMillis() - quietSince < 500)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long quietClock = 0;
+        long end = quietSince + 8000;
+        while (System.currentTimeMillis() < end && (busy() || quietClock < quietMillis || System.currentTimeMillis() - quietSince < 500)) {
+            long step = busy() ? 50 : Math.min(250, quietMillis - quietClock);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(step, 0)));
+            quietClock = busy() ? 0 : quietClock + Math.max(step, 0);
+            if (ShadowToast.shownToastCount() > toastCount) {
+                toastCount = ShadowToast.shownToastCount();
+                toasts.add(ShadowToast.getTextOfLatestToast());
+            }
+            allow();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
+                quietClock = 0;
             }
             for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
                 if (page.get().isFinishing() && !page.get().isDestroyed()) {
@@ -108,6 +157,7 @@ public class AppDriver {
                     }
                     page.close();
                     quietSince = System.currentTimeMillis();
+                    quietClock = 0;
                 }
             }
             if (resumed != null && resumed.get().isDestroyed()) {
@@ -126,9 +176,111 @@ public class AppDriver {
         }
     }
 
-    /** Rx work pending, or an OkHttp call running (its thread is named after the URL). */
+    /** Grants what a page asked for and answers its request, once a request. */
+    private void allow() {
+        for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
+            ShadowActivity.PermissionsRequest request = shadowOf(page.get()).getLastRequestedPermission();
+            if (allowPermissions && request != null && !page.get().isFinishing() && answered.add(request)) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                page.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+        }
+    }
+
+    /** The toasts shown since the last call. */
+    public List<String> takeToasts() {
+        List<String> shown = new ArrayList<>(toasts);
+        toasts.clear();
+        return shown;
+    }
+
+    /** Closes every page and starts the app again from its launcher, its data kept. */
+    public void restart() {
+        for (ActivityController<? extends Activity> page : pages) {
+            page.get().finish();
+        }
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, InitActivity.class);
+        open(intent);
+        settle(0);
+    }
+
+    /** Presses the keyboard's action key in the field with the given id name. */
+    public void enter(String idName) {
+        TextView view = field(idName);
+        int action = view.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        view.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle();
+    }
+
+    /** Dispatches to a plug-in action as another plug-in or page does; its answers are added to the list. */
+    public void plugin(String path, String json, List<String> answers) {
+        Map<String, String> params = new HashMap<>();
+        JsonParser.parseString(json.isEmpty() ? "{}" : json).getAsJsonObject().entrySet().forEach(e ->
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+        PluginDispatcher.getInstance().dispatch(top(), path, params, new ResponseCallback<JsonObject>() {
+            @Override
+            public void onResponse(JsonObject data) {
+                answers.add("answer " + data);
+            }
+
+            @Override
+            public void onFailure(int code, String extra, JsonObject data) {
+                answers.add("failure " + code + " " + extra + (data == null ? "" : " " + data));
+            }
+        });
+        settle();
+    }
+
+    /**
+     * Calls api.method of the JS bridge as the web page on top does (a blank page is opened when none shows) and
+     * returns what the page received, each answer as its ejs_bridge_callback(...) call.
+     */
+    public List<String> api(String api, String method, String json) {
+        EjsFragment page = webPage();
+        if (page == null) {
+            RouteUtil.openUrl(top(), "about:blank", true);
+            settle();
+            page = webPage();
+        }
+        ShadowWebView web = shadowOf((WebView) page.getEjsWebView());
+        List<String> answers = new ArrayList<>();
+        String port = "call-" + System.nanoTime();
+        page.new JsInterface().call(api, method, json.isEmpty() ? "{}" : json, port);
+        long end = System.currentTimeMillis() + 5000;
+        String last = null;
+        while (System.currentTimeMillis() < end && (answers.isEmpty() || busy())) {
+            settle();
+            String js = web.getLastEvaluatedJavascript();
+            if (js != null && !js.equals(last) && js.contains(port)) {
+                answers.add(js);
+            }
+            last = js;
+        }
+        return answers;
+    }
+
+    /** The web page shown on the page on top, null when none. */
+    public EjsFragment webPage() {
+        if (top() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EjsFragment) {
+                    return (EjsFragment) fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Rx work running or scheduled within the last second (work not started after that was put off or
+     * cancelled), or an OkHttp call running (its thread is named after the URL).
+     */
     private boolean busy() {
-        if (pending.get() > 0) {
+        scheduled.values().removeIf(time -> System.currentTimeMillis() - time > 1000);
+        if (running.get() > 0 || !scheduled.isEmpty()) {
             return true;
         }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -155,21 +307,31 @@ public class AppDriver {
         }
     }
 
-    /** The dialog in front, null when none shows. */
+    /** The dialog in front of the page on top, null when none shows. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && owner == top()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private View screen() {
         return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** Clicks the shown clickable view whose text is the given one. */
+    /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */
     public void click(String text) {
         View view = find(screen(), text, true);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+            tap(text);
+            return;
         }
         view.performClick();
         settle();
@@ -184,15 +346,29 @@ public class AppDriver {
 
     /** Types into the view with the given id name. */
     public void type(String idName, String value) {
-        Activity page = top();
-        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
-        view.setText(value);
+        field(idName).setText(value);
     }
 
-    /** The texts shown, in screen order. */
+    private TextView field(String idName) {
+        Activity page = top();
+        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no field " + idName + " on screen: " + texts());
+        }
+        return view;
+    }
+
+    /** The texts shown, in screen order (the dialog's when one shows). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(screen(), texts);
+        return texts;
+    }
+
+    /** The texts of the page on top, under any dialog. */
+    public List<String> pageTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), texts);
         return texts;
     }
 

@@ -2,10 +2,13 @@ package com.quaralia.test;
 
 import android.app.Activity;
 
+import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -17,8 +20,9 @@ import unnamed.EventMessage;
 
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
- * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, route:/path, event:CODE, logout) and after
- * each prints the screen's texts and saves target/start/step-N.png.
+ * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
+ * the toasts shown and the answers received, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +33,7 @@ public class AppStart {
         AppDriver driver = new AppDriver();
         try {
             driver.launch();
-            show(driver, 0, "launch");
+            show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
             for (int i = 0; i < steps.length; i++) {
                 String step = steps[i].trim();
@@ -37,10 +41,26 @@ public class AppStart {
                     continue;
                 }
                 String arg = step.substring(step.indexOf(':') + 1);
+                String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
+                String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
+                List<String> answers = new ArrayList<>();
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
                     driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                } else if (step.startsWith("enter:")) {
+                    driver.enter(arg);
+                } else if (step.startsWith("plugin:")) {
+                    driver.plugin(name, json, answers);
+                } else if (step.startsWith("api:")) {
+                    answers.addAll(driver.api(name.substring(0, name.lastIndexOf('.')), name.substring(name.lastIndexOf('.') + 1), json));
+                } else if (step.equals("restart")) {
+                    driver.restart();
+                    show(driver, (i + 1) + "-launch", "restart (launch)");
+                    for (int t = 0; t < 30 && driver.top() instanceof InitActivity; t++) {
+                        driver.settle(1000);
+                        System.out.println("   " + String.join(" | ", driver.pageTexts()));
+                    }
                 } else if (step.startsWith("route:")) {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
@@ -51,20 +71,28 @@ public class AppStart {
                     throw new IllegalArgumentException("unknown step " + step);
                 }
                 driver.settle();
-                show(driver, i + 1, step);
+                show(driver, String.valueOf(i + 1), step);
+                for (String answer : answers) {
+                    System.out.println("   " + answer);
+                }
             }
         } finally {
             driver.stop();
         }
     }
 
-    private static void show(AppDriver driver, int n, String step) throws Exception {
+    private static void show(AppDriver driver, String n, String step) throws Exception {
         Activity top = driver.top();
-        System.out.println("== " + n + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName())
-                + (driver.dialog() != null ? " + dialog" : ""));
+        System.out.println("== " + n + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName()));
         if (top != null) {
-            System.out.println("   " + String.join(" | ", driver.texts()));
+            System.out.println("   " + String.join(" | ", driver.pageTexts()));
+            if (driver.dialog() != null) {
+                System.out.println("   dialog: " + String.join(" | ", driver.texts()));
+            }
             driver.shot(new File("target/start/step-" + n + ".png"));
+        }
+        for (String toast : driver.takeToasts()) {
+            System.out.println("   toast: " + toast);
         }
     }
 }
