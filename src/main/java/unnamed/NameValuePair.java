@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NameValuePair implements NameValue {
+public class NameValuePair implements org.apache.http.NameValuePair {
  
     public final String name;
 
