@@ -31,7 +31,7 @@ public class FileData {
         files.put(CONTACTS_GUID, "姓名,部门,电话\n张三,办公室,13800000001\n李四,信息中心,13800000002\n".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String guid(String name) {
+    static String guid(String name) {
         return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)).toString();
     }
 

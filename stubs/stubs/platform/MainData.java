@@ -21,6 +21,8 @@ public class MainData {
     private final Map<String, String> confIds = new HashMap<>();
     /** loginid -> reported locations {longitude, latitude}. */
     private final Map<String, List<double[]>> locations = new HashMap<>();
+    /** "loginid longitude,latitude" of each report not yet taken. */
+    private final List<String> reports = new ArrayList<>();
 
     public MainData(Map<String, JsonObject> users) {
         this.users = users;
@@ -87,6 +89,9 @@ public class MainData {
             }
             locations.computeIfAbsent(loginId, k -> new ArrayList<>())
                     .add(new double[]{params.get("longitude").getAsDouble(), params.get("latitude").getAsDouble()});
+            synchronized (this) {
+                reports.add(loginId + " " + params.get("longitude") + "," + params.get("latitude"));
+            }
         }
         return null;
     }
@@ -94,6 +99,13 @@ public class MainData {
     /** The access number a booked meeting id became, null when none. */
     public String getConfId(String oldConfId) {
         return confIds.get(oldConfId);
+    }
+
+    /** The reports ("loginid longitude,latitude") since the last call, oldest first. */
+    public synchronized List<String> takeReports() {
+        List<String> taken = new ArrayList<>(reports);
+        reports.clear();
+        return taken;
     }
 
     /** The locations the user reported, oldest first. */

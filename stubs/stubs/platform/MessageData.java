@@ -17,10 +17,11 @@ import java.util.UUID;
 class MessageData {
     /** typeKey, typeName */
     private static final String[][] TYPES = {{"notice", "通知公告"}, {"todo", "待办提醒"}, {"system", "系统消息"}};
-    /** typeKey, title, content, sendtime, page url ("" for none); the newest first. */
+    /** typeKey, title, content, sendtime, page url ("" for none, "file:" and a file's name for that file); the newest first. */
     private static final String[][] SEED = {
             {"todo", "请假申请待审批", "王五提交了请假申请，请及时审批", "2024-05-06 10:20", "http://127.0.0.1:18090/app/leave.html"},
             {"notice", "关于五一假期安排的通知", "5月1日至5日放假调休，共5天", "2024-04-28 09:00", "http://127.0.0.1:18090/app/notice.html"},
+            {"system", "年度工作总结通知", "附件：工作通知.txt", "2024-04-25 10:00", "file:工作通知.txt"},
             {"system", "密码即将过期", "您的登录密码将在7天后过期，请及时修改", "2024-04-20 08:00", ""},
             {"notice", "信息中心机房检修通知", "4月20日晚机房检修，期间系统暂停使用", "2024-04-18 16:30", "http://127.0.0.1:18090/app/notice.html"}};
     /** moduleguid key, modulename */
@@ -44,7 +45,11 @@ class MessageData {
                 msg.addProperty("sendtime", m[3]);
                 msg.addProperty("status", 0);
                 msg.addProperty("updatemode", "server");
-                msg.add("pushinfo", JsonParser.parseString("{url:'" + m[4] + "',urltype:''}"));
+                // A file opens in the app's file preview page with the file's download address.
+                msg.add("pushinfo", JsonParser.parseString(!m[4].startsWith("file:") ? "{url:'" + m[4] + "',urltype:''}"
+                        : "{url:'',urltype:'',androidenter:'com.quaralia.app.widget.previewfile.PreviewFileActivity',params:["
+                        + "{name:'previewUrl',value:'http://127.0.0.1:18090/rest/mobile/file/download?fileguid="
+                        + FileData.guid(m[4].substring(5)) + "'},{name:'fileName',value:'" + m[4].substring(5) + "'}]}"));
                 list.add(msg);
             }
             return list;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.quaralia.workarea.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +37,10 @@ import java.util.Map;
  * Shows the web page of its EJSBean (pageUrl, which may be a file of the app). A page of its own
  * activity (pageStyle other than -1) shows the nav bar with the page's title. The page calls
  * JS-bridge APIs through the JS interface "ejs_bridge": call(api, method, paramsJson, callbackId);
- * each answer goes to the page's ejs_bridge_callback(callbackId, {code: 1 success / 0 failure, msg, result}).
+ * each answer goes to the page's ejs_bridge_callback(callbackId, {code: 1 success / 0 failure, msg, result})
+ * on the main thread, whatever thread the API answers from. A method the API does not list in
+ * provideMethodNames is refused. The result of a page an API opened for the web page (a chosen file)
+ * is answered on the port the API registered for its event ("OnChooseFile").
  */
 public class EjsFragment extends Fragment implements BridgeHost {
     private View rootLayout;
@@ -115,6 +122,19 @@ public class EjsFragment extends Fragment implements BridgeHost {
         return null;
     }
 
+    /** The result of a page opened for this web page (FrmBaseActivity hands it on). */
+    public void onPageResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != RequestCodes.REQUEST_CHOOSE_FILE || !eventPorts.containsKey("OnChooseFile")) {
+            return;
+        }
+        Callback callback = new PageCallback(eventPorts.remove("OnChooseFile"));
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            callback.applySuccess(Collections.singletonMap("resultData", data.getStringExtra("resultData")));
+        } else {
+            callback.applyFail(getString(R.string.ejs_choose_file_cancel));
+        }
+    }
+
     /** What the page reaches as window.ejs_bridge; calls run on the main thread. */
     public class JsInterface {
         @JavascriptInterface
@@ -124,6 +144,10 @@ public class EjsFragment extends Fragment implements BridgeHost {
                 IBridgeImpl impl = JSBridge.getApi(api);
                 if (impl == null) {
                     callback.applyFail("接口不存在：" + api);
+                    return;
+                }
+                if (!impl.provideMethodNames().contains(method)) {
+                    callback.applyFail("方法不存在：" + api + "." + method);
                     return;
                 }
                 try {
@@ -163,8 +187,14 @@ public class EjsFragment extends Fragment implements BridgeHost {
         }
 
         private void answer(int code, String msg, JSONObject result) {
-            webView.evaluateJavascript("ejs_bridge_callback(" + JSONObject.quote(port) + ",{\"code\":" + code
-                    + ",\"msg\":" + JSONObject.quote(msg) + ",\"result\":" + result + "})", null);
+            String js = "ejs_bridge_callback(" + JSONObject.quote(port) + ",{\"code\":" + code
+                    + ",\"msg\":" + JSONObject.quote(msg) + ",\"result\":" + result + "})";
+            // A WebView runs script only on the main thread.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                webView.evaluateJavascript(js, null);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> webView.evaluateJavascript(js, null));
+            }
         }
     }
 }

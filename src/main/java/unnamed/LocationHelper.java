@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -13,8 +14,12 @@ import java.util.Date;
  */
 public class LocationHelper {
 
-    /** The last location from GPS, else from the network; null when there is none. */
+    /** The last location from GPS, else from the network; null when there is none or location is not allowed. */
     public static GPS getGps(Context context) {
+        if (!PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                && !PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            return null;
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location == null) {

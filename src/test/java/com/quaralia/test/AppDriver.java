@@ -6,11 +6,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +47,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -65,6 +69,8 @@ public class AppDriver {
     /** Intents for other apps (dialer, browser, settings...) the app started. */
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
+    /** The app's services that run (started and not stopped), by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Toast texts shown since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
@@ -95,6 +101,16 @@ public class AppDriver {
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
+        locate(114.0913, 32.147);
+    }
+
+    /** The device is at this place: GPS has it as its last fix and reports it to the app's listeners. */
+    public void locate(double longitude, double latitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(longitude);
+        location.setLatitude(latitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     public AppDriver launch() {
@@ -140,6 +156,7 @@ public class AppDriver {
                 toasts.add(ShadowToast.getTextOfLatestToast());
             }
             allow();
+            runServices();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
@@ -184,6 +201,30 @@ public class AppDriver {
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] results = new int[request.requestedPermissions.length];
                 page.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+        }
+    }
+
+    /** Runs the app's services as the system does: created at their first start, each start handed on, destroyed when stopped. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            Intent intent = start;
+            if (intent.getComponent() == null) {
+                continue;
+            }
+            services.computeIfAbsent(intent.getComponent().getClassName(), name -> {
+                try {
+                    return Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).withIntent(intent).startCommand(0, 1);
+        }
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
             }
         }
     }

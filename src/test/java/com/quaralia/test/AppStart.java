@@ -1,12 +1,17 @@
 package com.quaralia.test;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,17 +21,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.EjsFragment;
 import unnamed.EventMessage;
 
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
- * the toasts shown and the answers received, and saves target/start/step-N.png.
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, location:LONGITUDE,LATITUDE, file:NAME=TEXT) and after
+ * each prints the screen's texts, the dialog's, the web page's address, the toasts shown, the answers
+ * received (a web page's later answers too) and the locations the stand-in recorded, and saves
+ * target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    /** The last answer a web page received that was printed. */
+    private static String pageAnswer;
 
     @Test
     public void run() throws Exception {
@@ -61,6 +71,11 @@ public class AppStart {
                         driver.settle(1000);
                         System.out.println("   " + String.join(" | ", driver.pageTexts()));
                     }
+                } else if (step.startsWith("file:")) {
+                    Files.write(new File(driver.app.getExternalFilesDir(null), arg.substring(0, arg.indexOf('='))).toPath(),
+                            arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
+                } else if (step.startsWith("location:")) {
+                    driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
                 } else if (step.startsWith("route:")) {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
@@ -74,6 +89,7 @@ public class AppStart {
                 show(driver, String.valueOf(i + 1), step);
                 for (String answer : answers) {
                     System.out.println("   " + answer);
+                    pageAnswer = answer;
                 }
             }
         } finally {
@@ -89,10 +105,22 @@ public class AppStart {
             if (driver.dialog() != null) {
                 System.out.println("   dialog: " + String.join(" | ", driver.texts()));
             }
+            EjsFragment page = driver.webPage();
+            if (page != null) {
+                String answer = shadowOf((WebView) page.getEjsWebView()).getLastEvaluatedJavascript();
+                System.out.println("   web: " + page.getEjsWebView().getUrl());
+                if (answer != null && !answer.equals(pageAnswer) && !step.startsWith("api:")) {
+                    System.out.println("   page answer: " + answer);
+                }
+                pageAnswer = answer;
+            }
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
             System.out.println("   toast: " + toast);
+        }
+        for (String report : driver.server.mainPage.takeReports()) {
+            System.out.println("   platform: location of " + report);
         }
     }
 }

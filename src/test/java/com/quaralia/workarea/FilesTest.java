@@ -10,21 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.View;
+import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.quaralia.app.presenter.DownloadPresenter;
 import com.quaralia.app.view.FileManageSearchActivity;
-import com.quaralia.ejs.jsbridge.Callback;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
-import com.quaralia.workarea.dzt.ejsapi.ChooseFileEjsApi;
-import com.quaralia.workarea.dzt.ejsapi.OfflineFileEjsApi;
 import com.quaralia.workarea.dzt.view.ImgAddWatermarkActivity;
 
 import java.io.File;
@@ -55,7 +50,6 @@ import stubs.platform.FileData;
 import unnamed.CommonInfo;
 import unnamed.ComponentRegistry;
 import unnamed.DownloadView;
-import unnamed.EjsFragment;
 import unnamed.PluginDispatcher;
 
 /** Jobs D1-D7: choosing, managing, searching and changing files, download, watermark upload, WPS. */
@@ -92,49 +86,16 @@ public class FilesTest {
         driver.settle();
     }
 
-    /** The first page of the contacts tab, a web page: the host of JS-bridge calls. */
-    private EjsFragment webPage() {
-        driver.tap("通讯录");
-        EjsFragment page = null;
-        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-            page = f instanceof EjsFragment ? (EjsFragment) f : page;
-        }
-        return page;
-    }
-
-    private static Callback callback(List<String> answers) {
-        return new Callback() {
-            public void applySuccess() {
-                answers.add("ok");
-            }
-
-            public void applySuccess(JSONObject result) {
-                answers.add(result.optString("filename", "ok"));
-            }
-
-            public void applyFail(String msg) {
-                answers.add(msg);
-            }
-
-            public String getPort() {
-                return "1";
-            }
-        };
-    }
-
     @Test
-    public void chosenFileIsReturnedToTheCaller() throws Exception {
-        List<String> answers = new ArrayList<>();
-        new ChooseFileEjsApi().callMethod("selectFile", webPage(), null, new JSONObject().put("multi", 1), callback(answers));
-        driver.settle();
-        Activity choose = driver.top();
+    public void chosenFileIsAnsweredToThePageThatAsked() throws Exception {
+        assertTrue(driver.api("ChooseFileEjsApi", "selectFile", "{\"multi\":1}").isEmpty());
         assertTrue(driver.texts().containsAll(List.of("应用文件", "会议纪要.docx", "照片.png", "已选0个文件")));
         driver.tap("照片.png");
         assertTrue(driver.texts().contains("已选1个文件"));
         driver.tap("确定");
-        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
-        JSONArray chosen = new JSONArray(shadowOf(choose).getResultIntent().getStringExtra("resultData"));
-        assertEquals(new File(root, "照片.png").getPath(), chosen.getString(0));
+        String answer = shadowOf((WebView) driver.webPage().getEjsWebView()).getLastEvaluatedJavascript();
+        JSONObject result = new JSONObject(answer.substring(answer.indexOf(',') + 1, answer.length() - 1)).getJSONObject("result");
+        assertEquals(new File(root, "照片.png").getPath(), new JSONArray(result.getString("resultData")).getString(0));
     }
 
     @Test
@@ -168,15 +129,11 @@ public class FilesTest {
 
     @Test
     public void offlineFileApiCopiesAndRenames() throws Exception {
-        EjsFragment page = webPage();
-        List<String> answers = new ArrayList<>();
-        OfflineFileEjsApi api = new OfflineFileEjsApi();
-        api.callMethod("fileCopy", page, null, new JSONObject().put("filePath", new File(root, "照片.png").getPath()), callback(answers));
-        api.callMethod("fileRename", page, null, new JSONObject().put("filePath", new File(root, "照片.png").getPath())
-                .put("fileNewName", "合影"), callback(answers));
-        api.callMethod("fileRename", page, null, new JSONObject().put("filePath", new File(root, "无此.png").getPath())
-                .put("fileNewName", "合影"), callback(answers));
-        assertEquals(List.of("ok", "合影.png", "文件不存在"), answers);
+        JSONObject photo = new JSONObject().put("filePath", new File(root, "照片.png").getPath());
+        assertTrue(driver.api("OfflineFileEjsApi", "fileCopy", photo.toString()).get(0).contains("\"code\":1"));
+        String renamed = photo.put("fileNewName", "合影").toString();
+        assertTrue(driver.api("OfflineFileEjsApi", "fileRename", renamed).get(0).contains("\"filename\":\"合影.png\""));
+        assertTrue(driver.api("OfflineFileEjsApi", "fileRename", renamed).get(0).contains("\"msg\":\"文件不存在\""));
         assertTrue(new File(root, "照片_副本.png").exists());
         assertTrue(new File(root, "合影.png").exists());
         assertFalse(new File(root, "照片.png").exists());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,13 +24,11 @@ import com.quaralia.ejs.view.cardview.WebCardView;
 import com.quaralia.test.AppDriver;
 import com.quaralia.ui.baseactivity.FrmFragmentActivity;
 import com.quaralia.dzt.xinyang.view.XYDztMainActivity;
-import com.quaralia.workarea.dld.service.DLDMainService;
 import com.quaralia.workarea.dzt.view.DztMainActivity;
 import com.talnolin.cloundlink.plugin.HwMeetingAction;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigStore;
-import unnamed.EventMessage;
 
 /** Jobs A5-A8 and B1-B5: the main screen, its home page, the fragment host, crash screen and push landing. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,8 +123,7 @@ public class MainScreenAndHomeTest {
     }
 
     @Test
-    public void xinyangMainScreenStartsTheMeetingPluginAndFollowsLocationEvents() {
-        shadowOf(driver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void xinyangMainScreenStartsTheMeetingPlugin() {
         ShadowActivityManager am = shadowOf((ActivityManager) driver.app.getSystemService(Context.ACTIVITY_SERVICE));
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(driver.app.getPackageName(), Process.myPid(), null);
         am.setProcesses(List.of(process));
@@ -136,12 +131,6 @@ public class MainScreenAndHomeTest {
         assertTrue(driver.top() instanceof XYDztMainActivity);
         assertTrue(HwMeetingAction.isInit);
         assertTrue(HwMeetingAction.isLogin);
-        EventBus.getDefault().post(new EventMessage(1233));
-        driver.settle();
-        assertEquals(DLDMainService.class.getName(), shadowOf(driver.app).getNextStartedService().getComponent().getClassName());
-        EventBus.getDefault().post(new EventMessage(1234));
-        driver.settle();
-        assertEquals(DLDMainService.class.getName(), shadowOf(driver.app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.quaralia.workarea;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
+import com.quaralia.app.widget.previewfile.PreviewFileActivity;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
 import com.quaralia.workarea.dzt.view.DztSearchActivity;
@@ -19,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E1-E3: message history by type, the message screen and global search. */
+/** Jobs E1-E3: message history by type (opening a message), the message screen and global search. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private AppDriver driver;
@@ -50,8 +48,21 @@ public class MessagesTest {
         assertTrue(driver.texts().containsAll(List.of("消息中心", "通知公告", "待办提醒", "系统消息")));
         assertTrue(driver.texts().containsAll(List.of("关于五一假期安排的通知", "信息中心机房检修通知")));
         assertFalse(driver.texts().contains("请假申请待审批"));
-        tap("待办提醒");
+        driver.tap("待办提醒");
         assertTrue(driver.texts().contains("请假申请待审批"));
+    }
+
+    @Test
+    public void openingAMessageOpensItsPageOrItsFile() {
+        driver.tap("消息");
+        driver.tap("关于五一假期安排的通知");
+        assertEquals("http://127.0.0.1:18090/app/notice.html", driver.webPage().getEjsWebView().getUrl());
+        driver.top().finish();
+        driver.settle();
+        driver.tap("系统消息");
+        driver.tap("年度工作总结通知");
+        assertTrue(driver.top() instanceof PreviewFileActivity);
+        assertTrue(driver.texts().contains("工作通知.txt"));
     }
 
     @Test
@@ -66,35 +77,5 @@ public class MessagesTest {
         driver.settle();
         assertTrue(driver.texts().contains("没有找到相关结果"));
         assertFalse(driver.texts().contains("通知公告"));
-    }
-
-    private void tap(String text) {
-        View view = find(driver.top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + driver.texts());
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

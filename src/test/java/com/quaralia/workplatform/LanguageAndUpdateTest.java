@@ -5,22 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaralia.app.dzt.ejsapi.ZJGEjsApi;
-import com.quaralia.ejs.jsbridge.Callback;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
-import com.quaralia.workplatform.jsapi.LanguageEjsApi;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -30,30 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.EjsFragment;
-
 /** Jobs A9 (language), A10 (update check) and F1 (ZJGEjsApi file base64). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndUpdateTest {
     private AppDriver driver;
-    private final List<String> answers = new ArrayList<>();
-    private final Callback callback = new Callback() {
-        public void applySuccess() {
-            answers.add("ok");
-        }
-
-        public void applySuccess(JSONObject result) {
-            answers.add(result.toString());
-        }
-
-        public void applyFail(String msg) {
-            answers.add(msg);
-        }
-
-        public String getPort() {
-            return "1";
-        }
-    };
 
     @Before
     public void setUp() throws Exception {
@@ -85,8 +57,7 @@ public class LanguageAndUpdateTest {
         driver.settle();
         driver.click("保存");
         assertEquals("en", driver.server.languages.get("zhangsan"));
-        new LanguageEjsApi().callMethod("getLanguageType", null, null, null, callback);
-        assertEquals(List.of("{\"languagetype\":\"en\"}"), answers);
+        assertTrue(driver.api("language", "getLanguageType", "{}").get(0).contains("\"result\":{\"languagetype\":\"en\"}"));
     }
 
     @Test
@@ -105,33 +76,11 @@ public class LanguageAndUpdateTest {
     @Test
     public void pageGetsAFileAsBase64() throws Exception {
         signIn();
-        View entry = find(driver.top().getWindow().getDecorView(), "通讯录");
-        while (!entry.isClickable()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
-        driver.settle();
-        EjsFragment page = null;
-        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-            page = f instanceof EjsFragment ? (EjsFragment) f : page;
-        }
         File file = new File(driver.app.getFilesDir(), "问候.txt");
         Files.write(file.toPath(), "你好".getBytes("UTF-8"));
-        new ZJGEjsApi().callMethod("getFileBase64", page, null, new JSONObject().put("filepath", file.getPath()), callback);
-        new ZJGEjsApi().callMethod("getFileBase64", page, null, new JSONObject().put("filepath", file.getPath() + "x"), callback);
-        assertEquals(List.of("{\"base64\":\"5L2g5aW9\"}", "文件不存在"), answers);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        String json = new JSONObject().put("filepath", file.getPath()).toString();
+        assertTrue(driver.api("ZJGEjsApi", "getFileBase64", json).get(0).contains("\"result\":{\"base64\":\"5L2g5aW9\"}"));
+        file.delete();
+        assertTrue(driver.api("ZJGEjsApi", "getFileBase64", json).get(0).contains("\"msg\":\"文件不存在\""));
     }
 }

@@ -2,6 +2,7 @@ package com.quaralia.ui.baseactivity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.quaralia.core.structure.R;
 
 import unnamed.BaseContextHelper;
 import unnamed.DensityUtil;
+import unnamed.EjsFragment;
 import unnamed.PageControl;
 
 /**
@@ -55,6 +58,17 @@ public class FrmBaseActivity extends AppCompatActivity {
                 return false;
             }
         });
+    }
+
+    /** The result of a page a web page of this page opened through the JS bridge goes to the web pages. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EjsFragment) {
+                ((EjsFragment) fragment).onPageResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

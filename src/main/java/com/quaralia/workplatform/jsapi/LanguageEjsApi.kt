@@ -23,7 +23,7 @@ class LanguageEjsApi : IBridgeImpl {
         data: JSONObject?,
         callBack: Callback?
     ) {
-        // Only getLanguageType is answered. Any other method name gets no callback at all.
+        // Only getLanguageType is answered. The bridge refuses any other method name.
         if (methodName == "getLanguageType") {
             val map = HashMap<String, Any>()
             map["languagetype"] = LanguageUtil.getLanguageType()

@@ -57,7 +57,6 @@ public class ZJGEjsApi implements IBridgeImpl {
         list.add("getLocalEvent");
         list.add("deleteLocalEvent");
         list.add("getFileBase64");
-        list.add("translateXY");
         list.add("getViewSize");
         return list;
     }

@@ -34,7 +34,7 @@ public class XYCustomApi implements IBridgeImpl {
 
     @Override
     public void callMethod(String method, BridgeHost mContext, EJSWebView mWebView, JSONObject mObj, Callback mCallback) {
-        // Method names other than the two below get no callback at all.
+        // The bridge refuses method names other than the two below (provideMethodNames).
         switch (method) {
             case "startLocation":
                 startLocation(mContext, mWebView, mObj, mCallback);

@@ -32,8 +32,8 @@ public class DLDEjsApi implements IBridgeImpl {
 
     @Override
     public void callMethod(String method, final BridgeHost frmBaseActivity, EJSWebView webView, JSONObject params, final Callback callback) {
-        // Every name returned by provideMethodNames needs a case here; any other method name is
-        // ignored and the callback is never called.
+        // Every name returned by provideMethodNames needs a case here; the bridge refuses any other
+        // method name.
         switch (method) {
             case "getLocation":
                 getLocation(frmBaseActivity, webView, params, callback);

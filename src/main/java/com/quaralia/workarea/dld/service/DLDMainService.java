@@ -9,6 +9,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.IBinder;
 
+import com.quaralia.workarea.dld.bean.GPS;
+
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ComponentRegistry;
@@ -16,8 +18,8 @@ import unnamed.LocationHelper;
 import unnamed.ReportPresenter;
 
 /**
- * 定位后台服务：运行时每分钟取一次GPS定位，经 "ReportPresenter" 上报；GPS未开启时发出
- * EventBus 消息 "DLDMainService"。
+ * 定位后台服务：启动时上报最近一次定位，运行时每分钟取一次GPS定位，经 "ReportPresenter" 上报；
+ * GPS未开启时发出 EventBus 消息 "DLDMainService"。
  */
 public class DLDMainService extends Service implements LocationListener {
     public static final long INTERVAL = 60 * 1000;
@@ -44,6 +46,10 @@ public class DLDMainService extends Service implements LocationListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, INTERVAL, 0, this);
+            GPS last = LocationHelper.getGps(this);
+            if (last != null) {
+                presenter.reportLocation(last, null);
+            }
         } else {
             EventBus.getDefault().post("DLDMainService");
         }

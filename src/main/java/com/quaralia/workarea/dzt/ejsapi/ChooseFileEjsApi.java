@@ -38,6 +38,9 @@ public class ChooseFileEjsApi implements IBridgeImpl {
             data.put("jsondate",choosejson);
             event.data = data;
             EventBus.getDefault().post(event);
+            jsCallback.applySuccess();
+        } else {
+            jsCallback.applyFail("缺少参数：jsondate");
         }
     }
 

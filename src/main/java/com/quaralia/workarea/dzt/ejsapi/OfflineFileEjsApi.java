@@ -56,6 +56,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                     jsCallback.apply(1,ejsActivity.getPage().getContext().getString(R.string.copy_success),new JSONObject());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    jsCallback.applyFail(e.getMessage());
                 }
             }else {
                 jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_noexit));
