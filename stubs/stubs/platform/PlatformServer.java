@@ -1,6 +1,8 @@
 // Stand-in for the platform server (the boot check JSON and the mobile REST API under /rest/mobile/):
 // an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory; it serves the launch
-// image its configuration names (launch.png beside this file, a plain placeholder).
+// image its configuration names (launch.png beside this file, a plain placeholder), decrypts the form field
+// "params" as its security-type says (AES, or SM2 with the key pair in its settings) and checks the SM3
+// signature of daily-record uploads.
 package stubs.platform;
 
 import com.google.gson.JsonElement;
@@ -9,14 +11,24 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.digests.SM3Digest;
+import org.bouncycastle.crypto.engines.SM2Engine;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.util.encoders.Hex;
+
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -26,8 +38,18 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 public class PlatformServer {
     private static final long TOKEN_SECONDS = 7200;
+    /** Settings of the parameter encryption: AES key and IV (security-type 1), an SM2 key pair made for this project (2, hex). */
+    public static final String AES_KEY = "xy-mobile-aes-16";
+    public static final String AES_IV = "xy-mobile-iv-016";
+    public static final String SM2_PUBLIC_KEY = "0424fd20ed74aa0226c8d5f2e907bf7e3d8361977f605598c25fa557a27e3fdd09"
+            + "f4c154c7b1eb696712723d5cdd9ba37ffeb425821bf185bde601c166af7c60a8";
+    public static final String SM2_PRIVATE_KEY = "960b1020a7cbd7590dd78880e7550f126052917c162160556745366ebca011b2";
 
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -57,6 +79,7 @@ public class PlatformServer {
         config.put("oauth-client-id", "xinyang-mobile");
         config.put("ejs-authorize-domains", "127.0.0.1");
         config.put("security-type", "0");
+        config.put("sm2-public-key", SM2_PUBLIC_KEY);
         config.put("app-advertise-time", "3");
         config.put("app-advertise-url", "http://127.0.0.1:18090/launch.png");
         config.put("oa_checkwork-rest-url", "http://127.0.0.1:18090/rest/mobile/");
@@ -99,6 +122,15 @@ public class PlatformServer {
         bootMessage = message;
     }
 
+    /**
+     * How the form field "params" of requests is encrypted from now on: 0 not, 1 AES (key and IV served to the app as
+     * security-params), 2 SM2 (the public key served); the app reads it from getconfig, which itself may come in clear.
+     */
+    public synchronized void setSecurityType(int type) {
+        config.put("security-type", String.valueOf(type));
+        config.put("security-params", type == 1 ? AES_KEY + ";" + AES_IV : type == 2 ? SM2_PUBLIC_KEY : "");
+    }
+
     /** The daily-records file uploaded under this name, null when none. */
     public synchronized byte[] getUpload(String fileName) {
         return uploads.get(fileName);
@@ -131,7 +163,7 @@ public class PlatformServer {
         try {
             answer = answer(ex, path, ex.getRequestBody().readAllBytes());
         } catch (RuntimeException e) {
-            answer = error("请求参数错误");
+            answer = error(e instanceof SecurityException ? e.getMessage() : "请求参数错误");
         }
         byte[] out = (answer == null ? error("接口不存在：" + path) : answer).toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
@@ -164,7 +196,7 @@ public class PlatformServer {
         if (!path.startsWith("/rest/mobile/") || !"POST".equals(ex.getRequestMethod())) {
             return null;
         }
-        JsonObject params = formParams(new String(body, StandardCharsets.UTF_8));
+        JsonObject params = path.equals("/rest/mobile/getconfig") ? new JsonObject() : formParams(new String(body, StandardCharsets.UTF_8));
         String token = tokenOf(ex.getRequestHeaders().getFirst("Authorization"));
         if (path.startsWith("/rest/mobile/frame_myaddress")) {
             String denial = token == null ? "登录已失效，请重新登录" : groups.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
@@ -234,14 +266,39 @@ public class PlatformServer {
         }
     }
 
-    /** The form field "params" as JSON; encrypted or broken params are refused. */
-    private static JsonObject formParams(String form) {
+    /** The form field "params" as JSON, decrypted as security-type says; broken params are refused. */
+    private JsonObject formParams(String form) {
         for (String pair : form.split("&")) {
             if (pair.startsWith("params=")) {
-                return JsonParser.parseString(URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8)).getAsJsonObject();
+                return JsonParser.parseString(decrypt(URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8))).getAsJsonObject();
             }
         }
         return new JsonObject();
+    }
+
+    /** The clear text of a "params" value: 1 AES/CBC/PKCS5 of Base64, 2 SM2 (C1C3C2) of hex, else as it is. */
+    private String decrypt(String value) {
+        try {
+            switch (config.get("security-type")) {
+                case "1":
+                    String[] keys = config.get("security-params").split(";");
+                    Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                    aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keys[0].getBytes(StandardCharsets.UTF_8), "AES"),
+                            new IvParameterSpec(keys[1].getBytes(StandardCharsets.UTF_8)));
+                    return new String(aes.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+                case "2":
+                    X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
+                    SM2Engine sm2 = new SM2Engine(SM2Engine.Mode.C1C3C2);
+                    sm2.init(false, new ECPrivateKeyParameters(new BigInteger(SM2_PRIVATE_KEY, 16),
+                            new ECDomainParameters(curve.getCurve(), curve.getG(), curve.getN(), curve.getH())));
+                    byte[] in = Hex.decode(value);
+                    return new String(sm2.processBlock(in, 0, in.length), StandardCharsets.UTF_8);
+                default:
+                    return value;
+            }
+        } catch (Exception e) {
+            throw new SecurityException("参数解密失败");
+        }
     }
 
     /** The live token of a "Bearer <token>" header, else null. */
@@ -255,7 +312,7 @@ public class PlatformServer {
         return session == null ? null : token;
     }
 
-    /** Keeps the multipart "file" part; its "params" part must carry a signature and a not yet used replaynoticeid. */
+    /** Keeps the multipart "file" part; its "params" part must carry a valid signature and a not yet used replaynoticeid. */
     private JsonObject upload(String contentType, byte[] body) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
         if (!b.find()) {
@@ -279,8 +336,18 @@ public class PlatformServer {
                 file = value;
             }
         }
-        if (params == null || file == null || !params.has("reqsign") || !params.has("replaynoticeid")) {
+        if (params == null || file == null || !params.has("reqsign") || !params.has("replaynoticeid") || !params.has("reqtime")) {
             return error("缺少上传文件或签名");
+        }
+        // The signature is the SM3 digest (hex) of "replaynoticeid;reqtime;file length".
+        byte[] signed = (params.get("replaynoticeid").getAsString() + ";" + params.get("reqtime").getAsString() + ";"
+                + file.length).getBytes(StandardCharsets.UTF_8);
+        SM3Digest sm3 = new SM3Digest();
+        sm3.update(signed, 0, signed.length);
+        byte[] digest = new byte[sm3.getDigestSize()];
+        sm3.doFinal(digest, 0);
+        if (!Hex.toHexString(digest).equals(params.get("reqsign").getAsString())) {
+            return error("签名错误");
         }
         if (!noticeIds.add(params.get("replaynoticeid").getAsString())) {
             return error("请求重复");

@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
@@ -28,6 +29,11 @@ public class ApiClient {
         @FormUrlEncoded
         @POST("getrolelist")
         Call<BaseData<JsonObject>> getRoleList(@Field("params") String params);
+
+        /** Ends the token of the given Authorization header. */
+        @FormUrlEncoded
+        @POST("applogout")
+        Observable<BaseData<JsonObject>> logout(@Header("Authorization") String authorization, @Field("params") String params);
     }
 
     public static Service getService() {
@@ -48,9 +54,12 @@ public class ApiClient {
         return request("getuserinfo", new JsonObject());
     }
 
-    /** Ends the token on the server; custom is {}. */
+    /**
+     * Ends the signed-in user's token on the server; custom is {}. The token is taken now, so the
+     * request may run after the session is cleared.
+     */
     public static Observable<JsonObject> logout() {
-        return request("applogout", new JsonObject());
+        return getService().logout(AuthTokenProvider.getAuthorization(), "{}").map(ApiClient::custom);
     }
 
     /** custom: the configuration's key/values. */
@@ -119,11 +128,13 @@ public class ApiClient {
     }
 
     public static Observable<JsonObject> request(String method, JsonObject params) {
-        return getService().request(method, params.toString()).map(data -> {
-            if (data.status.code != 1) {
-                throw new ApiException(data.status.code, data.status.text, data.custom);
-            }
-            return data.custom;
-        });
+        return getService().request(method, params.toString()).map(ApiClient::custom);
+    }
+
+    private static JsonObject custom(BaseData<JsonObject> data) throws ApiException {
+        if (data.status.code != 1) {
+            throw new ApiException(data.status.code, data.status.text, data.custom);
+        }
+        return data.custom;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import com.quaralia.platform.service.providers.INetworkProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Receives one platform answer: its data, or the error code, text and data of a refused request
- * (-1 and the message for a failure without an answer).
+ * (a failure without an answer as INetworkProvider.toPlatformException gives it: code and message for the user).
  */
 public abstract class JsonCallback<T> implements Observer<T> {
 
@@ -26,12 +27,8 @@ public abstract class JsonCallback<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof ApiException) {
-            ApiException api = (ApiException) e;
-            onError(api.code, api.getMessage(), api.data);
-        } else {
-            onError(-1, e.getMessage(), null);
-        }
+        PlatformException error = ServiceLocator.get(INetworkProvider.class).toPlatformException(e);
+        onError(error.code, error.getMessage(), e instanceof ApiException ? ((ApiException) e).data : null);
     }
 
     @Override

@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The "sso" plug-in. Its model is the stored token: "serverOperation" method cancelToken and
- * "localOperation" method destroySsoModel both clear it and answer an empty result.
+ * The "sso" plug-in. Its model is the stored token: "serverOperation" method cancelToken ends it on
+ * the platform (applogout) and clears it, answering once the platform did; "localOperation" method
+ * destroySsoModel clears it and answers an empty result.
  */
 public class SsoProvider extends ActionProvider {
 
@@ -36,10 +37,24 @@ public class SsoProvider extends ActionProvider {
                 }
                 return;
             }
-            CommonInfo.getInstance().resetToken();
-            if (callback != null) {
+            // The token is ended with the header taken before it is cleared, as callers clear the
+            // session right after dispatching.
+            if ("cancelToken".equals(method) && !AuthTokenProvider.instance.getAccessToken().isEmpty()) {
+                ApiClient.logout().compose(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>() {
+                    @Override
+                    public void onSuccess(JsonObject data) {
+                        callback.onResponse(new JsonObject());
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorDesc, JsonObject data) {
+                        callback.onFailure(errorCode, errorDesc, data);
+                    }
+                });
+            } else if (callback != null) {
                 callback.onResponse(new JsonObject());
             }
+            CommonInfo.getInstance().resetToken();
         }
     }
 }

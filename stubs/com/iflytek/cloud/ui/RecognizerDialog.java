@@ -1,5 +1,6 @@
 // Stand-in for the iFlytek MSC SDK's RecognizerDialog. There is no recogniser here: the user types
-// the phrase, which comes back as one final dictation result; cancelling gives a SpeechError.
+// the phrase (field android:id/input), which comes back as one final dictation result; cancelling gives a
+// SpeechError.
 package com.iflytek.cloud.ui;
 
 import android.app.Dialog;
@@ -35,6 +36,7 @@ public class RecognizerDialog extends Dialog {
         link.setTag("textlink");
         link.setText("以文字输入代替语音");
         input = new EditText(context);
+        input.setId(android.R.id.input);
         Button cancel = new Button(context);
         cancel.setText("取消");
         cancel.setOnClickListener(v -> cancel());

@@ -176,17 +176,13 @@ public class AppApplication extends PluginApplication {
             EventBus.getDefault().register(this);
         }
 
-        // Records, ServiceManager and push start only when AgreementHelper.check passes; onCreate
-        // does not retry them if it fails.
-        if (AgreementHelper.check(this)) {
-            //初始化埋点服务 最大上传文件数15个
-            Records.init(
-                    new RecordsConfig.Builder().setUploadUrl(commonInfoProvider.getUploadUrl()).setMaxFile(15L).build());
-            ServiceManager.getInstance().start(this);
-            initPush();
-        }
-
         initNetwork();
+        // Records, ServiceManager and push start only once the privacy terms are accepted: here when
+        // an earlier start accepted them, else from the privacy dialog (startAgreedServices). They
+        // come after initNetwork, as the upload of earlier days' records needs HttpManager.
+        if (AgreementHelper.check(this)) {
+            startAgreedServices();
+        }
         BaseContextHelper.instance.onInit();
         initPageRouter();
         CacheHelper.init();
@@ -403,6 +399,15 @@ public class AppApplication extends PluginApplication {
         // Called after teardown. On production devices Android never calls onTerminate, so this
         // cleanup runs only in emulated processes.
         super.onTerminate();
+    }
+
+    /** Starts what runs only with the privacy terms accepted: daily records, services and push. */
+    public void startAgreedServices() {
+        //初始化埋点服务 最大上传文件数15个
+        Records.init(
+                new RecordsConfig.Builder().setUploadUrl(commonInfoProvider.getUploadUrl()).setMaxFile(15L).build());
+        ServiceManager.getInstance().start(this);
+        initPush();
     }
 
     public void initAppBoot() {

@@ -349,9 +349,12 @@ public class AppDriver {
         field(idName).setText(value);
     }
 
+    /** The field with the given id name (the app's, else the platform's) in the dialog shown, else on the page. */
     private TextView field(String idName) {
         Activity page = top();
-        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
+        int id = page.getResources().getIdentifier(idName, "id", page.getPackageName());
+        id = id != 0 ? id : page.getResources().getIdentifier(idName, "id", "android");
+        TextView view = screen().findViewById(id) != null ? screen().findViewById(id) : page.findViewById(id);
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }

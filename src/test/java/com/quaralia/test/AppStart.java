@@ -21,8 +21,9 @@ import unnamed.EventMessage;
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
- * the toasts shown and the answers received, and saves target/start/step-N.png.
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in) and after each prints the
+ * screen's texts, the dialog's, the toasts shown and the answers received (also those arriving in a later
+ * step), and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,7 @@ public class AppStart {
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
+            List<String> answers = new ArrayList<>();
             for (int i = 0; i < steps.length; i++) {
                 String step = steps[i].trim();
                 if (step.isEmpty()) {
@@ -43,7 +45,6 @@ public class AppStart {
                 String arg = step.substring(step.indexOf(':') + 1);
                 String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
-                List<String> answers = new ArrayList<>();
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
@@ -65,6 +66,8 @@ public class AppStart {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
+                } else if (step.startsWith("security:")) {
+                    driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else {
@@ -75,6 +78,7 @@ public class AppStart {
                 for (String answer : answers) {
                     System.out.println("   " + answer);
                 }
+                answers.clear();
             }
         } finally {
             driver.stop();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.quaralia.app.R;
 import com.quaralia.app.impl.ILogin;
+import com.quaralia.platform.service.providers.INetworkProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
 import unnamed.CommonInfo;
 import unnamed.PageControl;
+import unnamed.ServiceLocator;
 
 /**
  * Signs in with account and password against the platform, then keeps the session: token, user
@@ -50,7 +52,7 @@ public class LoginAccountPresenter implements ILogin.IPresenter {
                     view.onLoginSuccess();
                 }, error -> {
                     pageControl.hideLoading();
-                    view.showMessage(error.getMessage());
+                    view.showMessage(ServiceLocator.get(INetworkProvider.class).toPlatformException(error).getMessage());
                 });
     }
 

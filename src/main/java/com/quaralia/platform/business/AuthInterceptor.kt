@@ -25,8 +25,8 @@ class AuthInterceptor(
         // also skips the Authorization header.
         val url = request.url().toString().lowercase(Locale.ROOT)
 
-        // Auth header
-        if (authRequired && !url.contains("applogin") && !url.contains("refreshtoken")) {
+        // Auth header, unless the request names its own (a sign-out sends the token it ends)
+        if (authRequired && request.header("Authorization") == null && !url.contains("applogin") && !url.contains("refreshtoken")) {
             builder.addHeader("Authorization", AuthTokenProvider.getAuthorization())
         }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.quaralia.app.AppApplication;
 import com.quaralia.app.R;
 import com.quaralia.app.impl.IInit;
 
@@ -128,6 +129,7 @@ public class InitPresenterV8 implements IInit.IPresenter {
                 .setCancelable(false)
                 .setPositiveButton(R.string.privacy_agree, (dialog, which) -> {
                     AgreementHelper.agree(pageControl.getContext());
+                    ((AppApplication) pageControl.getActivity().getApplication()).startAgreedServices();
                     listener.agree();
                 })
                 .setNegativeButton(R.string.privacy_disagree, (dialog, which) -> listener.disagree())
