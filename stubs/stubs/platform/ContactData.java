@@ -17,7 +17,7 @@ class ContactData {
     /** name, parent unit name ("" for the top unit) */
     private static final String[][] UNITS = {
             {"信阳市人民政府", ""}, {"办公室", "信阳市人民政府"}, {"信息中心", "信阳市人民政府"},
-            {"财务科", "信阳市人民政府"}, {"软件开发组", "信息中心"}};
+            {"财务科", "信阳市人民政府"}, {"软件开发组", "信息中心"}, {"档案室", "信阳市人民政府"}};
     /** The seeded users' sex, title, mobile, office phone and home phone by loginid. */
     private static final Map<String, String[]> SEEDED = Map.of(
             "zhangsan", new String[]{"男", "主任", "13800000001", "0376-6200001", ""},
@@ -155,12 +155,12 @@ class ContactData {
         return people;
     }
 
-    /** more holds sex, title, mobile, office and home phone from index from. */
+    /** more holds sex, title, mobile, office and home phone from index from; the sequenceid is the meeting number. */
     private static void addPerson(Map<String, JsonObject> people, String userguid, String loginId, String name, String ouguid, String ouname,
                                   String photoUrl, String[] more, int from) {
         JsonObject person = new JsonObject();
         person.addProperty("userguid", userguid);
-        person.addProperty("sequenceid", loginId);
+        person.addProperty("sequenceid", loginId + "@meeting");
         person.addProperty("displayname", name);
         person.addProperty("sex", more[from]);
         person.addProperty("title", more[from + 1]);

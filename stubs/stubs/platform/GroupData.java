@@ -16,12 +16,12 @@ class GroupData {
     private static final String DEFAULT_GROUP = "默认分组";
     /** sequenceid -> posts ({ouname, title}) held besides the main one */
     private static final Map<String, String[][]> MORE_POSTS = Map.of(
-            "zhangsan", new String[][]{{"信息中心", "副主任"}},
-            "sunqi", new String[][]{{"信息中心", "技术负责人"}});
+            "zhangsan@meeting", new String[][]{{"信息中心", "副主任"}},
+            "sunqi@meeting", new String[][]{{"信息中心", "技术负责人"}});
     /** sequenceid -> responsibility text */
     private static final Map<String, String> DUTIES = Map.of(
-            "zhangsan", "负责办公室日常工作，组织公文处理、会议安排和督查督办；协助分管信息中心的信息化建设，统筹全市政务信息系统的规划、建设与运行维护工作。",
-            "sunqi", "负责软件开发组的日常管理和项目研发。");
+            "zhangsan@meeting", "负责办公室日常工作，组织公文处理、会议安排和督查督办；协助分管信息中心的信息化建设，统筹全市政务信息系统的规划、建设与运行维护工作。",
+            "sunqi@meeting", "负责软件开发组的日常管理和项目研发。");
 
     /** loginid -> groups {groupguid, groupname, isdefault, ordernumber, members: [{userguid, displayname}]} */
     private final Map<String, List<JsonObject>> groups = new HashMap<>();

@@ -60,6 +60,7 @@ public class PlatformServer {
         config.put("ejs_oa_frame-rest-url", "http://127.0.0.1:18090/rest/mobile/");
         config.put("ejs_dzt_business-rest-url", "http://127.0.0.1:18090/rest/mobile/");
         config.put("business-rest-url", "http://127.0.0.1:18090/rest/mobile/");
+        config.put("mail-url", "http://127.0.0.1:18090/app/mail.html");
     }
 
     private void addUser(String loginId, String password, String name, String ouName) {

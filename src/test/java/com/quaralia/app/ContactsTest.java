@@ -3,16 +3,24 @@ package com.quaralia.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.CalendarContract;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,18 +28,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quaralia.app.impl.IContact;
 import com.quaralia.app.v820.main.contact.bean.ContactPeopleDetailBean;
 import com.quaralia.app.view.ContactDetailActivity;
+import com.quaralia.app.widget.chooseperson.view.activity.ChoosePersonActivity;
+import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,15 +52,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
-import unnamed.ComponentRegistry;
-import unnamed.ContactView;
 import unnamed.DztUsualGroupTeamSortingFragment;
-import unnamed.PageControl;
 import unnamed.PersonWorkDetailFragment;
 import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
 
-/** Jobs C1, C2, C8, C10, C11: contacts tab, contact detail, usual groups, work detail, calendar plug-in. */
+/** Jobs C1, C2, C8, C9, C10, C11: contacts tab, contact detail, usual groups, choosing persons, work detail, calendar plug-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private AppDriver driver;
@@ -70,68 +77,109 @@ public class ContactsTest {
         driver.stop();
     }
 
-    /** The contacts tab as the presenter fills it: the unit path and the rows shown ("unit(count)" or a name). */
-    static class Tab implements ContactView {
-        final List<String> path = new ArrayList<>();
-        final List<String> rows = new ArrayList<>();
-        List<Map<String, String>> data;
-
-        public void showOUData(List<Map<String, String>> parentOUs, List<Map<String, String>> data) {
-            showParentOUs(parentOUs);
-            this.data = data;
-            rows.clear();
-            for (Map<String, String> m : data) {
-                rows.add(m.containsKey("userguid") ? m.get("displayname") : m.get("ouname") + "(" + m.get("usercount") + ")");
-            }
-        }
-
-        public void showParentOUs(List<Map<String, String>> parentOUs) {
-            path.clear();
-            for (Map<String, String> m : parentOUs) {
-                path.add(m.get("ouname"));
-            }
-        }
-
-        public void showRecentContacts(List<Map<String, String>> data) {
-            showOUData(new ArrayList<>(), data);
-        }
-
-        public void stopRefreshing() {
-        }
-    }
-
-    private IContact.IPresenter tab(int type, Tab view) {
-        Fragment fragment = new Fragment();
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        args.putBoolean("positiveGetData", true);
-        fragment.setArguments(args);
-        View root = driver.top().getLayoutInflater().inflate(com.quaralia.core.structure.R.layout.frm_base, null);
-        IContact.IPresenter presenter = (IContact.IPresenter) ComponentRegistry.INSTANCE.create("ContactPresenter",
-                new PageControl(driver.top(), fragment, root), view);
-        presenter.start();
-        driver.settle();
-        return presenter;
+    /** The contacts tab: down through units from the top, back up by the unit path, and a person's detail. */
+    @Test
+    public void contactsTabGoesDownAndBackUpAndOpensAPerson() {
+        driver.click("通讯录");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("组织架构", "信阳市人民政府", "6人")));
+        driver.tap("信阳市人民政府");
+        driver.tap("信息中心");
+        assertEquals(List.of("通讯录", "组织架构", ">", "信阳市人民政府", ">", "信息中心", "软件开发组", "2人", "李四", "工程师"),
+                driver.texts().subList(0, 10));
+        driver.tap("信阳市人民政府");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("办公室", "2人", "财务科", "档案室", "0人")));
+        driver.tap("办公室");
+        driver.tap("王五");
+        assertTrue(driver.top() instanceof ContactDetailActivity);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("王五", "办公室\u2014科员", "13800000003")));
     }
 
     @Test
-    public void orgTreeGoesDownAndBackAndShowsMyUnit() {
-        Tab tree = new Tab();
-        IContact.IPresenter presenter = tab(0, tree);
-        assertEquals(List.of("组织架构"), tree.path);
-        assertEquals(List.of("信阳市人民政府(6)"), tree.rows);
-        presenter.locate2OU(tree.data.get(0));
+    public void anEmptyUnitSaysSoAndItsPathGoesBackUp() {
+        driver.click("通讯录");
+        driver.tap("信阳市人民政府");
+        driver.tap("档案室");
+        assertEquals(List.of("通讯录", "组织架构", ">", "信阳市人民政府", ">", "档案室", "该部门暂无人员"), driver.texts().subList(0, 7));
+        driver.tap("信阳市人民政府");
+        assertFalse(driver.texts().contains("该部门暂无人员"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("财务科"));
+    }
+
+    /** The detail's rows and buttons: copy, add to phone contacts, call, SMS (a number picked) and mail. */
+    @Test
+    public void detailActionsCopyCallTextAddAndMail() {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS);
+        driver.click("通讯录");
+        driver.tap("信阳市人民政府");
+        driver.tap("财务科");
+        driver.tap("赵六");
+        driver.tap("13800000004");
+        driver.click("复制");
+        ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13800000004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        driver.tap("13800000004");
+        driver.click("添加到手机通讯录");
+        driver.tap("13800000004");
+        driver.click("呼叫");
+        driver.tap("短信");
+        driver.click("0376-6200004");
+        assertEquals(List.of(Intent.ACTION_INSERT, Intent.ACTION_CALL, Intent.ACTION_SENDTO),
+                driver.outside.stream().map(Intent::getAction).collect(Collectors.toList()));
+        assertEquals("赵六", driver.outside.get(0).getStringExtra(ContactsContract.Intents.Insert.NAME));
+        assertEquals("tel:13800000004", driver.outside.get(1).getDataString());
+        assertEquals("smsto:0376-6200004", driver.outside.get(2).getDataString());
+        driver.tap("邮件");
+        EJSBean page = (EJSBean) driver.top().getIntent().getBundleExtra("data").getSerializable("bean");
+        assertTrue(page.pageUrl, page.pageUrl.matches("http://127.0.0.1:18090/app/mail.html\\?touserguid=[-0-9a-f]+&tousername=赵六"));
+    }
+
+    /** Persons chosen for a plug-in (the meeting's invite): ticked in the tree, one deleted in the order sheet, confirmed there. */
+    @Test
+    public void personsAreChosenThroughTheOrderSheet() {
+        Activity chooser = openChooser();
+        driver.tap("信阳市人民政府");
+        driver.tap("办公室");
+        driver.tap("张三");
+        driver.tap("王五");
+        driver.tap("信阳市人民政府");
+        driver.tap("财务科");
+        driver.tap("赵六");
+        driver.click("已选：3人");
+        View row = (View) AppDriver.find(driver.dialog().getWindow().getDecorView(), "赵六", false).getParent();
+        AppDriver.find(row, "移除", false).performClick();
         driver.settle();
-        assertEquals(List.of("组织架构", "信阳市人民政府"), tree.path);
-        assertEquals(List.of("办公室(2)", "信息中心(3)", "财务科(1)"), tree.rows);
-        assertTrue(presenter.locate2ParentOU());
+        assertEquals(List.of("张三", "移除", "王五", "移除", "已选：2人"), driver.texts().subList(3, 8));
+        driver.click("确定");
+        Intent result = shadowOf(chooser).getResultIntent();
+        JsonArray persons = JsonParser.parseString(result.getStringExtra("resultData")).getAsJsonArray();
+        assertEquals("张三 zhangsan@meeting", persons.get(0).getAsJsonObject().get("displayname").getAsString() + " "
+                + persons.get(0).getAsJsonObject().get("sequenceid").getAsString());
+        assertEquals("王五 wangwu@meeting", persons.get(1).getAsJsonObject().get("displayname").getAsString() + " "
+                + persons.get(1).getAsJsonObject().get("sequenceid").getAsString());
+        assertEquals(2, persons.size());
+        assertEquals(result.getStringExtra("resultData"), result.getStringExtra("userList"));
+    }
+
+    @Test
+    public void confirmingWithNothingChosenKeepsTheScreen() {
+        Activity chooser = openChooser();
+        driver.click("已选：0人");
+        assertTrue(driver.texts().toString(), driver.texts().contains("暂无已选内容"));
+        driver.click("确定");
+        assertEquals("请先选择人员", ShadowToast.getTextOfLatestToast());
+        assertSame(chooser, driver.top());
+        assertNull(shadowOf(chooser).getResultIntent());
+    }
+
+    private Activity openChooser() {
+        Map<String, String> params = new HashMap<>();
+        params.put("method", "goSelectPerson");
+        params.put("requestcode", "7");
+        PluginDispatcher.getInstance().dispatch(driver.top(), "workplatform.provider.openNewPage", params, null);
         driver.settle();
-        assertEquals(List.of("信阳市人民政府(6)"), tree.rows);
-        assertFalse("nothing above the top unit", presenter.locate2ParentOU());
-        Tab mine = new Tab();
-        tab(1, mine);
-        assertEquals(List.of("办公室"), mine.path);
-        assertEquals(List.of("张三", "王五"), mine.rows);
+        assertTrue(driver.top() instanceof ChoosePersonActivity);
+        return driver.top();
     }
 
     @Test
@@ -163,7 +211,7 @@ public class ContactsTest {
     @Test
     public void workDetailShowsPostsAndDuties() {
         JsonObject user = ApiClient.request("getuserdetail",
-                JsonParser.parseString("{\"sequenceid\":\"zhangsan\"}").getAsJsonObject()).blockingFirst();
+                JsonParser.parseString("{\"sequenceid\":\"zhangsan@meeting\"}").getAsJsonObject()).blockingFirst();
         PersonWorkDetailFragment work = new PersonWorkDetailFragment();
         ((FragmentActivity) driver.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         work.setDetail(new Gson().fromJson(user, ContactPeopleDetailBean.class));

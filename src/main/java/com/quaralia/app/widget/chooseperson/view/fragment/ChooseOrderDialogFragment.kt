@@ -52,10 +52,11 @@ open class ChooseOrderDialogFragment() : BaseDialogFragment() {
     var chooser: ChooseContext? = null
 
     /**
-     * Only the summary text is refreshed here.
+     * The summary text is refreshed and the screen takes what is left chosen.
      */
     private fun onItemDeleted(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, i: Int) {
         updateSelectedText()
+        (activity as? ChoosePersonActivity)?.setSelection(selectedOus, selectedUsers)
     }
 
     /**
@@ -68,6 +69,7 @@ open class ChooseOrderDialogFragment() : BaseDialogFragment() {
         selectedGroups.clear()
         selectedDiscussions.clear()
         updateSelectedText()
+        (activity as? ChoosePersonActivity)?.setSelection(selectedOus, selectedUsers)
         this.personAdapter?.notifyDataSetChanged()
         this.ouAdapter?.notifyDataSetChanged()
         this.discussionAdapter?.notifyDataSetChanged()
