@@ -63,8 +63,8 @@ public class StartAndSignInTest {
     @Test
     public void startsFromManifest() {
         PluginApplication app = (PluginApplication) driver.app;
-        assertEquals(7, app.plugins.size());
-        for (String plugin : new String[]{"dailyrecords", "speech", "sso", "sm", "hwmeeting", "calendarcontact", "epointWpsPlugin"}) {
+        assertEquals("every plug-in but ejs, which is created at once", 8, app.plugins.size());
+        for (String plugin : new String[]{"dailyrecords", "speech", "sso", "sm", "hwmeeting", "calendarcontact", "epointWpsPlugin", "workplatform", "ejs"}) {
             assertTrue(plugin, PluginDispatcher.getInstance().isRegistered(plugin));
         }
         int[] failure = new int[1];
