@@ -66,7 +66,7 @@ public class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
 
-    /** Toast texts shown since the last {@link #takeToasts()}. */
+    /** Toast texts shown, intents for other apps and results handed back since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
     private int toastCount;
     /** Permission requests are answered as a user who taps allow (false: left unanswered). */
@@ -143,6 +143,8 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
+                toasts.add("to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (next.getExtras() != null ? " " + next.getExtras() : ""));
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
@@ -154,6 +156,8 @@ public class AppDriver {
                     if (caller != null && !caller.isFinishing() && shadowOf(page.get()).getResultIntent() != null) {
                         shadowOf(caller).receiveResult(page.get().getIntent(), shadowOf(page.get()).getResultCode(),
                                 shadowOf(page.get()).getResultIntent());
+                        toasts.add("result to " + caller.getClass().getSimpleName() + ": " + shadowOf(page.get()).getResultCode()
+                                + " " + shadowOf(page.get()).getResultIntent().getExtras());
                     }
                     page.close();
                     quietSince = System.currentTimeMillis();
@@ -188,7 +192,7 @@ public class AppDriver {
         }
     }
 
-    /** The toasts shown since the last call. */
+    /** The toasts shown, intents for other apps and results handed back since the last call. */
     public List<String> takeToasts() {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();

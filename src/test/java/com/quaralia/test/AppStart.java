@@ -92,7 +92,7 @@ public class AppStart {
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
-            System.out.println("   toast: " + toast);
+            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result to ") ? "" : "toast: ") + toast);
         }
     }
 }
