@@ -72,7 +72,7 @@ public class AppDriver {
     /** The app's services that run (started and not stopped), by class name. */
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
-    /** Toast texts shown since the last {@link #takeToasts()}. */
+    /** Toast texts shown, intents for other apps and results handed back since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
     private int toastCount;
     /** Permission requests are answered as a user who taps allow (false: left unanswered). */
@@ -160,6 +160,8 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
+                toasts.add("to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (next.getExtras() != null ? " " + next.getExtras() : ""));
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
@@ -171,6 +173,8 @@ public class AppDriver {
                     if (caller != null && !caller.isFinishing() && shadowOf(page.get()).getResultIntent() != null) {
                         shadowOf(caller).receiveResult(page.get().getIntent(), shadowOf(page.get()).getResultCode(),
                                 shadowOf(page.get()).getResultIntent());
+                        toasts.add("result to " + caller.getClass().getSimpleName() + ": " + shadowOf(page.get()).getResultCode()
+                                + " " + shadowOf(page.get()).getResultIntent().getExtras());
                     }
                     page.close();
                     quietSince = System.currentTimeMillis();
@@ -229,7 +233,7 @@ public class AppDriver {
         }
     }
 
-    /** The toasts shown since the last call. */
+    /** The toasts shown, intents for other apps and results handed back since the last call. */
     public List<String> takeToasts() {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();
@@ -390,9 +394,12 @@ public class AppDriver {
         field(idName).setText(value);
     }
 
+    /** The field with the given id name (the app's, else the platform's) in the dialog shown, else on the page. */
     private TextView field(String idName) {
         Activity page = top();
-        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
+        int id = page.getResources().getIdentifier(idName, "id", page.getPackageName());
+        id = id != 0 ? id : page.getResources().getIdentifier(idName, "id", "android");
+        TextView view = screen().findViewById(id) != null ? screen().findViewById(id) : page.findViewById(id);
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }

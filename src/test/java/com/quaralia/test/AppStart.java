@@ -27,10 +27,10 @@ import unnamed.EventMessage;
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}, location:LONGITUDE,LATITUDE, file:NAME=TEXT) and after
- * each prints the screen's texts, the dialog's, the web page's address, the toasts shown, the answers
- * received (a web page's later answers too) and the locations the stand-in recorded, and saves
- * target/start/step-N.png.
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
+ * file:NAME=TEXT) and after each prints the screen's texts, the dialog's, the web page's address, the toasts
+ * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
+ * stand-in recorded, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,7 @@ public class AppStart {
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
+            List<String> answers = new ArrayList<>();
             for (int i = 0; i < steps.length; i++) {
                 String step = steps[i].trim();
                 if (step.isEmpty()) {
@@ -53,7 +54,6 @@ public class AppStart {
                 String arg = step.substring(step.indexOf(':') + 1);
                 String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
-                List<String> answers = new ArrayList<>();
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
@@ -80,6 +80,8 @@ public class AppStart {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
+                } else if (step.startsWith("security:")) {
+                    driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else {
@@ -89,8 +91,8 @@ public class AppStart {
                 show(driver, String.valueOf(i + 1), step);
                 for (String answer : answers) {
                     System.out.println("   " + answer);
-                    pageAnswer = answer;
                 }
+                answers.clear();
             }
         } finally {
             driver.stop();
@@ -117,7 +119,7 @@ public class AppStart {
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
-            System.out.println("   toast: " + toast);
+            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result to ") ? "" : "toast: ") + toast);
         }
         for (String report : driver.server.mainPage.takeReports()) {
             System.out.println("   platform: location of " + report);
