@@ -43,7 +43,7 @@ public class MainData {
 
     /**
      * Answers getrolelist, gethwaccount ({userguid}), uploadlocation ({longitude, latitude}) and the meeting's
-     * hwcloudlink/gethwidbyuserguid ({userGuid: "g1;g2"} -> hwids "a1;a2") and hwcloudlink/updateConfid
+     * hwcloudlink/gethwidbyuserguid ({userGuid: "g1;g2"} -> hwids "a1;a2", "" -> "") and hwcloudlink/updateConfid
      * ({oldConfId, newConfId}) for the user into custom; the error text, or null.
      */
     public String answer(String method, String loginId, JsonObject params, JsonObject custom) {
@@ -66,7 +66,8 @@ public class MainData {
             return "用户不存在";
         } else if (method.equals("hwcloudlink/gethwidbyuserguid")) {
             List<String> ids = new ArrayList<>();
-            for (String guid : params.get("userGuid").getAsString().split(";")) {
+            String guids = params.get("userGuid").getAsString();
+            for (String guid : guids.isEmpty() ? new String[0] : guids.split(";")) {
                 String id = null;
                 for (JsonObject user : users.values()) {
                     if (user.get("userguid").getAsString().equals(guid)) {

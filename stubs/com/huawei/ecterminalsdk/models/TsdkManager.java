@@ -187,6 +187,11 @@ public class TsdkManager implements TsdkNotifyCallback {
         handler.post(() -> notifyManager.onCallback(event, json));
     }
 
+    /** Runs what another party or the network does a moment later (the far end answering, media flowing). */
+    public void later(long millis, Runnable action) {
+        handler.postDelayed(action, millis);
+    }
+
     private static TsdkCommonResult res(int result) {
         return new TsdkCommonResult(result, result == 0 ? "success" : "failed");
     }

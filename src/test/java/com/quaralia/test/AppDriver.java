@@ -6,14 +6,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -24,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.quaralia.app.view.InitActivity;
 
 import java.io.File;
@@ -44,6 +48,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -65,6 +70,8 @@ public class AppDriver {
     /** Intents for other apps (dialer, browser, settings...) the app started. */
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
+    /** Services the app started and that run, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Toast texts shown since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
@@ -140,9 +147,15 @@ public class AppDriver {
                 toasts.add(ShadowToast.getTextOfLatestToast());
             }
             allow();
+            runServices();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 outside.add(next);
+                // A system page asking for a result (the screen-capture grant) is answered as a user who allows.
+                ShadowActivity.IntentForResult asked = resumed == null ? null : shadowOf(resumed.get()).peekNextStartedActivityForResult();
+                if (allowPermissions && asked != null && asked.intent.filterEquals(next)) {
+                    shadowOf(resumed.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
+                }
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
@@ -174,6 +187,64 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Creates and starts the services the app started, and destroys the ones it stopped or that stopped themselves. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = services.get(start.getComponent().getClassName());
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start).create();
+                    services.put(start.getComponent().getClassName(), service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(start).startCommand(0, services.size());
+        }
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (ServiceController<? extends Service> service : new ArrayList<>(services.values())) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.values().remove(service);
+                service.destroy();
+            }
+        }
+    }
+
+    /** The shown windows a service put over the screen (overlays such as a floating button). */
+    @SuppressWarnings("unchecked")
+    public List<View> overlays() {
+        List<View> shown = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                if (view.getLayoutParams() instanceof WindowManager.LayoutParams && view.getVisibility() == View.VISIBLE
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                    shown.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** The texts of the overlay windows. */
+    public List<String> overlayTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : overlays()) {
+            collect(view, texts);
+        }
+        return texts;
     }
 
     /** Grants what a page asked for and answers its request, once a request. */
@@ -307,6 +378,24 @@ public class AppDriver {
         }
     }
 
+    /** Presses the back key on the page on top. */
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Another party (number) calls the signed-in meeting account, as the conferencing SDK stand-in raises it. */
+    public void ring(String number) {
+        TsdkManager.getInstance().getCallManager().ring(number, false);
+        settle();
+    }
+
+    /** Another party (number) invites the signed-in meeting account into its video conference. */
+    public void invite(String number) {
+        TsdkManager.getInstance().getConferenceManager().invite(number);
+        settle();
+    }
+
     /** The dialog in front of the page on top, null when none shows. */
     public Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -329,6 +418,16 @@ public class AppDriver {
     /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */
     public void click(String text) {
         View view = find(screen(), text, true);
+        for (View overlay : view == null ? overlays() : new ArrayList<View>()) {
+            if (find(overlay, text, false) != null) {
+                // An overlay is touched as a finger does: down and up on the window.
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+                overlay.performClick();
+                settle();
+                return;
+            }
+        }
         if (view == null) {
             tap(text);
             return;

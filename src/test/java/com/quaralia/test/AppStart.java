@@ -21,7 +21,7 @@ import unnamed.EventMessage;
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, back, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's,
  * the toasts shown and the answers received, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,12 @@ public class AppStart {
                         driver.settle(1000);
                         System.out.println("   " + String.join(" | ", driver.pageTexts()));
                     }
+                } else if (step.equals("back")) {
+                    driver.back();
+                } else if (step.startsWith("ring:")) {
+                    driver.ring(arg);
+                } else if (step.startsWith("invite:")) {
+                    driver.invite(arg);
                 } else if (step.startsWith("route:")) {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
@@ -88,6 +94,9 @@ public class AppStart {
             System.out.println("   " + String.join(" | ", driver.pageTexts()));
             if (driver.dialog() != null) {
                 System.out.println("   dialog: " + String.join(" | ", driver.texts()));
+            }
+            if (!driver.overlayTexts().isEmpty()) {
+                System.out.println("   overlay: " + String.join(" | ", driver.overlayTexts()));
             }
             driver.shot(new File("target/start/step-" + n + ".png"));
         }

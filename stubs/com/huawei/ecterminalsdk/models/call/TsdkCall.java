@@ -1,6 +1,8 @@
 package com.huawei.ecterminalsdk.models.call;
 
 import com.huawei.ecterminalsdk.base.TsdkCallInfo;
+import com.huawei.ecterminalsdk.base.TsdkDecodeInfo;
+import com.huawei.ecterminalsdk.base.TsdkVideoViewType;
 import com.huawei.ecterminalsdk.base.TsdkDtmfTone;
 import com.huawei.ecterminalsdk.base.TsdkVideoWndType;
 import com.huawei.ecterminalsdk.models.TsdkManager;
@@ -17,6 +19,9 @@ public class TsdkCall {
     public boolean speakerMuted;
     public boolean held;
     public boolean auxSending;
+    public boolean ended;
+    /** The remote windows an SVC conference's call receives. */
+    public int watched;
     public String cameraPicture;
     public int captureRotation;
     public int displayRotation;
@@ -38,8 +43,12 @@ public class TsdkCall {
         return TsdkManager.getInstance();
     }
 
-    /** Ends the call: a conference's call leaves its conference. */
+    /** Ends the call (refuses a ringing one): a conference's call leaves its conference. */
     public int endCall() {
+        if (ended) {
+            return TsdkCallManager.CALL_ERR;
+        }
+        ended = true;
         if (callInfo.isFocus == 1) {
             manager().getConferenceManager().callLeft(callInfo.callId);
         }
@@ -48,13 +57,18 @@ public class TsdkCall {
         return 0;
     }
 
-    /** Answers an incoming call, with or without video. */
+    /** Answers an incoming call, with or without video; a conference's call joins its conference. */
     public int acceptCall(boolean isVideo) {
-        if (callInfo.isCaller == 1) {
+        if (callInfo.isCaller == 1 || ended) {
             return TsdkCallManager.CALL_ERR;
         }
         callInfo.isVideoCall = isVideo ? 1 : 0;
-        manager().getCallManager().connected(callInfo);
+        callInfo.isCaller = 1;
+        if (callInfo.isFocus == 1) {
+            manager().getConferenceManager().accepted(callInfo);
+        } else {
+            manager().getCallManager().connected(callInfo);
+        }
         return 0;
     }
 
@@ -130,9 +144,23 @@ public class TsdkCall {
         return 0;
     }
 
+    /**
+     * Shares the screen (2029); in a conference the shared stream comes back as the conference's aux stream
+     * (2031) and is decoded in the aux view (2033).
+     */
     public int startAuxData() {
+        if (ended || auxSending) {
+            return TsdkCallManager.CALL_ERR;
+        }
         auxSending = true;
         manager().report(2029, "callId", callInfo.callId);
+        if (callInfo.isFocus == 1) {
+            manager().report(2031, "callId", callInfo.callId);
+            TsdkDecodeInfo decode = new TsdkDecodeInfo();
+            decode.callId = callInfo.callId;
+            decode.mediatype = TsdkVideoViewType.TSDK_E_VIEW_AUX_DATA_VIEW.getIndex();
+            manager().report(2033, "decodeInfo", decode);
+        }
         return 0;
     }
 

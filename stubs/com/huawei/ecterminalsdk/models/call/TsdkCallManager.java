@@ -3,7 +3,10 @@ package com.huawei.ecterminalsdk.models.call;
 import android.text.TextUtils;
 
 import com.huawei.ecterminalsdk.base.TsdkCallInfo;
+import com.huawei.ecterminalsdk.base.TsdkCallAudioStreamInfo;
 import com.huawei.ecterminalsdk.base.TsdkCallStreamInfo;
+import com.huawei.ecterminalsdk.base.TsdkCallVideoStreamInfo;
+import com.huawei.ecterminalsdk.base.TsdkNetLevel;
 import com.huawei.ecterminalsdk.base.TsdkMobileAuidoRoute;
 import com.huawei.ecterminalsdk.base.TsdkUserDefBandwidthLevel;
 import com.huawei.ecterminalsdk.base.TsdkVideoViewRefresh;
@@ -17,12 +20,14 @@ import java.util.Map;
 
 /**
  * Stand-in for the conferencing terminal SDK (stubs/, see README): the call manager. It keeps the calls by id, places
- * point-to-point calls (from a signed-in account to another number, whose callee answers at once) and keeps the
- * audio settings.
+ * point-to-point calls (from a signed-in account to another number, whose callee answers a moment later), lets
+ * another party ring this account (ring) and keeps the audio settings.
  */
 public class TsdkCallManager {
     /** The answer to a request the call module can't carry out. */
     public static final int CALL_ERR = 0x3000001;
+    /** How long the far end takes to answer, and media to flow once a call is up (ms). */
+    public static final long ANSWER_MILLIS = 2000, MEDIA_MILLIS = 500;
 
     private final TsdkManager manager;
     private final Map<Integer, TsdkCall> calls = new HashMap<>();
@@ -52,17 +57,50 @@ public class TsdkCallManager {
             manager.report(2008, "callInfo", info);
             return call;
         }
+        manager.report(2001, "callInfo", info, "result", 0);
         manager.report(2003, "callInfo", info);
         manager.report(2004, "callInfo", info);
-        connected(info);
+        manager.later(ANSWER_MILLIS, () -> {
+            if (call == calls.get(info.callId) && !call.ended) {
+                connected(info);
+            }
+        });
         return call;
     }
 
-    /** Reports a call connected (2006), with the local camera view of a video call. */
+    /** Another party (number) calls this account (2002); the call waits for acceptCall or endCall. */
+    public TsdkCall ring(String number, boolean isVideo) {
+        TsdkCallInfo info = newCallInfo(number, isVideo);
+        manager.report(2002, "callInfo", info, "maybeVideoCall", info.isVideoCall);
+        return calls.get(info.callId);
+    }
+
+    /**
+     * Reports a call connected (2006), with the local camera view of a video call; a moment later its media flows
+     * (2005) and the network quality of its streams is reported (2042 audio, 2043 video).
+     */
     public void connected(TsdkCallInfo info) {
         manager.report(2006, "callInfo", info, "isReJoinConf", 0);
         if (info.isVideoCall == 1) {
             localView(info, true);
+        }
+        manager.later(MEDIA_MILLIS, () -> {
+            TsdkCall call = calls.get(info.callId);
+            if (call != null && !call.ended) {
+                manager.report(2005, "callInfo", info);
+                quality(call);
+            }
+        });
+    }
+
+    /** The network level of the call's streams (0-5), from the bandwidth it runs at; held calls send nothing. */
+    public void quality(TsdkCall call) {
+        TsdkNetLevel level = new TsdkNetLevel();
+        level.downNetLevel = Math.min(5, call.getCallInfo().bandWidth / 384);
+        level.upNetLevel = call.held ? 0 : level.downNetLevel;
+        manager.report(2042, "callId", call.getCallInfo().callId, "netLevel", level);
+        if (call.getCallInfo().isVideoCall == 1) {
+            manager.report(2043, "callId", call.getCallInfo().callId, "netLevel", level);
         }
     }
 
@@ -140,9 +178,55 @@ public class TsdkCallManager {
         return audioRoute;
     }
 
-    /** No media flows, so the statistics are empty. */
+    /**
+     * The call's streams as they are set up: audio both ways (the microphone's send rate is 0 while muted), video
+     * when it is a video call (per watched window in an SVC conference), the shared screen while it is sent. No
+     * packets cross a network here, so loss, delay and jitter are 0.
+     */
     public TsdkCallStreamInfo getCallStreamInfo(int callId) {
-        return calls.containsKey(callId) ? new TsdkCallStreamInfo() : null;
+        TsdkCall call = calls.get(callId);
+        if (call == null) {
+            return null;
+        }
+        TsdkCallInfo info = call.getCallInfo();
+        TsdkCallStreamInfo stream = new TsdkCallStreamInfo();
+        stream.audioStreamInfo = new TsdkCallAudioStreamInfo();
+        stream.audioStreamInfo.encodeProtocol = stream.audioStreamInfo.decodeProtocol = "OPUS";
+        stream.audioStreamInfo.sendBitRate = call.micMuted ? 0 : 64;
+        stream.audioStreamInfo.recvBitRate = call.speakerMuted ? 0 : 64;
+        stream.videoStreamInfo = video(info, info.isVideoCall == 1 && call.cameraPicture == null, info.isVideoCall == 1);
+        stream.svcVideoStreamInfo = new ArrayList<>();
+        if (info.isSvcCall == 1) {
+            stream.svcVideoStreamInfo.add(video(info, call.cameraPicture == null, false));
+            for (int i = 0; i < call.watched; i++) {
+                stream.svcVideoStreamInfo.add(video(info, false, true));
+            }
+        }
+        stream.dataStreamInfo = call.auxSending ? video(info, true, false) : new TsdkCallVideoStreamInfo();
+        if (call.auxSending) {
+            stream.dataStreamInfo.encodeName = "H.264";
+        }
+        return stream;
+    }
+
+    /** One video stream of the call: sent and/or received at the size its bandwidth carries. */
+    private static TsdkCallVideoStreamInfo video(TsdkCallInfo info, boolean send, boolean recv) {
+        TsdkCallVideoStreamInfo v = new TsdkCallVideoStreamInfo();
+        String size = info.bandWidth >= 1920 ? "1280x720" : info.bandWidth >= 768 ? "960x540" : "640x360";
+        int rate = Math.max(info.bandWidth - 64, 0);
+        if (send) {
+            v.encodeName = "H.264";
+            v.encoderSize = size;
+            v.sendBitRate = rate;
+            v.sendFrameRate = 30;
+        }
+        if (recv) {
+            v.decodeName = "H.264";
+            v.decoderSize = size;
+            v.recvBitRate = rate;
+            v.recvFrameRate = 30;
+        }
+        return v;
     }
 
     public int setUserDefBandwidth(TsdkUserDefBandwidthLevel level) {

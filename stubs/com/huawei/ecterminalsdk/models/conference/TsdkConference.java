@@ -12,6 +12,7 @@ import com.huawei.ecterminalsdk.base.TsdkConfRecordStatus;
 import com.huawei.ecterminalsdk.base.TsdkConfRole;
 import com.huawei.ecterminalsdk.base.TsdkConfState;
 import com.huawei.ecterminalsdk.base.TsdkConfStatusInfo;
+import com.huawei.ecterminalsdk.base.TsdkSubtitleContentInfo;
 import com.huawei.ecterminalsdk.base.TsdkSvcWatchInfo;
 import com.huawei.ecterminalsdk.base.TsdkWatchList;
 import com.huawei.ecterminalsdk.base.TsdkWatchSvcAttendees;
@@ -147,8 +148,25 @@ public class TsdkConference {
         });
     }
 
+    /**
+     * Switches the conference's subtitles (3060 tells every site); while on, each speaking attendee (present and
+     * not muted) gets a subtitle line (3061).
+     */
     public int setConfSubtitle(boolean enable) {
-        return chairOp(TsdkConfOperationType.TSDK_E_CONF_CONF_SUBTITLE_SWITCH, () -> state().isSubtitleEnable = enable ? 1 : 0);
+        int ret = chairOp(TsdkConfOperationType.TSDK_E_CONF_CONF_SUBTITLE_SWITCH, () -> state().isSubtitleEnable = enable ? 1 : 0);
+        if (state() == null || state().isSubtitleEnable != (enable ? 1 : 0)) {
+            return ret;
+        }
+        TsdkManager.getInstance().report(3060, "isConfSupportSubtitle", enable ? 1 : 0);
+        for (TsdkAttendee a : enable ? state().attendeeList : Collections.<TsdkAttendee>emptyList()) {
+            if (a.statusInfo.isPresent == 1 && a.statusInfo.isMute == 0) {
+                TsdkSubtitleContentInfo line = new TsdkSubtitleContentInfo();
+                line.name = a.baseInfo.displayName;
+                line.text = a.baseInfo.displayName + "正在发言";
+                TsdkManager.getInstance().report(3061, "subtitleContentInfo", line);
+            }
+        }
+        return ret;
     }
 
     public int lockConference(boolean isLock) {
@@ -184,10 +202,12 @@ public class TsdkConference {
         return attendeeOp(TsdkConfOperationType.TSDK_E_CONF_REMOVE_ATTENDEE, userId, a -> state().attendeeList.remove(a));
     }
 
-    /** Calls the attendee again; nobody answers in process, so the attendee stays away. */
+    /** Calls the attendee again, who answers a moment later. */
     public int redialAttendee(int userId) {
-        return attendeeOp(TsdkConfOperationType.TSDK_E_CONF_REDIAL_ATTENDEE, userId,
+        int ret = attendeeOp(TsdkConfOperationType.TSDK_E_CONF_REDIAL_ATTENDEE, userId,
                 a -> a.statusInfo.state = TsdkConfParticipantStatus.TSDK_E_CONF_PARTICIPANT_STATUS_NO_ANSWER.getIndex());
+        server().answerLater(handle);
+        return ret;
     }
 
     /** Hangs up an attendee, who then shows as having left. */
@@ -233,8 +253,8 @@ public class TsdkConference {
             return TsdkConferenceManager.CONF_ERR;
         }
         if (!live.base.chairmanPwd.equals(pwd)) {
-            TsdkManager.getInstance().report(3009, "handle", handle, "result", TsdkConferenceManager.CONF_ERR);
-            return server().operated(handle, TsdkConfOperationType.TSDK_E_CONF_REQUEST_CHAIRMAN, TsdkConferenceManager.CONF_ERR);
+            TsdkManager.getInstance().report(3009, "handle", handle, "result", TsdkConferenceManager.CHAIRMAN_PWD_ERR);
+            return server().operated(handle, TsdkConfOperationType.TSDK_E_CONF_REQUEST_CHAIRMAN, TsdkConferenceManager.CHAIRMAN_PWD_ERR);
         }
         server().attendee(handle, live.selfId).baseInfo.role = TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN.getIndex();
         server().update(handle, TSDK_E_CONF_ATTENDEE_UPDATE_CHANGED);
@@ -260,13 +280,15 @@ public class TsdkConference {
                 () -> state().isRecord = start ? 1 : 0);
     }
 
-    /** Invites people; nobody answers in process, so they show as not answering. */
+    /** Invites people, who are called and answer a moment later. */
     public int addAttendee(TsdkAddAttendeesInfo info) {
-        return chairOp(TsdkConfOperationType.TSDK_E_CONF_ADD_ATTENDEE, () -> {
+        int ret = chairOp(TsdkConfOperationType.TSDK_E_CONF_ADD_ATTENDEE, () -> {
             for (TsdkConfAttendeeInfo a : info.attendeeList) {
                 state().attendeeList.add(server().invitee(a.displayName, a.number));
             }
         });
+        server().answerLater(handle);
+        return ret;
     }
 
     /** Chooses the attendees shown in the SVC windows; the server confirms (3046). */
@@ -280,6 +302,9 @@ public class TsdkConference {
             w.userId = a.userId;
             w.lableId = a.lableId;
             watched.add(w);
+        }
+        if (getCall() != null) {
+            getCall().watched = watched.size();
         }
         TsdkManager.getInstance().report(3046, "result", 0, "svcWatchInfo", new TsdkSvcWatchInfo(watched.size(), watched));
         return server().operated(handle, TsdkConfOperationType.TSDK_E_CONF_WATCH_SVC_ATTENDEE, 0);

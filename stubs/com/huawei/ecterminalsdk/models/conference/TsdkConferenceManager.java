@@ -26,6 +26,7 @@ import com.huawei.ecterminalsdk.base.TsdkConfType;
 import com.huawei.ecterminalsdk.base.TsdkJoinConfIndInfo;
 import com.huawei.ecterminalsdk.base.TsdkQueryConfListReq;
 import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.huawei.ecterminalsdk.models.call.TsdkCallManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,11 +38,14 @@ import java.util.Random;
 /**
  * Stand-in for the conferencing terminal SDK (stubs/, see README): the conference manager, acting as the
  * conference server too. It keeps the booked conferences by access number and the running ones by handle; each
- * change is reported as the SDK's conference events.
+ * change is reported as the SDK's conference events. Invitees answer a moment after they are called; another party
+ * can invite this account into its conference (invite).
  */
 public class TsdkConferenceManager {
     /** The server's answer to an unknown conference or a wrong password. */
     public static final int CONF_ERR = 0x4000001;
+    /** The server's answer to a chairman request without the conference's chairman password. */
+    public static final int CHAIRMAN_PWD_ERR = 67109017;
 
     private final TsdkManager manager;
     private final Map<String, TsdkConfBaseInfo> booked = new LinkedHashMap<>();
@@ -177,14 +181,60 @@ public class TsdkConferenceManager {
         return 0;
     }
 
+    /** The local user joins a conference (a video one is SVC): its call goes out and connects, then 3004. */
     private void join(TsdkConfBaseInfo base, boolean isVideo, boolean chairman) {
+        int handle = open(base, isVideo, chairman, 1);
+        manager.report(2003, "callInfo", manager.getCallManager().getCallByCallId(live.get(handle).callId).getCallInfo());
+        enter(handle);
+    }
+
+    /**
+     * Another party (number) holds a video conference and invites this account: the conference comes in (3010)
+     * with its call (2002), which acceptCall joins and endCall refuses.
+     */
+    public void invite(String number) {
+        TsdkConfBaseInfo base = new TsdkConfBaseInfo();
+        base.confId = base.accessNumber = String.valueOf(nextNumber++);
+        base.subject = number + "的会议";
+        base.duration = 60;
+        base.scheduleUserAccount = base.scheduserAccount = base.scheduleUserName = base.scheduserName = number;
+        base.conferenceType = TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO.getIndex();
+        base.chairmanPwd = String.valueOf(100000 + random.nextInt(900000));
+        base.guestPwd = "";
+        base.attendeeList = new ArrayList<>();
+        base.participantList = new ArrayList<>();
+        booked.put(base.accessNumber, base);
+        int handle = open(base, true, false, 0);
+        TsdkAttendee host = attendee(number, number, true, TsdkConfParticipantStatus.TSDK_E_CONF_PARTICIPANT_STATUS_IN_CONF);
+        live.get(handle).status.attendeeList.add(0, host);
+        TsdkCallInfo call = manager.getCallManager().getCallByCallId(live.get(handle).callId).getCallInfo();
+        call.peerNumber = number;
+        manager.report(3010, "handle", handle, "callId", call.callId);
+        manager.report(2002, "callInfo", call, "maybeVideoCall", 1);
+    }
+
+    /** The invitation's call was accepted: the local user enters its conference. */
+    public void accepted(TsdkCallInfo call) {
+        for (Map.Entry<Integer, Live> e : live.entrySet()) {
+            if (e.getValue().callId == call.callId) {
+                enter(e.getKey());
+            }
+        }
+    }
+
+    /** Sets up a running conference with the local user and the booked invitees; its handle. */
+    private int open(TsdkConfBaseInfo base, boolean isVideo, boolean chairman, int isCaller) {
         String account = manager.getLoginManager().account;
         Live conf = new Live();
         conf.base = base;
         int handle = nextHandle++;
         TsdkCallInfo call = manager.getCallManager().newCallInfo(base.accessNumber, isVideo);
         call.isFocus = 1;
-        call.isCaller = 1;
+        call.isCaller = isCaller;
+        call.isSvcCall = isVideo ? 1 : 0;
+        call.svcType = isVideo ? 2 : 0;
+        call.ssrcTableStart = call.callId * 100;
+        call.ssrcTableEnd = call.ssrcTableStart + 99;
         call.confId = base.confId;
         call.peerDisplayName = base.subject;
         conf.callId = call.callId;
@@ -212,22 +262,47 @@ public class TsdkConferenceManager {
                 s.attendeeList.add(invitee(b.name, b.uri));
             }
         }
-        for (TsdkAttendee a : s.attendeeList) {
-            a.statusInfo.isAudio = isVideo ? 0 : 1;
-        }
         live.put(handle, conf);
-        TsdkJoinConfIndInfo ind = new TsdkJoinConfIndInfo();
-        ind.callId = call.callId;
-        ind.confId = base.confId;
-        ind.confMediaType = s.confMediaType;
-        manager.report(2003, "callInfo", call);
-        manager.getCallManager().connected(call);
-        manager.report(3004, "handle", handle, "result", 0, "info", ind);
-        manager.report(3042, "handle", handle, "confBaseInfo", base);
-        update(handle, TsdkConfAttendeeUpdateType.TSDK_E_CONF_ATTENDEE_UPDATE_ALL);
+        return handle;
     }
 
-    /** An invited person: nobody answers in process, so the invitee shows as not answering. */
+    /** The local user's call connects and the conference reports the join (3004), its base (3042) and state (3007). */
+    private void enter(int handle) {
+        Live conf = live.get(handle);
+        TsdkCallInfo call = manager.getCallManager().getCallByCallId(conf.callId).getCallInfo();
+        TsdkJoinConfIndInfo ind = new TsdkJoinConfIndInfo();
+        ind.callId = call.callId;
+        ind.confId = conf.base.confId;
+        ind.confMediaType = conf.status.confMediaType;
+        manager.getCallManager().connected(call);
+        manager.report(3004, "handle", handle, "result", 0, "info", ind);
+        manager.report(3042, "handle", handle, "confBaseInfo", conf.base);
+        update(handle, TsdkConfAttendeeUpdateType.TSDK_E_CONF_ATTENDEE_UPDATE_ALL);
+        answerLater(handle);
+    }
+
+    /** The invitees still being called answer a moment later and are in the conference (3007). */
+    void answerLater(int handle) {
+        manager.later(TsdkCallManager.ANSWER_MILLIS, () -> {
+            Live conf = live.get(handle);
+            if (conf == null) {
+                return;
+            }
+            boolean changed = false;
+            for (TsdkAttendee a : conf.status.attendeeList) {
+                if (a.statusInfo.state == TsdkConfParticipantStatus.TSDK_E_CONF_PARTICIPANT_STATUS_NO_ANSWER.getIndex()) {
+                    a.statusInfo.state = TsdkConfParticipantStatus.TSDK_E_CONF_PARTICIPANT_STATUS_IN_CONF.getIndex();
+                    a.statusInfo.isPresent = 1;
+                    changed = true;
+                }
+            }
+            if (changed) {
+                update(handle, TsdkConfAttendeeUpdateType.TSDK_E_CONF_ATTENDEE_UPDATE_CHANGED);
+            }
+        });
+    }
+
+    /** An invited person, being called (shown as not answering until answerLater). */
     TsdkAttendee invitee(String name, String number) {
         return attendee(name, number, false, TsdkConfParticipantStatus.TSDK_E_CONF_PARTICIPANT_STATUS_NO_ANSWER);
     }
@@ -246,12 +321,13 @@ public class TsdkConferenceManager {
         return new TsdkAttendee(st, b);
     }
 
-    /** Recounts the attendees and the chairman and reports the state (3007). */
+    /** Recounts the attendees, their media and the chairman and reports the state (3007). */
     void update(int handle, TsdkConfAttendeeUpdateType type) {
         TsdkConfStatusInfo s = live.get(handle).status;
         s.size = s.attendeeNum = s.attendeeList.size();
         s.hasChairman = 0;
         for (TsdkAttendee a : s.attendeeList) {
+            a.statusInfo.isAudio = s.confMediaType == TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE.getIndex() ? 1 : 0;
             if (a.baseInfo.role == TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN.getIndex() && a.statusInfo.isPresent == 1) {
                 s.hasChairman = 1;
             }

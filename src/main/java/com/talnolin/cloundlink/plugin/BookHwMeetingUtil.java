@@ -272,6 +272,7 @@ public class BookHwMeetingUtil {
      * bookHwMeeting.
      */
     public void createFailed(int statusCode) {
+        LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
         listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_meeting_bookMeetingFail));
         HwUtil.getInstance().hideLoading();
         HwUtil.getInstance().cancelDisposable();
@@ -350,6 +351,7 @@ public class BookHwMeetingUtil {
                             MeetingMgrV2.getInstance().setMeetingId(mSpace);
                             MeetingMgrV2.getInstance().setMeetingScheduserAccount(mSpace);
                             EncryptedSPTool.putString("conf_temporary",mSpace);
+                            LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                             listener.bookSuccess();
                             break;
                         case "com.talnolin.cloundlink.networkstate":

@@ -152,8 +152,7 @@ public class HwCallUtil {
             public void onClick(View v) {
                 fullScreenDialog.cancel();
                 if (tsdkCall != null) {
-                    int result = tsdkCall.endCall();
-                    CallMgrV2.getInstance().endCall(result);
+                    CallMgrV2.getInstance().endCall(tsdkCall.getCallInfo().getCallId());
                 }
             }
         });

@@ -86,10 +86,6 @@ public class HwMeetingCallUtil {
      * @param memberJsonStr
      */
     public void bookMeeting(boolean isVideoConf, boolean openCamera, boolean openMicrophone, String confPassword, String subject, String memberJsonStr) {
-        // Registration happens before the in-meeting check, so it runs on every call, including
-        // ones that return early.
-        LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
-
         // Booking is refused while a meeting is minimized or in aux mode.
         if (MeetingController.getInstance().isMinimize() || MeetingController.getInstance().isAux()) {
             ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_isMeeting));
@@ -119,6 +115,7 @@ public class HwMeetingCallUtil {
         // The loading dialog stays up until the receiver gets a broadcast or bookConference
         // returns non-zero.
         HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_meeting_createConfIng));
+        LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
         // Keys are per account, e.g. account "u1" gives "u1_VIDEO" and "u1_AUDIO".
         EncryptedSPTool.putBoolean(EncryptedSPTool.getString("login_account") + "_VIDEO", cameraOpen);
         EncryptedSPTool.putBoolean(EncryptedSPTool.getString("login_account") + "_AUDIO", mcuOpen);
@@ -334,15 +331,16 @@ public class HwMeetingCallUtil {
     }
 
     /**
-     * Every broadcast first cancels the timeout timer. This includes names with no case below,
-     * such as getvmrlistresult and updateVmrSucceed. Work is posted to handler to run on its
-     * thread.
+     * The first broadcast ends the creation: it cancels the timeout timer and unregisters the
+     * receiver. This includes names with no case below, such as getvmrlistresult and
+     * updateVmrSucceed. Work is posted to handler to run on its thread.
      */
     public LocalBroadcastReceiver receiver = (broadcastName, obj) -> {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
                 HwUtil.getInstance().cancelDisposable();
+                LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                 switch (broadcastName) {
                     case "com.huawei.join_meeting_overtime":
                         ToastHelper.show("创建会议失败！");

@@ -68,6 +68,7 @@ public class JoinHwMeetingUtil {
             switch (action) {
                 case "com.huawei.join_meeting_overtime":
                 case "com.talnolin.cloundlink.networkstate":
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                     HwUtil.getInstance().hideLoading();
                     ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                     break;
@@ -79,6 +80,7 @@ public class JoinHwMeetingUtil {
                     }
                     break;
                 case "com.talnolin.cloundlink.conf.conf_call_failed":
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                     HwUtil.getInstance().hideLoading();
                     // A non-null payload is cast to Integer, so a payload of another type would
                     // throw here.
@@ -124,6 +126,7 @@ public class JoinHwMeetingUtil {
                     break;
                 case "com.talnolin.cloundlink.conf.confcallconnected":
                 case "com.talnolin.cloundlink.call.end":
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                     HwUtil.getInstance().hideLoading();
                     break;
             }
@@ -161,7 +164,10 @@ public class JoinHwMeetingUtil {
                     }
                     verifyConfPw(cloudLinkDialog.getEditTextMessage());
                 });
-        cloudLinkDialog.setNo(AppContextHolder2.getContext().getString(R.string.cloudLink_cancel), null, () -> cloudLinkDialog.dismiss());
+        cloudLinkDialog.setNo(AppContextHolder2.getContext().getString(R.string.cloudLink_cancel), null, () -> {
+            LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
+            cloudLinkDialog.dismiss();
+        });
         cloudLinkDialog.show();
     }
 
@@ -313,10 +319,12 @@ public class JoinHwMeetingUtil {
                     doJoinMeeting();
                     break;
                 case 67108875:
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                     HwUtil.getInstance().hideLoading();
                     ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinMeetingFail));
                     break;
                 default:
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                     HwUtil.getInstance().hideLoading();
                     ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confNotExit));
                     break;

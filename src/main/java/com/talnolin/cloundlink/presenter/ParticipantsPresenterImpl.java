@@ -51,7 +51,7 @@ public class ParticipantsPresenterImpl extends BasePresenterV2<ParticipantsContr
             "com.talnolin.cloundlink.conf.releasechairmanresult", "com.talnolin.cloundlink.conf.handupresult",
             "com.talnolin.cloundlink.conf.cancelhandupresult", "com.talnolin.cloundlink.conf.muteconfresult",
             "com.talnolin.cloundlink.conf.unmuteconfresult", "com.talnolin.cloundlink.conf.addattendeeresult",
-            "com.talnolin.cloundlink.call.end"};
+            "com.talnolin.cloundlink.conf.hangupattendeeresult", "com.talnolin.cloundlink.call.end"};
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
@@ -120,6 +120,7 @@ public class ParticipantsPresenterImpl extends BasePresenterV2<ParticipantsContr
                 break;
             }
             case "com.talnolin.cloundlink.conf.addattendeeresult":
+            case "com.talnolin.cloundlink.conf.hangupattendeeresult":
                 if ((int) obj != 0) {
                     notifyView(view -> view.toast(R.string.cloudLink_meeting_failed));
                 }
@@ -221,7 +222,7 @@ public class ParticipantsPresenterImpl extends BasePresenterV2<ParticipantsContr
     @Override
     public void handUpSelf() {
         Member self = MeetingMgrV2.getInstance().getSelf();
-        if (self != null && MeetingMgrV2.getInstance().handup(self.isHandUp(), self) != 0) {
+        if (self != null && MeetingMgrV2.getInstance().handup(!self.isHandUp(), self) != 0) {
             notifyView(view -> view.toast(self.isHandUp() ? R.string.cloudLink_meeting_cancelHandupFail : R.string.cloudLink_meeting_handupFail));
         }
     }

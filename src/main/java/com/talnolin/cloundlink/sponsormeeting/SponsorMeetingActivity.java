@@ -4214,6 +4214,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
     public void initView() {
         initViewClick();
         mPresenter = new SponsorMeetingPresenter(this, this);
+        mPresenter.registerBroadcast();
         initTitleController();
         initSignalController();
         initFloatWindow();

@@ -183,6 +183,7 @@ public class BroadcastConstant {
     public static final String ACTION_ADD_SELF_RESULT = "com.talnolin.cloundlink.conf.addselfresult";
     public static final String ACTION_ACCESS_RESERVED_CONF = "com.talnolin.cloundlink.conf.accessreservedconf";
     public static final String ACTION_DEL_ATTENDEE_RESULT = "com.talnolin.cloundlink.conf.delattendeeresult";
+    public static final String ACTION_HANG_UP_ATTENDEE_RESULT = "com.talnolin.cloundlink.conf.hangupattendeeresult";
     public static final String ACTION_WATCH_SVC_ATTENDEE_CONF_RESULT = "com.talnolin.cloundlink.conf.watchsvcattendeeconfresult";
     public static final String ACTION_HOLD_CALL_RESULT = "com.talnolin.cloundlink.conf.holdcallresult";
     public static final String ACTION_HAND_UP_RESULT = "com.talnolin.cloundlink.conf.handupresult";
