@@ -153,7 +153,7 @@ public class AppDriver {
                 outside.add(next);
                 // A system page asking for a result (the screen-capture grant) is answered as a user who allows.
                 ShadowActivity.IntentForResult asked = resumed == null ? null : shadowOf(resumed.get()).peekNextStartedActivityForResult();
-                if (allowPermissions && asked != null && asked.intent.filterEquals(next)) {
+                if (allowPermissions && next.getComponent() != null && asked != null && asked.intent.filterEquals(next)) {
                     shadowOf(resumed.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
                 }
             } else if (next != null) {
@@ -443,14 +443,14 @@ public class AppDriver {
         settle();
     }
 
-    /** Types into the view with the given id name. */
+    /** Types into the view with the given id name (the dialog's when one shows). */
     public void type(String idName, String value) {
         field(idName).setText(value);
     }
 
     private TextView field(String idName) {
         Activity page = top();
-        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
+        TextView view = screen().findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }
@@ -471,12 +471,13 @@ public class AppDriver {
         return texts;
     }
 
-    /** The shown TextView with the text under view (clickable ones only if asked), else null. */
+    /** The shown TextView with the text (or a view labelled so for accessibility) under view (clickable ones only if asked), else null. */
     public static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && (!clickable || view.isClickable()) && text.contentEquals(((TextView) view).getText())) {
+        if ((!clickable || view.isClickable()) && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
