@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.huawei.ecterminalsdk.models.call.TsdkCall;
 import com.quaralia.app.view.InitActivity;
 
 import java.io.File;
@@ -385,9 +386,10 @@ public class AppDriver {
     }
 
     /** Another party (number) calls the signed-in meeting account, as the conferencing SDK stand-in raises it. */
-    public void ring(String number) {
-        TsdkManager.getInstance().getCallManager().ring(number, false);
+    public TsdkCall ring(String number) {
+        TsdkCall call = TsdkManager.getInstance().getCallManager().ring(number, false);
         settle();
+        return call;
     }
 
     /** Another party (number) invites the signed-in meeting account into its video conference. */

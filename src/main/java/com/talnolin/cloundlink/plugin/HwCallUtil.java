@@ -164,8 +164,8 @@ public class HwCallUtil {
     }
 
     public void startCall(String account, Boolean video, String name) {
-        // One dialog is created and reused for every later call.
-        if (fullScreenDialog == null) {
+        // A dialog is made on the page on top and reused for later calls while that page stays on top.
+        if (fullScreenDialog == null || fullScreenDialog.getOwnerActivity() != ActivityStack.getTop()) {
             fullScreenDialog = new FullScreenDialog(ActivityStack.getTop());
         }
         // If the permissions are refused, onFailure does nothing, so no call or message follows.
