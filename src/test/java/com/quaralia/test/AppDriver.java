@@ -15,8 +15,10 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -27,6 +29,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.huawei.ecterminalsdk.models.call.TsdkCall;
 import com.quaralia.app.view.InitActivity;
 
 import java.io.File;
@@ -158,10 +162,15 @@ public class AppDriver {
             allow();
             runServices();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 outside.add(next);
                 toasts.add("to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
+                // A system page asking for a result (the screen-capture grant) is answered as a user who allows.
+                ShadowActivity.IntentForResult asked = resumed == null ? null : shadowOf(resumed.get()).peekNextStartedActivityForResult();
+                if (allowPermissions && next.getComponent() != null && asked != null && asked.intent.filterEquals(next)) {
+                    shadowOf(resumed.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
+                }
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
@@ -197,6 +206,67 @@ public class AppDriver {
         }
     }
 
+    /** Runs the app's services as the system does: created at their first start, each start handed on, destroyed when stopped. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            if (start.getComponent() == null) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(start.getComponent().getClassName());
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start).create();
+                    services.put(start.getComponent().getClassName(), service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(start).startCommand(0, services.size());
+        }
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (ServiceController<? extends Service> service : new ArrayList<>(services.values())) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.values().remove(service);
+                service.destroy();
+            }
+        }
+    }
+
+    /** The shown windows a service put over the screen (overlays such as a floating button). */
+    @SuppressWarnings("unchecked")
+    public List<View> overlays() {
+        List<View> shown = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                if (view.getLayoutParams() instanceof WindowManager.LayoutParams && view.getVisibility() == View.VISIBLE
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                    shown.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** The texts of the overlay windows. */
+    public List<String> overlayTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : overlays()) {
+            collect(view, texts);
+        }
+        return texts;
+    }
+
     /** Grants what a page asked for and answers its request, once a request. */
     private void allow() {
         for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
@@ -205,30 +275,6 @@ public class AppDriver {
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] results = new int[request.requestedPermissions.length];
                 page.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            }
-        }
-    }
-
-    /** Runs the app's services as the system does: created at their first start, each start handed on, destroyed when stopped. */
-    @SuppressWarnings("unchecked")
-    private void runServices() {
-        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
-            Intent intent = start;
-            if (intent.getComponent() == null) {
-                continue;
-            }
-            services.computeIfAbsent(intent.getComponent().getClassName(), name -> {
-                try {
-                    return Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }).withIntent(intent).startCommand(0, 1);
-        }
-        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
-            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
-            if (service != null) {
-                service.destroy();
             }
         }
     }
@@ -352,6 +398,25 @@ public class AppDriver {
         }
     }
 
+    /** Presses the back key on the page on top. */
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Another party (number) calls the signed-in meeting account, as the conferencing SDK stand-in raises it. */
+    public TsdkCall ring(String number) {
+        TsdkCall call = TsdkManager.getInstance().getCallManager().ring(number, false);
+        settle();
+        return call;
+    }
+
+    /** Another party (number) invites the signed-in meeting account into its video conference. */
+    public void invite(String number) {
+        TsdkManager.getInstance().getConferenceManager().invite(number);
+        settle();
+    }
+
     /** The dialog in front of the page on top, null when none shows. */
     public Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -374,6 +439,16 @@ public class AppDriver {
     /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */
     public void click(String text) {
         View view = find(screen(), text, true);
+        for (View overlay : view == null ? overlays() : new ArrayList<View>()) {
+            if (find(overlay, text, false) != null) {
+                // An overlay is touched as a finger does: down and up on the window.
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+                overlay.performClick();
+                settle();
+                return;
+            }
+        }
         if (view == null) {
             tap(text);
             return;
@@ -389,7 +464,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Types into the view with the given id name. */
+    /** Types into the view with the given id name (the dialog's when one shows). */
     public void type(String idName, String value) {
         field(idName).setText(value);
     }
@@ -420,12 +495,13 @@ public class AppDriver {
         return texts;
     }
 
-    /** The shown TextView with the text under view (clickable ones only if asked), else null. */
+    /** The shown TextView with the text (or a view labelled so for accessibility) under view (clickable ones only if asked), else null. */
     public static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && (!clickable || view.isClickable()) && text.contentEquals(((TextView) view).getText())) {
+        if ((!clickable || view.isClickable()) && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -28,7 +28,7 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT) and after each prints the screen's texts, the dialog's, the web page's address, the toasts
+ * file:NAME=TEXT, back, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
  * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
  */
@@ -76,6 +76,12 @@ public class AppStart {
                             arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
                 } else if (step.startsWith("location:")) {
                     driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                } else if (step.equals("back")) {
+                    driver.back();
+                } else if (step.startsWith("ring:")) {
+                    driver.ring(arg);
+                } else if (step.startsWith("invite:")) {
+                    driver.invite(arg);
                 } else if (step.startsWith("route:")) {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
@@ -115,6 +121,9 @@ public class AppStart {
                     System.out.println("   page answer: " + answer);
                 }
                 pageAnswer = answer;
+            }
+            if (!driver.overlayTexts().isEmpty()) {
+                System.out.println("   overlay: " + String.join(" | ", driver.overlayTexts()));
             }
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
