@@ -1,5 +1,6 @@
 // Stand-in for the platform server's file download (served by PlatformServer at GET
-// /rest/mobile/file/download?fileguid=...): documents kept in memory, sent whole or by byte range to signed-in users.
+// /rest/mobile/file/download?fileguid=...): documents kept in memory, sent whole or by byte range to signed-in users,
+// at the link speed bytesPerSecond when it is set.
 package stubs.platform;
 
 import com.sun.net.httpserver.Headers;
@@ -21,6 +22,8 @@ public class FileData {
     public static final String CONTACTS_GUID = guid("通讯录.csv");
 
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Bytes a second a file is sent at, as over a slow link; 0 (the default) sends it at once. */
+    public volatile int bytesPerSecond;
 
     public FileData() {
         StringBuilder notice = new StringBuilder("关于做好年度工作总结的通知\n");
@@ -31,7 +34,7 @@ public class FileData {
         files.put(CONTACTS_GUID, "姓名,部门,电话\n张三,办公室,13800000001\n李四,信息中心,13800000002\n".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String guid(String name) {
+    static String guid(String name) {
         return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
@@ -63,7 +66,17 @@ public class FileData {
         out.set("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            for (int at = 0; at < body.length; ) {
+                int piece = bytesPerSecond > 0 ? Math.max(1, bytesPerSecond / 10) : body.length;
+                os.write(body, at, Math.min(piece, body.length - at));
+                os.flush();
+                at += piece;
+                if (bytesPerSecond > 0) {
+                    Thread.sleep(100);
+                }
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

@@ -17,12 +17,16 @@ import java.util.UUID;
 class MessageData {
     /** typeKey, typeName */
     private static final String[][] TYPES = {{"notice", "通知公告"}, {"todo", "待办提醒"}, {"system", "系统消息"}};
-    /** typeKey, title, content, sendtime, page url ("" for none); the newest first. */
+    /**
+     * typeKey, title, content, sendtime, page url ("" for none), attached file of FileData ("" for none; the
+     * message then names the app's download page and the file's download); the newest first.
+     */
     private static final String[][] SEED = {
-            {"todo", "请假申请待审批", "王五提交了请假申请，请及时审批", "2024-05-06 10:20", "http://127.0.0.1:18090/app/leave.html"},
-            {"notice", "关于五一假期安排的通知", "5月1日至5日放假调休，共5天", "2024-04-28 09:00", "http://127.0.0.1:18090/app/notice.html"},
-            {"system", "密码即将过期", "您的登录密码将在7天后过期，请及时修改", "2024-04-20 08:00", ""},
-            {"notice", "信息中心机房检修通知", "4月20日晚机房检修，期间系统暂停使用", "2024-04-18 16:30", "http://127.0.0.1:18090/app/notice.html"}};
+            {"notice", "年度工作总结报送通知", "附件：工作通知.txt", "2024-05-08 09:00", "", "工作通知.txt"},
+            {"todo", "请假申请待审批", "王五提交了请假申请，请及时审批", "2024-05-06 10:20", "http://127.0.0.1:18090/app/leave.html", ""},
+            {"notice", "关于五一假期安排的通知", "5月1日至5日放假调休，共5天", "2024-04-28 09:00", "http://127.0.0.1:18090/app/notice.html", ""},
+            {"system", "密码即将过期", "您的登录密码将在7天后过期，请及时修改", "2024-04-20 08:00", "", ""},
+            {"notice", "信息中心机房检修通知", "4月20日晚机房检修，期间系统暂停使用", "2024-04-18 16:30", "http://127.0.0.1:18090/app/notice.html", ""}};
     /** moduleguid key, modulename */
     private static final String[][] MODULES = {{"notice", "通知公告"}, {"leave", "请假申请"}, {"meeting", "会议室预定"},
             {"contact", "通讯录"}, {"card", "名片夹"}, {"report", "工作日报"}};
@@ -44,7 +48,9 @@ class MessageData {
                 msg.addProperty("sendtime", m[3]);
                 msg.addProperty("status", 0);
                 msg.addProperty("updatemode", "server");
-                msg.add("pushinfo", JsonParser.parseString("{url:'" + m[4] + "',urltype:''}"));
+                msg.add("pushinfo", JsonParser.parseString("{url:'" + m[4] + "',urltype:''" + (m[5].isEmpty() ? ""
+                        : ",androidenter:'com.quaralia.app.view.DownloadActivity',params:{fileName:'" + m[5]
+                        + "',url:'http://127.0.0.1:18090/rest/mobile/file/download?fileguid=" + FileData.guid(m[5]) + "'}") + "}"));
                 list.add(msg);
             }
             return list;

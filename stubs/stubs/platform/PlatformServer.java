@@ -34,7 +34,7 @@ public class PlatformServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> noticeIds = new HashSet<>();
     private final CardData cards = new CardData();
-    private final FileData files = new FileData();
+    public final FileData files = new FileData();
     private final ContactData contacts = new ContactData(users);
     private final MessageData messages = new MessageData();
     private final UploadData attachs = new UploadData();
@@ -49,8 +49,8 @@ public class PlatformServer {
     private HttpServer server;
 
     public PlatformServer() {
-        addUser("zhangsan", "111111", "张三", "办公室");
-        addUser("lisi", "222222", "李四", "信息中心");
+        addUser("zhangsan", "111111", "张三", "办公室", "主任");
+        addUser("lisi", "222222", "李四", "信息中心", "工程师");
         config.put("oauth-client-id", "xinyang-mobile");
         config.put("ejs-authorize-domains", "127.0.0.1");
         config.put("security-type", "0");
@@ -62,7 +62,7 @@ public class PlatformServer {
         config.put("business-rest-url", "http://127.0.0.1:18090/rest/mobile/");
     }
 
-    private void addUser(String loginId, String password, String name, String ouName) {
+    private void addUser(String loginId, String password, String name, String ouName, String title) {
         JsonObject user = new JsonObject();
         user.addProperty("loginid", loginId);
         user.addProperty("userguid", UUID.nameUUIDFromBytes(loginId.getBytes(StandardCharsets.UTF_8)).toString());
@@ -70,6 +70,7 @@ public class PlatformServer {
         user.addProperty("photourl", "");
         user.addProperty("ouguid", UUID.nameUUIDFromBytes(ouName.getBytes(StandardCharsets.UTF_8)).toString());
         user.addProperty("ouname", ouName);
+        user.addProperty("title", title);
         users.put(loginId, user);
         passwords.put(loginId, password);
     }
@@ -175,7 +176,7 @@ public class PlatformServer {
             case "getuserinfo":
                 return token == null ? error("登录已失效，请重新登录") : ok(users.get((String) tokens.get(token)[0]));
             case "applogout":
-                tokens.remove(token);
+                tokens.remove(params.has("access_token") ? params.get("access_token").getAsString() : token);
                 return ok(custom);
             case "getconfig":
                 config.forEach(custom::addProperty);

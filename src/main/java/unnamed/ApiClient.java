@@ -48,9 +48,11 @@ public class ApiClient {
         return request("getuserinfo", new JsonObject());
     }
 
-    /** Ends the token on the server; custom is {}. */
-    public static Observable<JsonObject> logout() {
-        return request("applogout", new JsonObject());
+    /** Ends the given access token on the server (it is sent along, so it may already be dropped here); custom is {}. */
+    public static Observable<JsonObject> logout(String accessToken) {
+        JsonObject params = new JsonObject();
+        params.addProperty("access_token", accessToken);
+        return request("applogout", params);
     }
 
     /** custom: the configuration's key/values. */

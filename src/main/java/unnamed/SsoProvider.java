@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The "sso" plug-in. Its model is the stored token: "serverOperation" method cancelToken and
- * "localOperation" method destroySsoModel both clear it and answer an empty result.
+ * The "sso" plug-in. Its model is the stored token: "serverOperation" method cancelToken ends it on
+ * the platform (applogout) and "localOperation" method destroySsoModel drops it; both clear it and
+ * answer an empty result.
  */
 public class SsoProvider extends ActionProvider {
 
@@ -35,6 +36,12 @@ public class SsoProvider extends ActionProvider {
                     callback.onFailure(PluginDispatcher.NOT_FOUND, "未知方法：" + params.get("method"), null);
                 }
                 return;
+            }
+            String token = CommonInfo.getInstance().getToken().optString("access_token");
+            if (method.equals("cancelToken") && !token.isEmpty()) {
+                ApiClient.logout(token).subscribeOn(SchedulerUtil.getIoScheduler()).subscribe(ended -> {
+                }, failed -> {
+                });
             }
             CommonInfo.getInstance().resetToken();
             if (callback != null) {

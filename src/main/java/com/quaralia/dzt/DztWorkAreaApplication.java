@@ -177,8 +177,9 @@ public class DztWorkAreaApplication extends WorkAreaApplication {
          * 清理剪切板缓存数据
          */
         ClipboardHelper.clear(context);
-        // The login screen is started before CacheCleaner runs; the steps below still execute
-        // afterwards in the same call.
+        // The signed-out pages close, then the login screen is started before CacheCleaner runs;
+        // the steps below still execute afterwards in the same call.
+        EpointAppManager.getInstance().finishAll();
         AppApplication.startLoginPassword(context);
         /**
          * 清理Cache

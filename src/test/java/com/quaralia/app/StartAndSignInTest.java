@@ -6,13 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
 import com.quaralia.app.view.LoginAccountActivity;
 import com.quaralia.app.view.LoginPasswordActivity;
-import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.platform.business.CommonInfoServiceImpl;
 import com.quaralia.platform.service.providers.ICommonInfoProvider;
@@ -21,7 +21,10 @@ import com.quaralia.plugin.application.PluginApplication;
 import com.quaralia.test.AppDriver;
 import com.quaralia.workplatform.impl.WplNetworkServiceImpl;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.Permission;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.platform.FileData;
 import unnamed.CommonInfo;
 import unnamed.EventMessage;
 import unnamed.PluginDispatcher;
@@ -127,10 +131,17 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void signingOutClearsTheSessionAndShowsSignIn() {
+    public void signingOutFromMyTabEndsTheSessionHereAndOnThePlatform() throws Exception {
         signIn();
-        EpointAppManager.getInstance().quitLogin();
-        driver.settle();
+        String token = CommonInfo.getInstance().getToken().getString("access_token");
+        driver.tap("我的");
+        assertTrue(driver.texts().containsAll(List.of("张三", "主任", "办公室", "退出登录")));
+        Activity main = driver.top();
+        driver.click("退出登录");
+        assertTrue(main.isFinishing());
+        HttpURLConnection served = (HttpURLConnection) new URL("http://127.0.0.1:18090/rest/mobile/file/download?fileguid=" + FileData.NOTICE_GUID).openConnection();
+        served.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(401, served.getResponseCode());
         assertFalse(CommonInfo.getInstance().isLoggedIn());
         assertFalse(CommonInfo.getInstance().isTokenValid());
         assertTrue(driver.top() instanceof LoginPasswordActivity);

@@ -6,7 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.platform.PlatformServer;
 
@@ -50,6 +54,14 @@ public class AppDriver {
     private final AtomicInteger pending = new AtomicInteger();
 
     public AppDriver() throws IOException {
+        // The manifest's content providers start with the app, as on a device (OkDownload's takes its context there).
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         server.start(18090);
         RxJavaPlugins.setScheduleHandler(run -> {
             pending.incrementAndGet();
@@ -63,6 +75,8 @@ public class AppDriver {
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
+        // The device's storage has room (4 GB in 4 KB blocks) for the files the app keeps.
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1000000, 1000000, 1000000);
     }
 
     public AppDriver launch() {

@@ -16,13 +16,12 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.quaralia.app.presenter.DownloadPresenter;
+import com.quaralia.app.view.DownloadActivity;
 import com.quaralia.app.view.FileManageSearchActivity;
 import com.quaralia.ejs.jsbridge.Callback;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
-import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.quaralia.workarea.dzt.ejsapi.ChooseFileEjsApi;
 import com.quaralia.workarea.dzt.ejsapi.OfflineFileEjsApi;
 import com.quaralia.workarea.dzt.view.ImgAddWatermarkActivity;
@@ -45,16 +44,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
-import stubs.platform.FileData;
 import unnamed.CommonInfo;
-import unnamed.ComponentRegistry;
-import unnamed.DownloadView;
 import unnamed.EjsFragment;
 import unnamed.PluginDispatcher;
 
@@ -183,49 +177,36 @@ public class FilesTest {
     }
 
     @Test
-    public void downloadSavesTheServersFile() throws Exception {
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
-        String url = "http://127.0.0.1:18090/rest/mobile/file/download?fileguid=" + FileData.NOTICE_GUID;
-        driver.top().startActivity(new Intent(driver.top(), FrmBaseActivity.class).putExtra("url", url).putExtra("fileName", "工作通知.txt"));
-        driver.settle();
-        FrmBaseActivity page = (FrmBaseActivity) driver.top();
-        ShadowStatFs.registerStats(page.getExternalFilesDir(null), 100000, 100000, 100000);
-        List<String> shown = new ArrayList<>();
-        DownloadView view = new DownloadView() {
-            public void showFileInfo(String name, String size) {
-                shown.add(name);
-            }
-
-            public void showProgress(long done, long total, String speed) {
-            }
-
-            public void showDownloading() {
-                shown.add("downloading");
-            }
-
-            public void showPaused() {
-                shown.add("paused");
-            }
-
-            public void showComplete() {
-                shown.add("complete");
-            }
-        };
-        DownloadPresenter presenter = (DownloadPresenter) ComponentRegistry.INSTANCE.create("DownloadPresenter", page.pageControl, view);
-        presenter.start();
-        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+    public void fileOfAMessageDownloadsPausesResumesOpensAndForwards() throws Exception {
+        driver.server.files.bytesPerSecond = 10000;
+        driver.tap("消息");
+        driver.tap("年度工作总结报送通知");
+        DownloadActivity page = (DownloadActivity) driver.top();
+        assertTrue(driver.texts().contains("工作通知.txt"));
+        assertTrue(page.tvStatus.getText().toString().startsWith("正在下载"));
+        driver.clickId("niv_download_stop");
+        assertTrue(driver.texts().containsAll(List.of("已暂停", "继续下载")));
+        driver.server.files.bytesPerSecond = 0;
+        driver.click("继续下载");
+        assertTrue(driver.texts().containsAll(List.of("下载完成", "打开", "转发")));
+        assertEquals(Intent.ACTION_VIEW, driver.outside.get(driver.outside.size() - 1).getAction());
+        HttpURLConnection served = (HttpURLConnection) new URL(page.url).openConnection();
         served.setRequestProperty("Authorization", "Bearer " + CommonInfo.getInstance().getToken().getString("access_token"));
-        byte[] expected = served.getInputStream().readAllBytes();
-        Intent opened = null;
-        for (int i = 0; i < 500 && opened == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            opened = shadowOf(driver.app).getNextStartedActivity();
-        }
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(List.of("工作通知.txt", "downloading"), shown.subList(0, 2));
-        File file = presenter.getTask().getFile();
-        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+        File file = ((DownloadPresenter) page.presenter).getTask().getFile();
+        assertArrayEquals(served.getInputStream().readAllBytes(), Files.readAllBytes(file.toPath()));
+        driver.click("打开");
+        assertEquals(2, driver.outside.size());
+        driver.click("转发");
+        assertEquals("消息服务未登录，暂时无法转发", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadThatFailsSaysSoAndOffersARetry() {
+        driver.tap("消息");
+        driver.server.stop();
+        driver.tap("年度工作总结报送通知");
+        assertEquals(driver.app.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.texts().containsAll(List.of("下载失败，请稍后重试", "重新下载")));
     }
 
     @Test

@@ -455,7 +455,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
                 PluginDispatcher.getInstance().dispatch(control.getContext(), UserSessionManager.getInstance().getPluginName(), "provider", "serverOperation", param, new ResponseCallback<JsonObject>() {
                     @Override
                     public void onResponse(JsonObject response) {
-                        // Sharing needs a login state of "1". A failed query shows nothing.
+                        // Sharing needs a login state of "1".
                         if (response != null && response.has("state") && TextUtils.equals(response.get("state").getAsString(), "1")) {
                             // Cleared first so content from an earlier share is not sent along.
                             ShareManager.getInstance().clear();
@@ -469,7 +469,8 @@ public class DownloadPresenter implements IDownload.IPresenter {
 
                     @Override
                     public void onFailure(int errorCode, String errorDesc, JsonObject diffData) {
-
+                        // No IM plug-in answered: the message service is not signed in either.
+                        ToastHelper.show(control.getContext().getString(R.string.main_no_create_group));
                     }
                 });
 
