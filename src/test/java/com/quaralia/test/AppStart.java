@@ -1,6 +1,7 @@
 package com.quaralia.test;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
@@ -20,9 +21,9 @@ import unnamed.EventMessage;
 
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
- * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
+ * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, back, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
- * the toasts shown and the answers received, and saves target/start/step-N.png.
+ * the toasts shown, the intents for other apps and the answers received, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,8 @@ public class AppStart {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
+                } else if (step.equals("back")) {
+                    driver.top().onBackPressed();
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else {
@@ -81,6 +84,9 @@ public class AppStart {
         }
     }
 
+    /** Intents for other apps already printed. */
+    private static int outsideShown;
+
     private static void show(AppDriver driver, String n, String step) throws Exception {
         Activity top = driver.top();
         System.out.println("== " + n + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName()));
@@ -93,6 +99,10 @@ public class AppStart {
         }
         for (String toast : driver.takeToasts()) {
             System.out.println("   toast: " + toast);
+        }
+        for (; outsideShown < driver.outside.size(); outsideShown++) {
+            Intent intent = driver.outside.get(outsideShown);
+            System.out.println("   to another app: " + intent.getAction() + " " + intent.getData() + " " + intent.getType());
         }
     }
 }
