@@ -1,7 +1,6 @@
 package com.quaralia.test;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
@@ -22,8 +21,9 @@ import unnamed.EventMessage;
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, back, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
- * the toasts shown, the intents for other apps and the answers received, and saves target/start/step-N.png.
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in) and after each prints the
+ * screen's texts, the dialog's, the toasts shown and the answers received (also those arriving in a later
+ * step), and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,7 @@ public class AppStart {
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
+            List<String> answers = new ArrayList<>();
             for (int i = 0; i < steps.length; i++) {
                 String step = steps[i].trim();
                 if (step.isEmpty()) {
@@ -44,7 +45,6 @@ public class AppStart {
                 String arg = step.substring(step.indexOf(':') + 1);
                 String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
-                List<String> answers = new ArrayList<>();
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
@@ -68,6 +68,8 @@ public class AppStart {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
                 } else if (step.equals("back")) {
                     driver.top().onBackPressed();
+                } else if (step.startsWith("security:")) {
+                    driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else {
@@ -78,14 +80,12 @@ public class AppStart {
                 for (String answer : answers) {
                     System.out.println("   " + answer);
                 }
+                answers.clear();
             }
         } finally {
             driver.stop();
         }
     }
-
-    /** Intents for other apps already printed. */
-    private static int outsideShown;
 
     private static void show(AppDriver driver, String n, String step) throws Exception {
         Activity top = driver.top();
@@ -98,11 +98,7 @@ public class AppStart {
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
-            System.out.println("   toast: " + toast);
-        }
-        for (; outsideShown < driver.outside.size(); outsideShown++) {
-            Intent intent = driver.outside.get(outsideShown);
-            System.out.println("   to another app: " + intent.getAction() + " " + intent.getData() + " " + intent.getType());
+            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result to ") ? "" : "toast: ") + toast);
         }
     }
 }
