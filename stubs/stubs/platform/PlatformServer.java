@@ -59,7 +59,7 @@ public class PlatformServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> noticeIds = new HashSet<>();
     private final CardData cards = new CardData();
-    private final FileData files = new FileData();
+    public final FileData files = new FileData();
     private final ContactData contacts = new ContactData(users);
     private final MessageData messages = new MessageData();
     private final UploadData attachs = new UploadData();
@@ -74,8 +74,8 @@ public class PlatformServer {
     private HttpServer server;
 
     public PlatformServer() {
-        addUser("zhangsan", "111111", "张三", "办公室");
-        addUser("lisi", "222222", "李四", "信息中心");
+        addUser("zhangsan", "111111", "张三", "办公室", "主任");
+        addUser("lisi", "222222", "李四", "信息中心", "工程师");
         config.put("oauth-client-id", "xinyang-mobile");
         config.put("ejs-authorize-domains", "127.0.0.1");
         config.put("security-type", "0");
@@ -90,7 +90,7 @@ public class PlatformServer {
         config.put("mail-url", "http://127.0.0.1:18090/app/mail.html");
     }
 
-    private void addUser(String loginId, String password, String name, String ouName) {
+    private void addUser(String loginId, String password, String name, String ouName, String title) {
         JsonObject user = new JsonObject();
         user.addProperty("loginid", loginId);
         user.addProperty("userguid", UUID.nameUUIDFromBytes(loginId.getBytes(StandardCharsets.UTF_8)).toString());
@@ -98,6 +98,7 @@ public class PlatformServer {
         user.addProperty("photourl", "");
         user.addProperty("ouguid", UUID.nameUUIDFromBytes(ouName.getBytes(StandardCharsets.UTF_8)).toString());
         user.addProperty("ouname", ouName);
+        user.addProperty("title", title);
         users.put(loginId, user);
         passwords.put(loginId, password);
     }
