@@ -1,6 +1,6 @@
 // Stand-in for BasePopup 2.x (razerdp.basepopup; the served 3.x lacks onCreateContentView): the content from
-// onCreateContentView shown in a PopupWindow over the activity, placed by gravity. onViewCreated runs before the
-// first show, after the subclass's own fields are set up.
+// onCreateContentView shown in a PopupWindow over the activity, placed by gravity. onViewCreated runs in the
+// constructor, after onCreateContentView, so a window can be filled before it shows.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ public abstract class BasePopupWindow {
     private final Context context;
     private final View contentView;
     private final PopupWindow popup;
-    private boolean viewCreated;
     private int gravity = Gravity.CENTER;
 
     public BasePopupWindow(Context context) {
@@ -26,6 +25,7 @@ public abstract class BasePopupWindow {
         popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOnDismissListener(this::onDismiss);
+        onViewCreated(contentView);
     }
 
     public abstract View onCreateContentView();
@@ -72,10 +72,6 @@ public abstract class BasePopupWindow {
     }
 
     public void showPopupWindow() {
-        if (!viewCreated) {
-            viewCreated = true;
-            onViewCreated(contentView);
-        }
         Context c = context;
         while (!(c instanceof Activity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();

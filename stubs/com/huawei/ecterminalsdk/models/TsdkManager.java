@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -111,8 +112,13 @@ public class TsdkManager implements TsdkNotifyCallback {
         return 0;
     }
 
+    /** An empty local address (no network) takes the signed-in account offline (1021), another brings it back. */
     public int setConfigParam(TsdkLocalAddress param) {
+        boolean wasOnline = localAddress == null || !"".equals(localAddress.ipAddress);
         localAddress = param;
+        if (loginManager.account != null && wasOnline == "".equals(param.ipAddress)) {
+            report(1021, "onlineStatus", wasOnline ? 1 : 0);
+        }
         return 0;
     }
 
@@ -144,8 +150,18 @@ public class TsdkManager implements TsdkNotifyCallback {
         return result;
     }
 
-    /** An X.509 certificate file (PEM or DER), or null. */
+    /** An X.509 certificate file (PEM or DER), or the first in a folder (CAs are given as folders), or null. */
     public static X509Certificate readCert(String path) {
+        File[] files = path == null ? null : new File(path).listFiles();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                X509Certificate cert = readCert(file.getPath());
+                if (cert != null) {
+                    return cert;
+                }
+            }
+        }
         if (path == null || !new File(path).isFile()) {
             return null;
         }

@@ -4,11 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,8 +53,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -65,6 +77,8 @@ public class AppDriver {
     /** Intents for other apps (dialer, browser, settings...) the app started. */
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
+    /** Services the app started and that run, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Toast texts shown since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
@@ -140,6 +154,7 @@ public class AppDriver {
                 toasts.add(ShadowToast.getTextOfLatestToast());
             }
             allow();
+            runServices();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 outside.add(next);
@@ -176,6 +191,35 @@ public class AppDriver {
         }
     }
 
+    /** Creates and starts the services the app started, and destroys the ones it stopped or that stopped themselves. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = services.get(start.getComponent().getClassName());
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start).create();
+                    services.put(start.getComponent().getClassName(), service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(start).startCommand(0, services.size());
+        }
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (ServiceController<? extends Service> service : new ArrayList<>(services.values())) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.values().remove(service);
+                service.destroy();
+            }
+        }
+    }
+
     /** Grants what a page asked for and answers its request, once a request. */
     private void allow() {
         for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
@@ -193,6 +237,49 @@ public class AppDriver {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();
         return shown;
+    }
+
+    /** Whether a service of the class runs: the app started it and has not stopped it. */
+    public boolean runs(Class<? extends Service> service) {
+        return services.containsKey(service.getName());
+    }
+
+    /** The notifications shown, each as "title | text". */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        for (Notification notification : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            shown.add(label(notification));
+        }
+        return shown;
+    }
+
+    private static String label(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    /** Taps the shown notification whose "title | text" holds the given text: its content intent runs. */
+    public void tapNotification(String text) throws PendingIntent.CanceledException {
+        for (Notification notification : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (label(notification).contains(text)) {
+                notification.contentIntent.send();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no notification \"" + text + "\": " + notifications());
+    }
+
+    /** Takes the network away (false) or brings it back (true); the system tells the registered receivers. */
+    public void network(boolean on) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+        shadowOf(manager).clearAllNetworks();
+        if (on) {
+            shadowOf(manager).addNetwork(ShadowNetwork.newInstance(1), wifi);
+        }
+        shadowOf(manager).setActiveNetworkInfo(on ? wifi : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
     }
 
     /** Closes every page and starts the app again from its launcher, its data kept. */
@@ -295,6 +382,24 @@ public class AppDriver {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // A singleTask page already open comes to the front with the intent, the pages above it closed.
+            for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
+                if (page.get().getClass() == cls && !page.get().isFinishing()
+                        && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    for (ActivityController<? extends Activity> above : pages.subList(pages.indexOf(page) + 1, pages.size())) {
+                        above.get().finish();
+                    }
+                    if (resumed == page) {
+                        page.newIntent(intent);
+                        return;
+                    }
+                    if (resumed != null) {
+                        resumed.pause();
+                    }
+                    resumed = page.newIntent(intent).resume();
+                    return;
+                }
+            }
             Activity caller = resumed == null ? null : resumed.get();
             if (resumed != null && !resumed.get().isFinishing()) {
                 resumed.pause();
@@ -302,7 +407,7 @@ public class AppDriver {
             resumed = Robolectric.buildActivity(cls, intent).setup();
             callers.put(resumed.get(), caller);
             pages.add(resumed);
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -323,7 +428,16 @@ public class AppDriver {
     }
 
     private View screen() {
+        if (popup() != null) {
+            return popup().getContentView();
+        }
         return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The popup window shown over the pages, null when none shows. */
+    public PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && top() != null ? popup : null;
     }
 
     /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */

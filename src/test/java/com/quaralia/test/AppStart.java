@@ -2,13 +2,16 @@ package com.quaralia.test;
 
 import android.app.Activity;
 
+import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static final Set<String> NOTIFIED = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -67,6 +71,12 @@ public class AppStart {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
+                } else if (step.startsWith("notification:")) { // tap a shown notification; then network:off|on, renewcerts
+                    driver.tapNotification(arg);
+                } else if (step.startsWith("network:")) {
+                    driver.network(arg.equals("on"));
+                } else if (step.equals("renewcerts")) {
+                    TsdkManager.getInstance().getMaintainManager().renewCertificates();
                 } else {
                     throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -93,6 +103,14 @@ public class AppStart {
         }
         for (String toast : driver.takeToasts()) {
             System.out.println("   toast: " + toast);
+        }
+        if (driver.popup() != null) {
+            System.out.println("   popup: " + String.join(" | ", driver.texts()));
+        }
+        for (String notification : driver.notifications()) {
+            if (NOTIFIED.add(notification)) {
+                System.out.println("   notification: " + notification);
+            }
         }
     }
 }

@@ -138,10 +138,10 @@ public class MainScreenAndHomeTest {
         assertTrue(HwMeetingAction.isLogin);
         EventBus.getDefault().post(new EventMessage(1233));
         driver.settle();
-        assertEquals(DLDMainService.class.getName(), shadowOf(driver.app).getNextStartedService().getComponent().getClassName());
+        assertTrue(driver.runs(DLDMainService.class));
         EventBus.getDefault().post(new EventMessage(1234));
         driver.settle();
-        assertEquals(DLDMainService.class.getName(), shadowOf(driver.app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(driver.runs(DLDMainService.class));
     }
 
     @Test

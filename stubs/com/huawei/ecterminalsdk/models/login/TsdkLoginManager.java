@@ -13,7 +13,8 @@ import com.huawei.ecterminalsdk.models.TsdkManager;
 
 /**
  * Stand-in for the conferencing terminal SDK (stubs/, see README): the login manager. It keeps the signed-in
- * account: a non-empty account name is accepted and becomes the SIP number too.
+ * account: a non-empty account name is accepted and becomes the SIP number too; with server verification on, a
+ * server certificate no trusted CA signed fails the login (4006, then 1005).
  */
 public class TsdkLoginManager {
     private final TsdkManager manager;
@@ -29,10 +30,15 @@ public class TsdkLoginManager {
             return TsdkLoginErrId.TSDK_E_LOGIN_ERR_PARAM_ERROR.getIndex();
         }
         TsdkServiceAccountType type = TsdkServiceAccountType.TSDK_E_VOIP_SERVICE_ACCOUNT;
-        if (TextUtils.isEmpty(param.userName)) {
+        boolean untrusted = manager.getMaintainManager().serverUntrusted();
+        if (TextUtils.isEmpty(param.userName) || untrusted) {
+            if (untrusted) {
+                account = null;
+                manager.report(4006, "failedProtocolType", 0);
+            }
             TsdkLoginFailedInfo failed = new TsdkLoginFailedInfo();
-            failed.reasonCode = TsdkLoginErrId.TSDK_E_LOGIN_ERR_AUTH_NAME_OR_PWD_ERROR.getIndex();
-            failed.reasonDescription = "empty account";
+            failed.reasonCode = (untrusted ? TsdkLoginErrId.TSDK_E_LOGIN_ERR_CA_VERIFY_FAILED : TsdkLoginErrId.TSDK_E_LOGIN_ERR_AUTH_NAME_OR_PWD_ERROR).getIndex();
+            failed.reasonDescription = untrusted ? "server certificate not trusted" : "empty account";
             manager.report(1005, "userId", param.userId, "serviceAccountType", type, "loginFailedInfo", failed);
             return 0;
         }

@@ -69,6 +69,7 @@ class BeforeNotifyManager(val service: BeforeService) : ContextWrapper(service) 
             mCompatBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("HWCloudLink")
                 .setContentText(getString(R.string.cloudLink_meeting_beferService))
+                .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
         }

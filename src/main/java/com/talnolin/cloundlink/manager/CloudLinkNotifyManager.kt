@@ -66,6 +66,7 @@ class CloudLinkNotifyManager(val service: CloudLinkService) : ContextWrapper(ser
             mCompatBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle(AppContextHolder2.getContext().getString(R.string.app_name))
                 .setContentText(getString(R.string.cloudLink_meeting_beferService))
+                .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
         }

@@ -27,6 +27,7 @@ import com.talnolin.cloundlink.modulev2.utils.BackgroundTasks;
 import com.talnolin.cloundlink.modulev2.utils.SdkHelpUtil;
 import com.talnolin.cloundlink.modulev2.utils.ThreadHelper;
 import com.talnolin.cloundlink.plugin.listener.InitListener;
+import com.talnolin.cloundlink.plugin.util.CertificateUpdateUtil;
 import com.talnolin.cloundlink.plugin.util.GMUtil;
 import com.talnolin.cloundlink.receiver.LocalBroadcast;
 import com.talnolin.cloundlink.receiver.LoginReceiver;
@@ -177,6 +178,7 @@ public class HwInitUtil {
         CallMgrV2.getInstance().regCallServiceNotification(CallFunc.getInstance());
         MeetingMgrV2.getInstance().regConfServiceNotification(ConfFunc.getInstance());
         EnterpriseAddressBookMgr.getInstance().registerNotification(EnterpriseAddrBookFunc.getInstance());
+        LocalBroadcast.getInstance().registerBroadcast(CertificateUpdateUtil.INSTANCE, CertificateUpdateUtil.CERT_ACTIONS);
 
 
         String udm_port;

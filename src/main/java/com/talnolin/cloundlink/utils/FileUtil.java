@@ -31,8 +31,11 @@ public class FileUtil {
         }
     }
 
-    /** Copies the asset dir/name to the same path under the app's files folder. */
+    /** Copies the asset dir/name to the same path under the app's files folder, unless a file (an updated certificate) is there. */
     public static void copyAssetToFiles(String dir, String name) throws IOException {
+        if (new File(HwInitUtil.getContext().getFilesDir() + "/" + dir + "/" + name).exists()) {
+            return;
+        }
         copyFile(HwInitUtil.getContext().getAssets().open(dir + "/" + name),
                 HwInitUtil.getContext().getFilesDir() + "/" + dir + "/" + name);
     }

@@ -7,6 +7,7 @@ import com.huawei.ecterminalsdk.base.TsdkCertDateResult;
 import com.huawei.ecterminalsdk.base.TsdkCertVersionInfo;
 import com.huawei.ecterminalsdk.base.TsdkCertificateInfo;
 import com.huawei.ecterminalsdk.base.TsdkHttpsTlsVerifyMode;
+import com.huawei.ecterminalsdk.base.TsdkUpdateCertInfo;
 import com.huawei.ecterminalsdk.base.TsdkUserDefBandwidthLevel;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.talnolin.cloundlink.R;
@@ -127,6 +128,23 @@ public class SdkHelpUtil {
         tsdkGetCertVersionInfoParam.setGetGmCertVersion(isWithMeetingServer ? 0 : 1);
         LogUtil.showLogcatOnly(TAG, "getCertVersionInfo()", tsdkGetCertVersionInfoParam.toString());
         return TsdkManager.getInstance().getMaintainManager().getCertificateVersion(tsdkGetCertVersionInfoParam);
+    }
+
+    /**
+     * 下载证书包到指定目录，结果经 download_certs_result_info 广播返回
+     */
+    public static int updateCertificate(String path) {
+        TsdkUpdateCertInfo tsdkUpdateCertInfo = new TsdkUpdateCertInfo();
+        String username = EncryptedSPTool.getString(Constant.LOGIN_ACCOUNT, "");
+        tsdkUpdateCertInfo.setUserName(username);
+        tsdkUpdateCertInfo.setPassword(EncryptedSPTool.getString(username, ""));
+        tsdkUpdateCertInfo.setPlatform("Android");
+        tsdkUpdateCertInfo.setGetCaCert(1);
+        tsdkUpdateCertInfo.setGetClientCert(1);
+        tsdkUpdateCertInfo.setGetGmCert(1);
+        tsdkUpdateCertInfo.setPath(path);
+        LogUtil.showLogcatOnly(TAG, "updateCertificate()", tsdkUpdateCertInfo.toString());
+        return TsdkManager.getInstance().getMaintainManager().updateCertificate(tsdkUpdateCertInfo);
     }
 
     /**

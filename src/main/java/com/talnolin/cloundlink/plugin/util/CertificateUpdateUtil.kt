@@ -1,13 +1,18 @@
 package com.talnolin.cloundlink.plugin.util
 
+import com.huawei.ecterminalsdk.base.TsdkCertVersionResult
 import com.talnolin.cloundlink.modulev2.bean.ServiceSettingBeanV2
 import com.talnolin.cloundlink.modulev2.common.enums.CertsTriggerScenarioEnum
 import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdateCompletedEvent
 import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdateFailedEvent
 import com.talnolin.cloundlink.modulev2.common.event.CertificateUpdatingEvent
 import com.talnolin.cloundlink.modulev2.utils.FileTools
+import com.talnolin.cloundlink.modulev2.utils.SdkHelpUtil
+import com.talnolin.cloundlink.modulev2.widget.certificate.CertDownloadPopHelp
+import com.talnolin.cloundlink.modulev2.widget.certificate.CertUpdateHintPopHelp
 import com.talnolin.cloundlink.plugin.HwInitUtil
 import com.talnolin.cloundlink.plugin.bean.InCertFilePathBean
+import com.talnolin.cloundlink.receiver.LocalBroadcastReceiver
 import com.talnolin.cloundlink.utils.EncryptedSPTool
 import com.talnolin.cloundlink.utils.LogUtil
 import com.talnolin.cloundlink.utils.MYSPUtils
@@ -19,10 +24,62 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActivityStack
 import java.io.File
 
-object CertificateUpdateUtil {
+object CertificateUpdateUtil : LocalBroadcastReceiver {
     private val TAG = CertificateUpdateUtil::class.simpleName
+
+    /**
+     * 证书更新流程的广播（HwInitUtil 注册）
+     */
+    @JvmField
+    val CERT_ACTIONS = arrayOf(
+        "com.talnolin.cloundlink.certs_trigger_scene_event_notify",
+        "com.talnolin.cloundlink.get_certs_version_info",
+        "com.talnolin.cloundlink.download_certs_result_info",
+        "com.talnolin.cloundlink.certs_verify_failed"
+    )
+
+    private var triggerScene = CertsTriggerScenarioEnum.SCENES_MANUALLY_TRIGGER_UPDATE
+
+    /**
+     * 登录或会议操作时查询服务器证书版本；服务器证书比已装证书新、已装证书过期或根证书不是指定CA时，提示更新，
+     * 同意后下载证书包并显示进度，下载完成后安装所有证书。出厂证书没有记录版本，以服务器首次答复的版本为准。
+     * 证书校验失败时询问是否信任（信任则本次运行不校验服务器证书）。
+     */
+    override fun onReceive(action: String, extra: Any?) {
+        val top = ActivityStack.getTop()
+        when (action) {
+            "com.talnolin.cloundlink.certs_trigger_scene_event_notify" -> {
+                triggerScene = extra as CertsTriggerScenarioEnum
+                SdkHelpUtil.getCertVersionInfo(false)
+            }
+            "com.talnolin.cloundlink.get_certs_version_info" -> {
+                val result = extra as TsdkCertVersionResult
+                var isNewer = false
+                mapOf("ca_cert_version" to result.caCertVersion, "in_cert_version" to result.clientCertVersion,
+                    "gm_cert_version" to result.gmCertVersion).forEach { (key, version) ->
+                    if (version == null) return@forEach
+                    MYSPUtils.put("temp_$key", version)
+                    if (MYSPUtils.get(key, "") == "") MYSPUtils.put(key, version)
+                    isNewer = isNewer || MYSPUtils.get(key, "") != version
+                }
+                if (top != null && (isNewer || !SdkHelpUtil.certsValidation(false) || !SdkHelpUtil.isMatchVert())) {
+                    CertUpdateHintPopHelp.getInstance().showHasNewCertWhetherUpdate(top, {
+                        CertDownloadPopHelp.getInstance().showCertPop(top)
+                        SdkHelpUtil.updateCertificate(getDownloadCertsDir())
+                    }, {})
+                }
+            }
+            "com.talnolin.cloundlink.download_certs_result_info" ->
+                FileTools.listFilesInDir(certsDownloadDir)?.firstOrNull { it.name.endsWith(".tar.gz") }
+                    ?.let { startUpgradeAllCertsTask(it.absolutePath, triggerScene) }
+            "com.talnolin.cloundlink.certs_verify_failed" -> if (top != null) {
+                CertUpdateHintPopHelp.getInstance().showCertWhetherTrust(top, { SdkHelpUtil.setVerifyServerMode(false) }, {})
+            }
+        }
+    }
 
     /**
      * 应用内部文件根目录路径

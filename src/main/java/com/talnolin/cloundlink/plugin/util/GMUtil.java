@@ -26,7 +26,8 @@ public class GMUtil {
         LogUtil.zzzOnlyShowLogcat(TAG, "privateInPwd: " + LogUtil.commonDisplay(privateInPwd) + " && privateGmPwd: " + LogUtil.commonDisplay(privateGmPwd));
 
         String cusSoKeyPath = context.getFilesDir() + "/" + HwInitUtil.smDir;
-        String cusRootDir = context.getFilesDir() + "/root";
+        // The CA folder is the one certificate updates install into.
+        String cusRootDir = CertificateUpdateUtil.getRootCertDir();
         String cusSmRootDir = context.getFilesDir() + "/smRoot";
 
         TsdkTlsInParam inParam = new TsdkTlsInParam();

@@ -13,6 +13,7 @@ import com.talnolin.cloundlink.modulev2.ui.controller.view.IMeetingBottomChanged
 import com.talnolin.cloundlink.modulev2.utils.BandWidthUtils;
 import com.talnolin.cloundlink.modulev2.utils.ListTools;
 import com.talnolin.cloundlink.plugin.HwInitUtil;
+import com.talnolin.cloundlink.service.BeforeService;
 import com.talnolin.cloundlink.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
@@ -717,8 +718,18 @@ public class MeetingController {
         isLogin = login;
     }
 
+    /**
+     * While a meeting screen is open, BeforeService keeps the app in the foreground (its notification opens the
+     * meeting screen); it stops when the screen closes.
+     */
     public void setMeetingActivityIsFinish(boolean meetingActivityIsFinish) {
         this.meetingActivityIsFinish = meetingActivityIsFinish;
+        Intent intent = new Intent(HwInitUtil.getContext(), BeforeService.class);
+        if (meetingActivityIsFinish) {
+            HwInitUtil.getContext().stopService(intent);
+        } else if (HwInitUtil.getInstance().isBeforeServiceCanRun()) {
+            HwInitUtil.getContext().startForegroundService(intent);
+        }
     }
 
     public void setMeetingIsLock(boolean meetingIsLock) {

@@ -71,13 +71,20 @@ class CertDownloadPopWindow(ctx: Context) : BasePopupWindow(ctx) {
     }
 
     fun updating(progress: Int){//更新证书 ,证书文件下载中
+        tvDownloadStatus?.text = context.getString(R.string.cloudLink_cert_updating, progress)
+        btnSure?.visibility = View.GONE
         }
 
     @SuppressLint("SetTextI18n")
     fun updateFailed(progress: Int){//更新证书 ,证书文件下载异常
+        tvDownloadStatus?.text = context.getString(R.string.cloudLink_cert_update_failed) + "（$progress%）"
+        tvContactAdmin?.visibility = View.VISIBLE
+        btnSure?.visibility = View.VISIBLE
     }
 
     private fun updateCompleted(ctse: CertsTriggerScenarioEnum){//更新证书 ,证书文件下载完成
+        tvDownloadStatus?.text = context.getString(R.string.cloudLink_cert_update_completed)
+        btnSure?.visibility = View.VISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
