@@ -21,6 +21,8 @@ public class MainData {
     private final Map<String, String> confIds = new HashMap<>();
     /** loginid -> reported locations {longitude, latitude}. */
     private final Map<String, List<double[]>> locations = new HashMap<>();
+    /** "loginid longitude,latitude" of each report not yet taken. */
+    private final List<String> reports = new ArrayList<>();
 
     public MainData(Map<String, JsonObject> users) {
         this.users = users;
@@ -43,7 +45,7 @@ public class MainData {
 
     /**
      * Answers getrolelist, gethwaccount ({userguid}), uploadlocation ({longitude, latitude}) and the meeting's
-     * hwcloudlink/gethwidbyuserguid ({userGuid: "g1;g2"} -> hwids "a1;a2") and hwcloudlink/updateConfid
+     * hwcloudlink/gethwidbyuserguid ({userGuid: "g1;g2"} -> hwids "a1;a2", "" -> "") and hwcloudlink/updateConfid
      * ({oldConfId, newConfId}) for the user into custom; the error text, or null.
      */
     public String answer(String method, String loginId, JsonObject params, JsonObject custom) {
@@ -66,7 +68,8 @@ public class MainData {
             return "用户不存在";
         } else if (method.equals("hwcloudlink/gethwidbyuserguid")) {
             List<String> ids = new ArrayList<>();
-            for (String guid : params.get("userGuid").getAsString().split(";")) {
+            String guids = params.get("userGuid").getAsString();
+            for (String guid : guids.isEmpty() ? new String[0] : guids.split(";")) {
                 String id = null;
                 for (JsonObject user : users.values()) {
                     if (user.get("userguid").getAsString().equals(guid)) {
@@ -87,6 +90,9 @@ public class MainData {
             }
             locations.computeIfAbsent(loginId, k -> new ArrayList<>())
                     .add(new double[]{params.get("longitude").getAsDouble(), params.get("latitude").getAsDouble()});
+            synchronized (this) {
+                reports.add(loginId + " " + params.get("longitude") + "," + params.get("latitude"));
+            }
         }
         return null;
     }
@@ -94,6 +100,13 @@ public class MainData {
     /** The access number a booked meeting id became, null when none. */
     public String getConfId(String oldConfId) {
         return confIds.get(oldConfId);
+    }
+
+    /** The reports ("loginid longitude,latitude") since the last call, oldest first. */
+    public synchronized List<String> takeReports() {
+        List<String> taken = new ArrayList<>(reports);
+        reports.clear();
+        return taken;
     }
 
     /** The locations the user reported, oldest first. */

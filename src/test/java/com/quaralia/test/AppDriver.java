@@ -19,9 +19,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -33,6 +37,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.huawei.ecterminalsdk.models.call.TsdkCall;
 import com.quaralia.app.view.InitActivity;
 
 import java.io.File;
@@ -77,10 +83,10 @@ public class AppDriver {
     /** Intents for other apps (dialer, browser, settings...) the app started. */
     public final List<Intent> outside = new ArrayList<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
-    /** Services the app started and that run, by class name. */
+    /** The app's services that run (started and not stopped), by class name. */
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
-    /** Toast texts shown since the last {@link #takeToasts()}. */
+    /** Toast texts shown, intents for other apps and results handed back since the last {@link #takeToasts()}. */
     private final List<String> toasts = new ArrayList<>();
     private int toastCount;
     /** Permission requests are answered as a user who taps allow (false: left unanswered). */
@@ -109,6 +115,16 @@ public class AppDriver {
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
+        locate(114.0913, 32.147);
+    }
+
+    /** The device is at this place: GPS has it as its last fix and reports it to the app's listeners. */
+    public void locate(double longitude, double latitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(longitude);
+        location.setLatitude(latitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     public AppDriver launch() {
@@ -156,8 +172,15 @@ public class AppDriver {
             allow();
             runServices();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 outside.add(next);
+                toasts.add("to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (next.getExtras() != null ? " " + next.getExtras() : ""));
+                // A system page asking for a result (the screen-capture grant) is answered as a user who allows.
+                ShadowActivity.IntentForResult asked = resumed == null ? null : shadowOf(resumed.get()).peekNextStartedActivityForResult();
+                if (allowPermissions && next.getComponent() != null && asked != null && asked.intent.filterEquals(next)) {
+                    shadowOf(resumed.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
+                }
             } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
@@ -169,6 +192,8 @@ public class AppDriver {
                     if (caller != null && !caller.isFinishing() && shadowOf(page.get()).getResultIntent() != null) {
                         shadowOf(caller).receiveResult(page.get().getIntent(), shadowOf(page.get()).getResultCode(),
                                 shadowOf(page.get()).getResultIntent());
+                        toasts.add("result to " + caller.getClass().getSimpleName() + ": " + shadowOf(page.get()).getResultCode()
+                                + " " + shadowOf(page.get()).getResultIntent().getExtras());
                     }
                     page.close();
                     quietSince = System.currentTimeMillis();
@@ -191,10 +216,13 @@ public class AppDriver {
         }
     }
 
-    /** Creates and starts the services the app started, and destroys the ones it stopped or that stopped themselves. */
+    /** Runs the app's services as the system does: created at their first start, each start handed on, destroyed when stopped. */
     @SuppressWarnings("unchecked")
     private void runServices() {
         for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            if (start.getComponent() == null) {
+                continue;
+            }
             ServiceController<? extends Service> service = services.get(start.getComponent().getClassName());
             try {
                 if (service == null) {
@@ -220,6 +248,35 @@ public class AppDriver {
         }
     }
 
+    /** The shown windows a service put over the screen (overlays such as a floating button). */
+    @SuppressWarnings("unchecked")
+    public List<View> overlays() {
+        List<View> shown = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                if (view.getLayoutParams() instanceof WindowManager.LayoutParams && view.getVisibility() == View.VISIBLE
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                    shown.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** The texts of the overlay windows. */
+    public List<String> overlayTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : overlays()) {
+            collect(view, texts);
+        }
+        return texts;
+    }
+
     /** Grants what a page asked for and answers its request, once a request. */
     private void allow() {
         for (ActivityController<? extends Activity> page : new ArrayList<>(pages)) {
@@ -232,16 +289,11 @@ public class AppDriver {
         }
     }
 
-    /** The toasts shown since the last call. */
+    /** The toasts shown, intents for other apps and results handed back since the last call. */
     public List<String> takeToasts() {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();
         return shown;
-    }
-
-    /** Whether a service of the class runs: the app started it and has not stopped it. */
-    public boolean runs(Class<? extends Service> service) {
-        return services.containsKey(service.getName());
     }
 
     /** The notifications shown, each as "title | text". */
@@ -412,6 +464,25 @@ public class AppDriver {
         }
     }
 
+    /** Presses the back key on the page on top. */
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Another party (number) calls the signed-in meeting account, as the conferencing SDK stand-in raises it. */
+    public TsdkCall ring(String number) {
+        TsdkCall call = TsdkManager.getInstance().getCallManager().ring(number, false);
+        settle();
+        return call;
+    }
+
+    /** Another party (number) invites the signed-in meeting account into its video conference. */
+    public void invite(String number) {
+        TsdkManager.getInstance().getConferenceManager().invite(number);
+        settle();
+    }
+
     /** The dialog in front of the page on top, null when none shows. */
     public Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -443,6 +514,16 @@ public class AppDriver {
     /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */
     public void click(String text) {
         View view = find(screen(), text, true);
+        for (View overlay : view == null ? overlays() : new ArrayList<View>()) {
+            if (find(overlay, text, false) != null) {
+                // An overlay is touched as a finger does: down and up on the window.
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+                overlay.performClick();
+                settle();
+                return;
+            }
+        }
         if (view == null) {
             tap(text);
             return;
@@ -458,14 +539,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Types into the view with the given id name. */
+    /** Types into the view with the given id name (the dialog's when one shows). */
     public void type(String idName, String value) {
         field(idName).setText(value);
     }
 
+    /** The field with the given id name (the app's, else the platform's) in the dialog shown, else on the page. */
     private TextView field(String idName) {
         Activity page = top();
-        TextView view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
+        int id = page.getResources().getIdentifier(idName, "id", page.getPackageName());
+        id = id != 0 ? id : page.getResources().getIdentifier(idName, "id", "android");
+        TextView view = screen().findViewById(id) != null ? screen().findViewById(id) : page.findViewById(id);
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }
@@ -486,12 +570,13 @@ public class AppDriver {
         return texts;
     }
 
-    /** The shown TextView with the text under view (clickable ones only if asked), else null. */
+    /** The shown TextView with the text (or a view labelled so for accessibility) under view (clickable ones only if asked), else null. */
     public static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && (!clickable || view.isClickable()) && text.contentEquals(((TextView) view).getText())) {
+        if ((!clickable || view.isClickable()) && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

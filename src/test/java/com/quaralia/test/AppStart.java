@@ -1,6 +1,9 @@
 package com.quaralia.test;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.quaralia.app.view.InitActivity;
@@ -8,6 +11,8 @@ import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -19,18 +24,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.EjsFragment;
 import unnamed.EventMessage;
 
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}) and after each prints the screen's texts, the dialog's,
- * the toasts shown and the answers received, and saves target/start/step-N.png.
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
+ * file:NAME=TEXT, back, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
+ * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
+ * stand-in recorded, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final Set<String> NOTIFIED = new HashSet<>();
+    /** The last answer a web page received that was printed. */
+    private static String pageAnswer;
 
     @Test
     public void run() throws Exception {
@@ -39,6 +49,7 @@ public class AppStart {
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
+            List<String> answers = new ArrayList<>();
             for (int i = 0; i < steps.length; i++) {
                 String step = steps[i].trim();
                 if (step.isEmpty()) {
@@ -47,7 +58,6 @@ public class AppStart {
                 String arg = step.substring(step.indexOf(':') + 1);
                 String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
-                List<String> answers = new ArrayList<>();
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
@@ -65,10 +75,23 @@ public class AppStart {
                         driver.settle(1000);
                         System.out.println("   " + String.join(" | ", driver.pageTexts()));
                     }
+                } else if (step.startsWith("file:")) {
+                    Files.write(new File(driver.app.getExternalFilesDir(null), arg.substring(0, arg.indexOf('='))).toPath(),
+                            arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
+                } else if (step.startsWith("location:")) {
+                    driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                } else if (step.equals("back")) {
+                    driver.back();
+                } else if (step.startsWith("ring:")) {
+                    driver.ring(arg);
+                } else if (step.startsWith("invite:")) {
+                    driver.invite(arg);
                 } else if (step.startsWith("route:")) {
                     PageRouter.getsInstance().build(arg).navigation(driver.top());
                 } else if (step.startsWith("event:")) {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
+                } else if (step.startsWith("security:")) {
+                    driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else if (step.startsWith("notification:")) { // tap a shown notification; then network:off|on, renewcerts
@@ -85,6 +108,7 @@ public class AppStart {
                 for (String answer : answers) {
                     System.out.println("   " + answer);
                 }
+                answers.clear();
             }
         } finally {
             driver.stop();
@@ -99,10 +123,25 @@ public class AppStart {
             if (driver.dialog() != null) {
                 System.out.println("   dialog: " + String.join(" | ", driver.texts()));
             }
+            EjsFragment page = driver.webPage();
+            if (page != null) {
+                String answer = shadowOf((WebView) page.getEjsWebView()).getLastEvaluatedJavascript();
+                System.out.println("   web: " + page.getEjsWebView().getUrl());
+                if (answer != null && !answer.equals(pageAnswer) && !step.startsWith("api:")) {
+                    System.out.println("   page answer: " + answer);
+                }
+                pageAnswer = answer;
+            }
+            if (!driver.overlayTexts().isEmpty()) {
+                System.out.println("   overlay: " + String.join(" | ", driver.overlayTexts()));
+            }
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
-            System.out.println("   toast: " + toast);
+            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result to ") ? "" : "toast: ") + toast);
+        }
+        for (String report : driver.server.mainPage.takeReports()) {
+            System.out.println("   platform: location of " + report);
         }
         if (driver.popup() != null) {
             System.out.println("   popup: " + String.join(" | ", driver.texts()));
