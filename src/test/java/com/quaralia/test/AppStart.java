@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
@@ -13,7 +14,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static final Set<String> NOTIFIED = new HashSet<>();
     /** The last answer a web page received that was printed. */
     private static String pageAnswer;
 
@@ -90,6 +94,12 @@ public class AppStart {
                     driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
+                } else if (step.startsWith("notification:")) { // tap a shown notification; then network:off|on, renewcerts
+                    driver.tapNotification(arg);
+                } else if (step.startsWith("network:")) {
+                    driver.network(arg.equals("on"));
+                } else if (step.equals("renewcerts")) {
+                    TsdkManager.getInstance().getMaintainManager().renewCertificates();
                 } else {
                     throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -132,6 +142,14 @@ public class AppStart {
         }
         for (String report : driver.server.mainPage.takeReports()) {
             System.out.println("   platform: location of " + report);
+        }
+        if (driver.popup() != null) {
+            System.out.println("   popup: " + String.join(" | ", driver.texts()));
+        }
+        for (String notification : driver.notifications()) {
+            if (NOTIFIED.add(notification)) {
+                System.out.println("   notification: " + notification);
+            }
         }
     }
 }
