@@ -138,7 +138,11 @@ public class AppDriver {
         return this;
     }
 
+    /** Stops the platform stand-in and the app's services, as when the app's process ends. */
     public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
         server.stop();
     }
 
@@ -468,6 +472,28 @@ public class AppDriver {
             return;
         }
         view.performClick();
+        settle();
+    }
+
+    /**
+     * Taps the middle of the page on top as a finger does, once what the screen's own timers did a moment ago has shown
+     * (a meeting hides its bars a moment after it connects; a tap on its video shows or hides them a moment later).
+     */
+    public void touch() {
+        pause();
+        View root = top().getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+        pause();
+    }
+
+    /** Lets half a second pass, then runs what the app's timers handed to the main thread. */
+    private void pause() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 

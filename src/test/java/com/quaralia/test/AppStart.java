@@ -3,17 +3,26 @@ package com.quaralia.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -28,7 +37,7 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT, back, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
+ * file:NAME=TEXT, back, touch, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
  * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
  */
@@ -42,6 +51,7 @@ public class AppStart {
     public void run() throws Exception {
         AppDriver driver = new AppDriver();
         try {
+            glideOnMainThread(driver);
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
@@ -76,6 +86,8 @@ public class AppStart {
                             arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
                 } else if (step.startsWith("location:")) {
                     driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                } else if (step.equals("touch")) {
+                    driver.touch();
                 } else if (step.equals("back")) {
                     driver.back();
                 } else if (step.startsWith("ring:")) {
@@ -103,6 +115,54 @@ public class AppStart {
         } finally {
             driver.stop();
         }
+    }
+
+    /**
+     * Robolectric's native graphics decode pictures on its main thread only: Glide's loads run there too, a load's
+     * failure logged as Glide's own threads log it.
+     */
+    private static void glideOnMainThread(AppDriver driver) throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        ExecutorService onMain = new AbstractExecutorService() {
+            @Override
+            public void execute(Runnable command) {
+                main.post(() -> {
+                    try {
+                        command.run();
+                    } catch (RuntimeException e) {
+                        android.util.Log.w("Glide", "load failed", e);
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return new ArrayList<>();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return false;
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return false;
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) {
+                return true;
+            }
+        };
+        Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(onMain);
+        Glide.init(driver.app, new GlideBuilder().setSourceExecutor(executor).setDiskCacheExecutor(executor).setAnimationExecutor(executor));
     }
 
     private static void show(AppDriver driver, String n, String step) throws Exception {

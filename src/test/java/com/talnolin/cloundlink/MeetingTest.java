@@ -23,7 +23,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +48,10 @@ public class MeetingTest {
 
     @After
     public void tearDown() {
-        // Every page closes and the SDK stops, as when the app's process ends: the next test's app starts it anew.
+        // The calls still up end and the app hears it, as when the user hangs up; then every page closes and the SDK
+        // and services stop, as when the app's process ends: the next test's app starts them anew.
+        TsdkManager.getInstance().getCallManager().endAll();
+        driver.settle();
         for (int i = 0; i < 20 && driver.top() != null; i++) {
             driver.top().finish();
             driver.settle(0);
@@ -68,6 +70,14 @@ public class MeetingTest {
     /** The call of the meeting or call on screen. */
     private TsdkCall call() {
         return MeetingController.getInstance().getCall();
+    }
+
+    /** Taps the video when the meeting screen's bars are hidden (they hide a moment after it connects) and clicks text. */
+    private void barClick(String text) {
+        if (AppDriver.find(driver.top().getWindow().getDecorView(), text, true) == null) {
+            driver.touch();
+        }
+        driver.click(text);
     }
 
     private void instantMeeting() {
@@ -98,7 +108,6 @@ public class MeetingTest {
         assertEquals("zhangsan@meeting", TsdkManager.getInstance().getLoginManager().account);
     }
 
-    @Ignore("unfinished: after earlier tests the meeting screen's bars are hidden when checked")
     @Test
     public void h3VideoCallRingsConnectsCountsAndHangsUp() {
         Map<String, String> params = new HashMap<>();
@@ -113,7 +122,7 @@ public class MeetingTest {
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
         assertTrue(MeetingController.getInstance().isMeetingDuration);
         TsdkCall call = call();
-        driver.click("挂断");
+        barClick("挂断");
         assertFalse(driver.top() instanceof SponsorMeetingActivity);
         assertTrue(call.ended);
     }
@@ -160,7 +169,6 @@ public class MeetingTest {
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
     }
 
-    @Ignore("unfinished: after earlier tests the meeting screen's bars are hidden when checked")
     @Test
     public void h7MuteMuteAllShareAndLeave() {
         instantMeeting();
@@ -176,7 +184,6 @@ public class MeetingTest {
     }
 
 
-    @Ignore("unfinished: after earlier tests the meeting screen's bars are hidden when checked")
     @Test
     public void h10IncomingCallAndInvitationOpenTheAnswerScreen() {
         driver.ring("lisi@meeting");

@@ -341,7 +341,6 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
     public IMeetingTitleController titleController;
     public CallInfo callInfo;
 
-    public boolean callConnection = false;
     public boolean flag = true;
     /**
      *  底部按钮：静音
@@ -3612,11 +3611,11 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
     }
 
     public void showLabel() {
-        // The timer starts for any conference, but for a point-to-point call only after
-        // callConnection is set. Otherwise nothing happens.
+        // The timer starts for any conference, but for a point-to-point call only once it has
+        // connected. Otherwise nothing happens.
         if (isConf) {
             startTimer();
-        } else if (callConnection) {
+        } else if (isCallConnect) {
             startTimer();
         }
     }
