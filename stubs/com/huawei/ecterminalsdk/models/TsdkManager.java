@@ -77,11 +77,10 @@ public class TsdkManager implements TsdkNotifyCallback {
         return 0;
     }
 
-    /** Ends every call and drops the manager. */
+    /** Ends every call; the SDK may be initialised again (the manager, like the SDK's, lives as long as the process). */
     public void uninit() {
         callManager.endAll();
         initialized = false;
-        instance = null;
     }
 
     /** The log folder is created; nothing is written to it. */

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -117,7 +119,8 @@ public class AppDriver {
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
-        // The device's storage has room (4 GB in 4 KB blocks) for the files the app keeps.
+        // The device's storage is mounted and has room (4 GB in 4 KB blocks) for the files the app keeps.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1000000, 1000000, 1000000);
         locate(114.0913, 32.147);
     }
@@ -257,8 +260,22 @@ public class AppDriver {
     }
 
     /** The shown windows a service put over the screen (overlays such as a floating button). */
-    @SuppressWarnings("unchecked")
     public List<View> overlays() {
+        return windows(WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW, Integer.MAX_VALUE);
+    }
+
+    /** The popup window (a menu or panel) shown last over the page on top, null when none. */
+    public View popup() {
+        View shown = null;
+        for (View view : windows(WindowManager.LayoutParams.FIRST_SUB_WINDOW, WindowManager.LayoutParams.LAST_SUB_WINDOW)) {
+            shown = ((WindowManager.LayoutParams) view.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken() ? view : shown;
+        }
+        return shown;
+    }
+
+    /** The shown windows whose type lies between first and last. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows(int first, int last) {
         List<View> shown = new ArrayList<>();
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -266,7 +283,8 @@ public class AppDriver {
             views.setAccessible(true);
             for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
                 if (view.getLayoutParams() instanceof WindowManager.LayoutParams && view.getVisibility() == View.VISIBLE
-                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= first
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type <= last) {
                     shown.add(view);
                 }
             }
@@ -276,10 +294,14 @@ public class AppDriver {
         return shown;
     }
 
-    /** The texts of the overlay windows. */
+    /** The texts of the overlay windows (a window's label first when it has one). */
     public List<String> overlayTexts() {
         List<String> texts = new ArrayList<>();
         for (View view : overlays()) {
+            View window = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 1 ? ((ViewGroup) view).getChildAt(0) : view;
+            if (window.getContentDescription() != null) {
+                texts.add(window.getContentDescription().toString());
+            }
             collect(view, texts);
         }
         return texts;
@@ -450,13 +472,22 @@ public class AppDriver {
         return null;
     }
 
+    /** The dialog's window when one shows, else the popup's, else the page's. */
     private View screen() {
-        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        return dialog() != null ? dialog().getWindow().getDecorView() : popup() != null ? popup() : top().getWindow().getDecorView();
     }
 
-    /** Clicks the shown clickable view whose text is the given one, else the clickable view holding it. */
+    /**
+     * Clicks the shown clickable view whose text is the given one, else the clickable view holding it. When the page
+     * shows no such text, the user first taps it, as a screen that hides its controls (a meeting's bars) shows them so.
+     */
     public void click(String text) {
         View view = find(screen(), text, true);
+        if (view == null && dialog() == null && popup() == null && find(screen(), text, false) == null
+                && overlays().stream().noneMatch(overlay -> find(overlay, text, false) != null)) {
+            touch();
+            view = find(screen(), text, true);
+        }
         for (View overlay : view == null ? overlays() : new ArrayList<View>()) {
             if (find(overlay, text, false) != null) {
                 // An overlay is touched as a finger does: down and up on the window.
@@ -479,12 +510,35 @@ public class AppDriver {
      * Taps the middle of the page on top as a finger does, once what the screen's own timers did a moment ago has shown
      * (a meeting hides its bars a moment after it connects; a tap on its video shows or hides them a moment later).
      */
-    public void touch() {
+    private void touch() {
         pause();
         View root = top().getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
         pause();
+    }
+
+    /** Swipes the page on top from right to left as a finger does (a pager shows its next page). */
+    public void swipe() {
+        View root = top().getWindow().getDecorView();
+        frames(root);
+        float y = root.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, root.getWidth() * 0.8f, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, root.getWidth() * (0.8f - 0.1f * i), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 70, MotionEvent.ACTION_UP, root.getWidth() * 0.2f, y, 0));
+        frames(root);
+        settle();
+    }
+
+    /** The screen draws a second of frames, as a device does while pages slide into place. */
+    private static void frames(View root) {
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(new Canvas(frame));
+        }
     }
 
     /** Lets half a second pass, then runs what the app's timers handed to the main thread. */

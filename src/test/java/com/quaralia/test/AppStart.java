@@ -37,7 +37,7 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT, back, touch, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
+ * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's or popup's, the web page's address, the overlay windows' texts, the toasts
  * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
  */
@@ -86,8 +86,8 @@ public class AppStart {
                             arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
                 } else if (step.startsWith("location:")) {
                     driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
-                } else if (step.equals("touch")) {
-                    driver.touch();
+                } else if (step.equals("swipe")) {
+                    driver.swipe();
                 } else if (step.equals("back")) {
                     driver.back();
                 } else if (step.startsWith("ring:")) {
@@ -170,8 +170,8 @@ public class AppStart {
         System.out.println("== " + n + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName()));
         if (top != null) {
             System.out.println("   " + String.join(" | ", driver.pageTexts()));
-            if (driver.dialog() != null) {
-                System.out.println("   dialog: " + String.join(" | ", driver.texts()));
+            if (driver.dialog() != null || driver.popup() != null) {
+                System.out.println("   " + (driver.dialog() != null ? "dialog: " : "popup: ") + String.join(" | ", driver.texts()));
             }
             EjsFragment page = driver.webPage();
             if (page != null) {

@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.huawei.ecterminalsdk.models.call.TsdkCall;
 import com.quaralia.test.AppDriver;
+import com.talnolin.cloundlink.modulev2.manager.MeetingMgrV2;
 import com.talnolin.cloundlink.modulev2.ui.controller.MeetingController;
 import com.talnolin.cloundlink.plugin.HwCallUtil;
 import com.talnolin.cloundlink.plugin.HwMeetingAction;
 import com.talnolin.cloundlink.sponsormeeting.InvitedPointCallActivity;
 import com.talnolin.cloundlink.sponsormeeting.ParticipantsActivityV2;
 import com.talnolin.cloundlink.sponsormeeting.SponsorMeetingActivity;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,16 +75,9 @@ public class MeetingTest {
         return MeetingController.getInstance().getCall();
     }
 
-    /** Taps the video when the meeting screen's bars are hidden (they hide a moment after it connects) and clicks text. */
-    private void barClick(String text) {
-        if (AppDriver.find(driver.top().getWindow().getDecorView(), text, true) == null) {
-            driver.touch();
-        }
-        driver.click(text);
-    }
-
-    private void instantMeeting() {
-        meeting("{\"method\":\"hwMeetingCall\",\"isVideo\":\"0\",\"subject\":\"周例会\",\"camera\":\"0\",\"microphone\":\"0\","
+    /** An instant video meeting with lisi; "0" opens the camera or microphone, "1" keeps it closed. */
+    private void instantMeeting(String camera, String microphone) {
+        meeting("{\"method\":\"hwMeetingCall\",\"isVideo\":\"0\",\"subject\":\"周例会\",\"camera\":\"" + camera + "\",\"microphone\":\"" + microphone + "\","
                 + "\"memberJsonStr\":\"[{\\\"number\\\":\\\"" + LISI + "\\\",\\\"displayname\\\":\\\"李四\\\"}]\"}");
     }
 
@@ -122,7 +118,7 @@ public class MeetingTest {
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
         assertTrue(MeetingController.getInstance().isMeetingDuration);
         TsdkCall call = call();
-        barClick("挂断");
+        driver.click("挂断");
         assertFalse(driver.top() instanceof SponsorMeetingActivity);
         assertTrue(call.ended);
     }
@@ -142,10 +138,12 @@ public class MeetingTest {
     }
 
     @Test
-    public void h4InstantVideoMeetingShowsItsMembers() {
-        instantMeeting();
+    public void h4InstantVideoMeetingShowsItsMembersWithTheCameraAndMicrophoneAsked() {
+        instantMeeting("0", "1");
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
         assertEquals(1, call().getCallInfo().isSvcCall);
+        assertTrue(MeetingController.getInstance().isVideoOpen);
+        assertTrue(MeetingMgrV2.getInstance().getCurrentConferenceSelf().isMute());
         driver.click("参会人");
         assertTrue(driver.top() instanceof ParticipantsActivityV2);
         assertTrue(driver.pageTexts().containsAll(List.of("与会者（2）", "李四")));
@@ -169,20 +167,71 @@ public class MeetingTest {
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
     }
 
+    /** Mute, speaker, the video pages, stream info from the title, subtitles and minimising, on the meeting screen. */
     @Test
-    public void h7MuteMuteAllShareAndLeave() {
-        instantMeeting();
-        driver.clickId("tv_mute");
-        driver.clickId("tv_participants");
-        driver.click("全体静音");
-        assertTrue(driver.takeToasts().contains(driver.app.getString(R.string.cloudLink_meeting_muteAllConf)));
-        driver.back();
-        driver.clickId("tv_share");
-        assertEquals(List.of("停止共享"), driver.overlayTexts());
-        driver.click("停止共享");
+    public void h7MeetingScreenControls() {
+        instantMeeting("0", "0");
+        driver.click("静音");
+        assertTrue(MeetingMgrV2.getInstance().getCurrentConferenceSelf().isMute());
+        driver.click("扬声器");
+        assertTrue(driver.pageTexts().contains("听筒"));
+        driver.click("周例会");
+        driver.click("码流信息");
+        assertTrue(driver.texts().containsAll(List.of("OPUS", "64")));
+        driver.click("关闭");
+        driver.click("更多");
+        driver.click("开启与会者字幕");
+        driver.click("更多");
+        driver.click("开启字幕");
+        assertTrue(driver.pageTexts().contains("李四正在发言"));
+        driver.click("最小化");
+        assertEquals(List.of("返回会议"), driver.overlayTexts());
+        driver.click("返回会议");
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
     }
 
+    /** Mute all and inviting a third person through the choose-person screen, then sharing the screen. */
+    @Test
+    public void h7ParticipantsInviteAndShare() {
+        instantMeeting("0", "0");
+        driver.click("参会人");
+        driver.click("全体静音");
+        assertTrue(driver.takeToasts().contains(driver.app.getString(R.string.cloudLink_meeting_muteAllConf)));
+        driver.click("添加与会者");
+        driver.click("信阳市人民政府");
+        driver.click("办公室");
+        driver.click("王五");
+        driver.click("确定");
+        assertTrue(driver.pageTexts().containsAll(List.of("与会者（3）", "王五")));
+        driver.back();
+        driver.click("共享");
+        assertEquals(List.of("停止共享"), driver.overlayTexts());
+        driver.click("停止共享");
+        assertTrue(driver.top() instanceof SponsorMeetingActivity);
+        assertFalse(call().auxSending);
+    }
+
+    /** A party that is not the owner asks for chairman without, then with a wrong password: asked for it again. */
+    @Test
+    public void wrongChairmanPasswordAsksForItAgain() {
+        driver.invite("lisi@meeting");
+        driver.click("接听");
+        driver.click("参会人");
+        driver.click("申请主持人");
+        assertTrue(driver.texts().contains(driver.app.getString(R.string.cloudLink_meeting_chairmanpwd)));
+        driver.type("text_message", "000000");
+        driver.click("确定");
+        assertTrue(driver.texts().contains(driver.app.getString(R.string.cloudLink_meeting_chairmanpwd)));
+        assertFalse(MeetingController.getInstance().isChairman());
+    }
+
+    @Test
+    public void declinedIncomingCallEnds() {
+        TsdkCall call = driver.ring("lisi@meeting");
+        driver.click("挂断");
+        assertTrue(call.ended);
+        assertFalse(driver.top() instanceof InvitedPointCallActivity);
+    }
 
     @Test
     public void h10IncomingCallAndInvitationOpenTheAnswerScreen() {

@@ -202,16 +202,17 @@ public class TsdkCallManager {
                 stream.svcVideoStreamInfo.add(video(info, false, true));
             }
         }
-        stream.dataStreamInfo = call.auxSending ? video(info, true, false) : new TsdkCallVideoStreamInfo();
-        if (call.auxSending) {
-            stream.dataStreamInfo.encodeName = "H.264";
-        }
+        stream.dataStreamInfo = video(info, call.auxSending, false);
         return stream;
     }
 
-    /** One video stream of the call: sent and/or received at the size its bandwidth carries. */
+    /**
+     * One video stream of the call: sent and/or received at the size its bandwidth carries; as the SDK reports every
+     * field, a direction not in use has empty names and sizes.
+     */
     private static TsdkCallVideoStreamInfo video(TsdkCallInfo info, boolean send, boolean recv) {
         TsdkCallVideoStreamInfo v = new TsdkCallVideoStreamInfo();
+        v.encodeName = v.encoderSize = v.decodeName = v.decoderSize = "";
         String size = info.bandWidth >= 1920 ? "1280x720" : info.bandWidth >= 768 ? "960x540" : "640x360";
         int rate = Math.max(info.bandWidth - 64, 0);
         if (send) {

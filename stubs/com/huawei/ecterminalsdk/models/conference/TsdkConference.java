@@ -149,15 +149,14 @@ public class TsdkConference {
     }
 
     /**
-     * Switches the conference's subtitles (3060 tells every site); while on, each speaking attendee (present and
-     * not muted) gets a subtitle line (3061).
+     * Switches the conference's subtitles (its state, 3007, tells every site); while on, each speaking attendee
+     * (present and not muted) gets a subtitle line (3061).
      */
     public int setConfSubtitle(boolean enable) {
         int ret = chairOp(TsdkConfOperationType.TSDK_E_CONF_CONF_SUBTITLE_SWITCH, () -> state().isSubtitleEnable = enable ? 1 : 0);
         if (state() == null || state().isSubtitleEnable != (enable ? 1 : 0)) {
             return ret;
         }
-        TsdkManager.getInstance().report(3060, "isConfSupportSubtitle", enable ? 1 : 0);
         for (TsdkAttendee a : enable ? state().attendeeList : Collections.<TsdkAttendee>emptyList()) {
             if (a.statusInfo.isPresent == 1 && a.statusInfo.isMute == 0) {
                 TsdkSubtitleContentInfo line = new TsdkSubtitleContentInfo();

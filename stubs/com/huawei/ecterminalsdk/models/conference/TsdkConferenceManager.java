@@ -266,7 +266,11 @@ public class TsdkConferenceManager {
         return handle;
     }
 
-    /** The local user's call connects and the conference reports the join (3004), its base (3042) and state (3007). */
+    /**
+     * The local user's call connects; once its media flows the conference reports the join (3004), its base (3042),
+     * that it can carry subtitles (3060) and its state (3007), as a server's conference control comes up after the
+     * call.
+     */
     private void enter(int handle) {
         Live conf = live.get(handle);
         TsdkCallInfo call = manager.getCallManager().getCallByCallId(conf.callId).getCallInfo();
@@ -275,10 +279,16 @@ public class TsdkConferenceManager {
         ind.confId = conf.base.confId;
         ind.confMediaType = conf.status.confMediaType;
         manager.getCallManager().connected(call);
-        manager.report(3004, "handle", handle, "result", 0, "info", ind);
-        manager.report(3042, "handle", handle, "confBaseInfo", conf.base);
-        update(handle, TsdkConfAttendeeUpdateType.TSDK_E_CONF_ATTENDEE_UPDATE_ALL);
-        answerLater(handle);
+        manager.later(TsdkCallManager.MEDIA_MILLIS, () -> {
+            if (live.get(handle) == null) {
+                return;
+            }
+            manager.report(3004, "handle", handle, "result", 0, "info", ind);
+            manager.report(3042, "handle", handle, "confBaseInfo", conf.base);
+            manager.report(3060, "isConfSupportSubtitle", 1);
+            update(handle, TsdkConfAttendeeUpdateType.TSDK_E_CONF_ATTENDEE_UPDATE_ALL);
+            answerLater(handle);
+        });
     }
 
     /** The invitees still being called answer a moment later and are in the conference (3007). */

@@ -106,6 +106,8 @@ public class HwCallUtil {
         });
     }
     private void onCallEnded(TsdkCall call) {
+        // The call's job ends with it: later calls and meetings no longer reach this callback.
+        NetUtil.response = null;
         Platform.runUi(new Runnable() {
             @Override
             public void run() {

@@ -498,6 +498,8 @@ public class ServiceNotifyV2 implements TsdkNotify {
         showCallLog("onEvtCallIncoming", HwInitUtil.getContext().getResources().getString(R.string.cloudLink_meting_incoming_call_information), call);
         LocalBroadcast.getInstance().sendBroadcast("com.talnolin.cloundlink.call.end.service", null);
         MeetingController.getInstance().setCallComing(true);
+        // An earlier call's end no longer closes the screen this call opens when it is answered.
+        MeetingController.getInstance().finishSp = false;
         SaveRecentCalls.Companion.getInstance().onEvtCallIncoming();
 
         // The video window needs a call id, so it is skipped without call info. handleCallComing
