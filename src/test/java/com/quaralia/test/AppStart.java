@@ -3,20 +3,29 @@ package com.quaralia.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.quaralia.app.view.InitActivity;
 import com.quaralia.core.util.EpointAppManager;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -31,8 +40,9 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT, back, ring:NUMBER, invite:NUMBER) and after each prints the screen's texts, the dialog's, the web page's address, the overlay windows' texts, the toasts
- * shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
+ * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on) and
+ * after each prints the screen's texts, the dialog's or popup's, the web page's address, the overlay windows' texts,
+ * the toasts and notifications shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +56,7 @@ public class AppStart {
     public void run() throws Exception {
         AppDriver driver = new AppDriver();
         try {
+            glideOnMainThread(driver);
             driver.launch();
             show(driver, "0", "launch");
             String[] steps = System.getProperty("steps", "").split("\\|");
@@ -80,6 +91,8 @@ public class AppStart {
                             arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
                 } else if (step.startsWith("location:")) {
                     driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
+                } else if (step.equals("swipe")) {
+                    driver.swipe();
                 } else if (step.equals("back")) {
                     driver.back();
                 } else if (step.startsWith("ring:")) {
@@ -94,7 +107,7 @@ public class AppStart {
                     driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
-                } else if (step.startsWith("notification:")) { // tap a shown notification; then network:off|on, renewcerts
+                } else if (step.startsWith("notification:")) {
                     driver.tapNotification(arg);
                 } else if (step.startsWith("network:")) {
                     driver.network(arg.equals("on"));
@@ -115,13 +128,61 @@ public class AppStart {
         }
     }
 
+    /**
+     * Robolectric's native graphics decode pictures on its main thread only: Glide's loads run there too, a load's
+     * failure logged as Glide's own threads log it.
+     */
+    private static void glideOnMainThread(AppDriver driver) throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        ExecutorService onMain = new AbstractExecutorService() {
+            @Override
+            public void execute(Runnable command) {
+                main.post(() -> {
+                    try {
+                        command.run();
+                    } catch (RuntimeException e) {
+                        android.util.Log.w("Glide", "load failed", e);
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return new ArrayList<>();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return false;
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return false;
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) {
+                return true;
+            }
+        };
+        Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(onMain);
+        Glide.init(driver.app, new GlideBuilder().setSourceExecutor(executor).setDiskCacheExecutor(executor).setAnimationExecutor(executor));
+    }
+
     private static void show(AppDriver driver, String n, String step) throws Exception {
         Activity top = driver.top();
         System.out.println("== " + n + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName()));
         if (top != null) {
             System.out.println("   " + String.join(" | ", driver.pageTexts()));
-            if (driver.dialog() != null) {
-                System.out.println("   dialog: " + String.join(" | ", driver.texts()));
+            if (driver.dialog() != null || driver.popup() != null) {
+                System.out.println("   " + (driver.dialog() != null ? "dialog: " : "popup: ") + String.join(" | ", driver.texts()));
             }
             EjsFragment page = driver.webPage();
             if (page != null) {
@@ -142,9 +203,6 @@ public class AppStart {
         }
         for (String report : driver.server.mainPage.takeReports()) {
             System.out.println("   platform: location of " + report);
-        }
-        if (driver.popup() != null) {
-            System.out.println("   popup: " + String.join(" | ", driver.texts()));
         }
         for (String notification : driver.notifications()) {
             if (NOTIFIED.add(notification)) {
