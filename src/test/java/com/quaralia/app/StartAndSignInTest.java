@@ -56,14 +56,6 @@ public class StartAndSignInTest {
         driver.stop();
     }
 
-    private void signIn() {
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
-    }
-
     @Test
     public void startsFromManifest() {
         PluginApplication app = (PluginApplication) driver.app;
@@ -132,7 +124,7 @@ public class StartAndSignInTest {
 
     @Test
     public void signingOutFromMyTabEndsTheSessionHereAndOnThePlatform() throws Exception {
-        signIn();
+        driver.signIn("zhangsan", "111111");
         String token = CommonInfo.getInstance().getToken().getString("access_token");
         driver.tap("我的");
         assertTrue(driver.texts().containsAll(List.of("张三", "主任", "办公室", "退出登录")));

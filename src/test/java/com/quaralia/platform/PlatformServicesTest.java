@@ -57,14 +57,6 @@ public class PlatformServicesTest {
         driver.stop();
     }
 
-    private void signIn() {
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
-    }
-
     private List<String> plugin(String path, String json) {
         List<String> answers = new ArrayList<>();
         driver.plugin(path, json, answers);
@@ -129,7 +121,7 @@ public class PlatformServicesTest {
 
     @Test
     public void signingOutEndsTheTokenOnThePlatform() {
-        signIn();
+        driver.signIn("zhangsan", "111111");
         JSONObject token = CommonInfo.getInstance().getToken();
         EpointAppManager.getInstance().quitLogin();
         driver.settle();
@@ -145,7 +137,7 @@ public class PlatformServicesTest {
     @Test
     public void sm2ParamsAreEncryptedForThePlatformAndDecryptedWithItsKey() {
         driver.server.setSecurityType(2);
-        signIn();
+        driver.signIn("zhangsan", "111111");
         assertTrue(driver.top() instanceof XYDztMainActivity);
         assertTrue(driver.texts().contains("通知公告"));
         ISecurityProvider security = ServiceLocator.get(ISecurityProvider.class);
@@ -175,7 +167,7 @@ public class PlatformServicesTest {
 
     @Test
     public void aRequestWithThePlatformDownShowsTheNetworkMessage() {
-        signIn();
+        driver.signIn("zhangsan", "111111");
         driver.server.stop();
         driver.click("编辑卡片");
         assertTrue(driver.takeToasts().contains("网络连接异常，请检查您的网络状态，稍后重试！"));

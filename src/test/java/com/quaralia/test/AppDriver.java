@@ -143,10 +143,14 @@ public class AppDriver {
     }
 
     public AppDriver launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, InitActivity.class);
-        open(intent);
+        open(launcher());
         settle();
         return this;
+    }
+
+    /** The launcher's start of the app, as a user taps its icon. */
+    private Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, InitActivity.class);
     }
 
     /** Stops the platform stand-in and the app's services, as when the app's process ends. */
@@ -359,6 +363,15 @@ public class AppDriver {
         throw new AssertionError("no notification \"" + text + "\": " + notifications());
     }
 
+    /** A first start as a user makes it: the app launches, the privacy terms are accepted and the account signs in. */
+    public void signIn(String account, String password) {
+        launch();
+        click("同意");
+        type("et_account", account);
+        type("et_password", password);
+        click("登录");
+    }
+
     /** Takes the network away (false) or brings it back (true); the system tells the registered receivers. */
     public void network(boolean on) {
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
@@ -379,8 +392,7 @@ public class AppDriver {
         }
         settle();
         shadowOf(app).clearNextStartedActivities();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, InitActivity.class);
-        open(intent);
+        open(launcher());
         settle(0);
     }
 
@@ -547,20 +559,18 @@ public class AppDriver {
      */
     public void click(String text) {
         View view = find(screen(), text, true);
-        if (view == null && dialog() == null && popup() == null && find(screen(), text, false) == null
-                && overlays().stream().noneMatch(overlay -> find(overlay, text, false) != null)) {
+        if (view == null && dialog() == null && popup() == null && find(screen(), text, false) == null && overlayShowing(text) == null) {
             touch();
             view = find(screen(), text, true);
         }
-        for (View overlay : view == null ? overlays() : new ArrayList<View>()) {
-            if (find(overlay, text, false) != null) {
-                // An overlay is touched as a finger does: down and up on the window.
-                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-                overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-                overlay.performClick();
-                settle();
-                return;
-            }
+        View overlay = view == null ? overlayShowing(text) : null;
+        if (overlay != null) {
+            // An overlay is touched as a finger does: down and up on the window.
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+            overlay.performClick();
+            settle();
+            return;
         }
         if (view == null) {
             tap(text);
@@ -568,6 +578,11 @@ public class AppDriver {
         }
         view.performClick();
         settle();
+    }
+
+    /** The overlay window showing the given text, null when none does. */
+    private View overlayShowing(String text) {
+        return overlays().stream().filter(overlay -> find(overlay, text, false) != null).findFirst().orElse(null);
     }
 
     /**

@@ -37,11 +37,7 @@ public class BusinessCardTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
+        driver.signIn("zhangsan", "111111");
     }
 
     @After

@@ -57,11 +57,7 @@ public class FilesTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
+        driver.signIn("zhangsan", "111111");
         // FileProvider keeps the folders of the first test's files in a static cache.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

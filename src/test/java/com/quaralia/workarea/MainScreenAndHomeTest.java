@@ -55,17 +55,9 @@ public class MainScreenAndHomeTest {
         driver.stop();
     }
 
-    private void signIn(String account, String password) {
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", account);
-        driver.type("et_password", password);
-        driver.click("登录");
-    }
-
     @Test
     public void signedInUserSeesTabsHomeCardsAndMergedBadges() {
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         assertTrue(driver.top() instanceof DztMainActivity);
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "通讯录", "消息", "我的")));
@@ -78,7 +70,7 @@ public class MainScreenAndHomeTest {
 
     @Test
     public void cardEditorHidesAndSavesAndHomeFollowsEvenWhenEmpty() {
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         assertTrue(driver.texts().contains("欢迎使用移动工作台"));
         driver.click("编辑卡片");
         assertTrue(driver.top() instanceof EditCardActivity);
@@ -96,7 +88,7 @@ public class MainScreenAndHomeTest {
 
     @Test
     public void webCardPageShowsTheBigCardEntrance() {
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         WebCardView card = find(driver.top().getWindow().getDecorView(), WebCardView.class);
         card.getEjsFragment().new JsInterface().call("DztBigCardEjsApi", "showBigCardEntrance", "{}", "1");
         driver.settle();
@@ -127,7 +119,7 @@ public class MainScreenAndHomeTest {
         ShadowActivityManager am = shadowOf((ActivityManager) driver.app.getSystemService(Context.ACTIVITY_SERVICE));
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(driver.app.getPackageName(), Process.myPid(), null);
         am.setProcesses(List.of(process));
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         assertTrue(driver.top() instanceof XYDztMainActivity);
         assertTrue(HwMeetingAction.isInit);
         assertTrue(HwMeetingAction.isLogin);
@@ -136,20 +128,20 @@ public class MainScreenAndHomeTest {
     @Test
     public void withoutOverlayPermissionTheMainScreenAsksForIt() {
         ShadowSettings.setCanDrawOverlays(false);
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         assertTrue(driver.texts().toString(), driver.texts().contains("请您开启悬浮窗权限，否则将无法接收到视频/语音"));
     }
 
     @Test
     public void userWithoutAllowedRoleGetsNoTabs() {
-        signIn("lisi", "222222");
+        driver.signIn("lisi", "222222");
         assertTrue(driver.top() instanceof DztMainActivity);
         assertFalse(driver.texts().contains("通讯录"));
     }
 
     @Test
     public void unknownScanCodeIsShownNotOpened() {
-        signIn("zhangsan", "111111");
+        driver.signIn("zhangsan", "111111");
         driver.clickId("nbRightIv3");
         driver.type("et_scan_code", "not-a-code");
         driver.clickId("btn_scan_confirm");

@@ -37,17 +37,9 @@ public class LanguageAndUpdateTest {
         driver.stop();
     }
 
-    private void signIn() {
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
-    }
-
     @Test
     public void chosenLanguageIsSavedForTheUser() {
-        signIn();
+        driver.signIn("zhangsan", "111111");
         PageRouter.getsInstance().build("/activity/languages").navigation(driver.top());
         driver.settle();
         RecyclerView list = driver.top().findViewById(driver.app.getResources().getIdentifier("rv_setting_language", "id", driver.app.getPackageName()));
@@ -75,7 +67,7 @@ public class LanguageAndUpdateTest {
 
     @Test
     public void pageGetsAFileAsBase64() throws Exception {
-        signIn();
+        driver.signIn("zhangsan", "111111");
         File file = new File(driver.app.getFilesDir(), "问候.txt");
         Files.write(file.toPath(), "你好".getBytes("UTF-8"));
         String json = new JSONObject().put("filepath", file.getPath()).toString();

@@ -46,11 +46,7 @@ public class CertificateAndNotificationTest {
         }
         HwMeetingAction.isInit = HwMeetingAction.isLogin = false;
         driver = new AppDriver();
-        driver.launch();
-        driver.click("同意");
-        driver.type("et_account", "zhangsan");
-        driver.type("et_password", "111111");
-        driver.click("登录");
+        driver.signIn("zhangsan", "111111");
     }
 
     @After
