@@ -1,7 +1,7 @@
 // Stand-in for the platform server's business-card APIs (reached at the configured
 // ejs_dzt_business-rest-url): each user's own cards in their groups ("my"), the public cards every
-// user sees ("public"), card details, saving and deleting cards, the groups (add, rename, delete,
-// order) and the photo set by uploading a "headerImg" attachment for a card.
+// user sees ("public"), the cards a search finds, card details, saving and deleting cards, the
+// groups (add, rename, delete, order) and the photo set by uploading a "headerImg" attachment for a card.
 package stubs.platform;
 
 import com.google.gson.JsonArray;
@@ -123,6 +123,27 @@ class BusinessCardData {
                     }
                 }
                 custom.add("userlist", userlist);
+                return null;
+            case "searchcontacts":
+                // One group a card type, each listing at most pagesize cards whose name or number holds the keyword.
+                JsonArray data = new JsonArray();
+                String sought = text(params, "keyword");
+                for (String from : new String[]{loginId, "public"}) {
+                    JsonObject hits = new JsonObject();
+                    hits.addProperty("type", from.equals(loginId) ? "my" : "public");
+                    JsonArray list = new JsonArray();
+                    cards.get(from).stream().filter(c -> text(c, "linkdisplayname").contains(sought) || text(c, "mobile").contains(sought))
+                            .limit(params.get("pagesize").getAsInt()).forEach(c -> {
+                        JsonObject row = new JsonObject();
+                        row.add("infoguid", c.get("linkuserguid"));
+                        row.add("linkdisplayname", c.get("linkdisplayname"));
+                        row.add("mobile", c.get("mobile"));
+                        list.add(row);
+                    });
+                    hits.add("list", list);
+                    data.add(hits);
+                }
+                custom.add("data", data);
                 return null;
             case "getbusinessdetail":
                 String from = card != null ? loginId : "public";

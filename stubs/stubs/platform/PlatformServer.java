@@ -261,6 +261,7 @@ public class PlatformServer {
                 return miss == null ? ok(custom) : error(miss);
             case "getbusinesscardgroup": case "getbusinesscardlist": case "getbusinessdetail": case "savebusiness":
             case "deletebusiness": case "createcategory": case "renamecategory": case "deletecategory": case "savecategorylist":
+            case "searchcontacts":
                 String unmet = token == null ? "登录已失效，请重新登录" : businessCards.answer(path.substring(13), (String) tokens.get(token)[0], params, custom);
                 return unmet == null ? ok(custom) : error(unmet);
             default:

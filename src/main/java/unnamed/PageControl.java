@@ -42,6 +42,8 @@ public class PageControl {
     private final View root;
     private NavigationBar navBar;
     private final StatusPage statusPage;
+    /** Its own loading view, found before a fragment's frm_base can stand inside the content. */
+    private final View loadingView;
 
     /** fragment is null for an activity's own page; root is the inflated frm_base layout. */
     public PageControl(Activity activity, Fragment fragment, View root) {
@@ -50,6 +52,7 @@ public class PageControl {
         this.root = root;
         navBar = new NavigationBar(activity, root.findViewById(R.id.nbRoot));
         statusPage = new StatusPage(root.findViewById(R.id.status_root));
+        loadingView = root.findViewById(R.id.dialog_loading_view);
     }
 
     public NavigationBar getNavBar() {
@@ -95,12 +98,12 @@ public class PageControl {
     }
 
     public void showLoading(String text) {
-        ((TextView) root.findViewById(R.id.loading_text)).setText(text);
-        root.findViewById(R.id.dialog_loading_view).setVisibility(View.VISIBLE);
+        ((TextView) loadingView.findViewById(R.id.loading_text)).setText(text);
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
-        root.findViewById(R.id.dialog_loading_view).setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
     }
 
     public void setSwipeBackEnabled(boolean enabled) {

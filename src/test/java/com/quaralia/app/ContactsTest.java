@@ -27,11 +27,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quaralia.app.v820.main.contact.bean.ContactPeopleDetailBean;
 import com.quaralia.app.view.ContactDetailActivity;
 import com.quaralia.app.widget.chooseperson.view.activity.ChoosePersonActivity;
 import com.quaralia.ejs.bean.EJSBean;
@@ -51,9 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ApiClient;
 import unnamed.DztUsualGroupTeamSortingFragment;
-import unnamed.PersonWorkDetailFragment;
 import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
 
@@ -204,15 +200,16 @@ public class ContactsTest {
         assertNotNull(AppDriver.find(groups, "同事(0)", false));
     }
 
+    /** The contact detail shows the person's posts and duties below the info: the work detail page. */
     @Test
-    public void workDetailShowsPostsAndDuties() {
-        JsonObject user = ApiClient.request("getuserdetail",
-                JsonParser.parseString("{\"sequenceid\":\"zhangsan@meeting\"}").getAsJsonObject()).blockingFirst();
-        PersonWorkDetailFragment work = new PersonWorkDetailFragment();
-        ((FragmentActivity) driver.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
-        work.setDetail(new Gson().fromJson(user, ContactPeopleDetailBean.class));
-        driver.settle();
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("办公室", "主任", "信息中心", "副主任", "工作职责")));
+    public void contactDetailShowsTheWorkDetail() {
+        driver.click("通讯录");
+        driver.tap("信阳市人民政府");
+        driver.tap("办公室");
+        driver.tap("张三");
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("办公室", "主任", "信息中心", "副主任", "工作职责")));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("负责办公室日常工作")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.quaralia.app.widget.previewfile.PreviewFileActivity;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
+import com.quaralia.workarea.dzt.view.ContactBusinessDetailActivity;
 import com.quaralia.workarea.dzt.view.DztSearchActivity;
 
 import java.util.List;
@@ -69,9 +70,23 @@ public class MessagesTest {
         search.search("通知");
         driver.settle();
         assertTrue(driver.texts().containsAll(List.of("应用", "通知公告")));
+        driver.takeToasts();
         search.search("无此应用");
         driver.settle();
         assertTrue(driver.texts().contains("没有找到相关结果"));
         assertFalse(driver.texts().contains("通知公告"));
+        assertEquals(List.of(), driver.takeToasts());
+    }
+
+    /** Contacts found by name under their heading; a tap opens the card as the user's own. */
+    @Test
+    public void globalSearchFindsBusinessCardsAndOpensOne() {
+        open("/activity/search/new");
+        ((DztSearchActivity) driver.top()).search("陈");
+        driver.settle();
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("名片", "陈经理", "13700000001")));
+        driver.tap("陈经理");
+        assertEquals("my", ((ContactBusinessDetailActivity) driver.top()).isPublic);
+        assertTrue(driver.texts().contains("信阳毛尖茶业有限公司"));
     }
 }

@@ -134,12 +134,14 @@ public class MeetingTest {
     }
 
     @Test
-    public void h4InstantVideoMeetingShowsItsMembersWithTheCameraAndMicrophoneAsked() {
+    public void h4InstantVideoMeetingShowsItsMembersWithTheCameraAskedAndItsChairmanUnmuted() {
         instantMeeting("0", "1");
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
         assertEquals(1, call().getCallInfo().isSvcCall);
         assertTrue(MeetingController.getInstance().isVideoOpen);
-        assertTrue(MeetingMgrV2.getInstance().getCurrentConferenceSelf().isMute());
+        // The sponsor chairs it, and a sponsored conference's chairman is unmuted whatever microphone was asked.
+        assertTrue(MeetingController.getInstance().isChairman());
+        assertFalse(MeetingMgrV2.getInstance().getCurrentConferenceSelf().isMute());
         driver.click("参会人");
         assertTrue(driver.top() instanceof ParticipantsActivityV2);
         assertTrue(driver.pageTexts().containsAll(List.of("与会者（2）", "李四")));

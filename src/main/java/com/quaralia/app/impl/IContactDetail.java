@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.quaralia.ui.widget.DrawableText;
 
+import unnamed.ContactDetailModel;
+
 /**
  * The contact detail page's contract.
  */
@@ -18,6 +20,8 @@ public interface IContactDetail {
         void addShortcutMenu(LinearLayout shortcutMenu);
 
         String getHeadUrl();
+
+        ContactDetailModel getModel();
 
         boolean finishPage();
 

@@ -819,10 +819,10 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                     LogUtil.showTaggedLog(TAG, "local isAudio = " + isAudio);
                     MeetingMgrV2 meetingMgrV2 = MeetingMgrV2.getInstance();
                     if (MeetingController.getInstance().isSponsorConf()) {
-                        // In a sponsored conference the sponsor, chairman or not, is unmuted only
-                        // if this is not the first mic, the microphone it asked for is on and the
-                        // member is not already muted.
-                        if (!isFirstMic && isAudio && !member.isMute()) {
+                        // In a sponsored conference the chairman is always unmuted. Anyone else is
+                        // unmuted only if this is not the first mic, the per-account audio setting
+                        // is on and the member is not already muted.
+                        if ((!isFirstMic && isAudio && !member.isMute()) || MeetingController.getInstance().isChairman()) {
                             meetingMgrV2.muteAttendee(member, false);
                         } else {
                             meetingMgrV2.muteAttendee(member, true);
@@ -2271,10 +2271,10 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         // "_AUDIO".
         boolean isMute = EncryptedSPTool.getBoolean(EncryptedSPTool.getString(Constant.LOGIN_ACCOUNT) + "_AUDIO");
         boolean isInitiate= EncryptedSPTool.getBoolean("initiate_vmr", false);
-        // In a sponsored conference the voice state is left as it is (only the sponsor flag is
-        // cleared) when the member's mute state already matches the stored microphone choice, or
-        // initiate_vmr is set; otherwise the runnable sets it.
-        if (MeetingController.getInstance().isSponsorConf() && (isMute != member.isMute() || isInitiate)) {
+        // The voice state is resynced only in a sponsored conference, and only when the chairman
+        // was requested, the stored preference differs from the member's state, or initiate_vmr is
+        // set.
+        if (MeetingController.getInstance().isSponsorConf() && (MeetingController.getInstance().hasReqChairMan || isMute != member.isMute() || isInitiate)) {
             if(PhoneUtil.isTelephonyCalling() && MeetingMgrV2.getInstance().getCurrentConference() != null){
                 mPresenter.receivedMobileCall(true, true);
             }else {
