@@ -11,15 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
-import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +31,7 @@ import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,17 +41,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
 import unnamed.DztUsualGroupTeamSortingFragment;
 import unnamed.PersonWorkDetailFragment;
 import unnamed.PluginDispatcher;
-import unnamed.ResponseCallback;
 
-/** Jobs C1, C2, C8, C9, C10, C11: contacts tab, contact detail, usual groups, choosing persons, work detail, calendar plug-in. */
+/** Jobs C1, C2, C8, C9, C10, C11: contacts tab, contact detail, usual groups, choosing persons, work detail, calendar and contacts plug-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private AppDriver driver;
@@ -215,64 +208,19 @@ public class ContactsTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("办公室", "主任", "信息中心", "副主任", "工作职责")));
     }
 
+    /** The calendar and contacts plug-in over the device's providers: an event added, listed to a page, deleted; a contact added, found. */
     @Test
-    public void calendarActionAddsTheEvent() {
-        Map<String, String> params = new HashMap<>();
-        params.put("method", "add");
-        params.put("title", "周例会");
-        params.put("description", "三楼会议室");
-        params.put("remindertime", "1714521600000");
-        String[] result = new String[1];
-        ResponseCallback<JsonObject> callback = new ResponseCallback<JsonObject>() {
-            public void onResponse(JsonObject o) {
-                result[0] = "ok";
-            }
-
-            public void onFailure(int code, String msg, JsonObject data) {
-                result[0] = msg;
-            }
-        };
-        Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
-        PluginDispatcher.getInstance().dispatch(driver.app, "calendarcontact.provider.ScheduleAction", params, callback);
-        driver.settle();
-        assertEquals("ok", result[0]);
-        try (Cursor events = driver.app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
-            assertTrue(events.moveToFirst());
-            assertEquals("周例会", events.getString(events.getColumnIndex("title")));
-        }
-    }
-
-    /** A calendar provider for the test: calendars, events and reminders kept in memory. */
-    public static class Calendars extends ContentProvider {
-        private SQLiteDatabase db;
-
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("create table calendars(_id integer primary key, name, account_name, account_type, calendar_displayName,"
-                    + " visible, calendar_color, calendar_access_level, sync_events, calendar_timezone, ownerAccount, canOrganizerRespond)");
-            db.execSQL("create table events(_id integer primary key, title, description, calendar_id, dtstart, dtend, hasAlarm, eventTimezone)");
-            db.execSQL("create table reminders(_id integer primary key, event_id, minutes, method)");
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            return db.query(uri.getPathSegments().get(0), columns, selection, args, null, null, order);
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), db.insert(uri.getPathSegments().get(0), null, values));
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a contact's missing photo decodes to none, as on a device
+    public void calendarEventAndContactAreKept() {
+        List<String> answers = new ArrayList<>();
+        driver.plugin("calendarcontact.provider.ScheduleAction",
+                "{\"method\":\"add\",\"title\":\"周例会\",\"description\":\"三楼会议室\",\"remindertime\":\"1893456000000\"}", answers);
+        assertTrue(driver.api("ZJGEjsApi", "getLocalEvent", "{}").get(0).contains("[{\"eventIdentifier\":\"1\",\"isDetached\":\"0\",\"title\":\"周例会\""));
+        driver.api("ZJGEjsApi", "deleteLocalEvent", "{\"eventIdentifier\":\"1\"}");
+        assertTrue(driver.api("ZJGEjsApi", "getLocalEvent", "{}").get(0).contains("\"resultData\":[]"));
+        driver.plugin("calendarcontact.provider.ContactAction", "{\"method\":\"add\",\"userName\":\"王小明\",\"phoneNum\":\"13900000001\"}", answers);
+        driver.plugin("calendarcontact.provider.ContactAction", "{\"method\":\"select\",\"keywords\":\"小明\"}", answers);
+        assertEquals(List.of("answer null", "answer null",
+                "answer {\"list\":[{\"id\":\"2\",\"displayName\":\"王小明\",\"phone\":\"13900000001\",\"contactId\":\"1\",\"letter\":\"王\"}]}"), answers);
     }
 }

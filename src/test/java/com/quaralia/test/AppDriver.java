@@ -19,12 +19,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.CalendarContract;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,6 +50,7 @@ import com.quaralia.app.view.InitActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,6 +77,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import stubs.device.CalendarProvider;
+import stubs.device.ContactsProvider;
 import stubs.platform.PlatformServer;
 import unnamed.EjsFragment;
 import unnamed.PluginDispatcher;
@@ -110,6 +117,9 @@ public class AppDriver {
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The device's own contacts and calendar providers.
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
         server.start(18090);
         RxJavaPlugins.setScheduleHandler(run -> {
             Runnable[] task = new Runnable[1];
@@ -530,6 +540,29 @@ public class AppDriver {
     /** Another party (number) invites the signed-in meeting account into its video conference. */
     public void invite(String number) {
         TsdkManager.getInstance().getConferenceManager().invite(number);
+        settle();
+    }
+
+    /**
+     * WPS Office, the other app the last document was sent to, saves it (close false) or closes it: it broadcasts
+     * cn.wps.moffice.broadcast.AfterSaved or AfterClosed with the document's path (CurrentPath), as the app asked it to.
+     */
+    public void wps(boolean close) throws ReflectiveOperationException {
+        Intent opened = null;
+        for (Intent intent : outside) {
+            opened = intent.getComponent() != null && intent.getComponent().getPackageName().startsWith("cn.wps.moffice") ? intent : opened;
+        }
+        if (opened == null) {
+            throw new AssertionError("no document was sent to WPS");
+        }
+        // The document's file, from the app's FileProvider uri it was given.
+        Method strategy = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
+        strategy.setAccessible(true);
+        Object paths = strategy.invoke(null, app, opened.getData().getAuthority());
+        Method file = paths.getClass().getDeclaredMethod("getFileForUri", Uri.class);
+        file.setAccessible(true);
+        String path = ((File) file.invoke(paths, opened.getData())).getPath();
+        app.sendBroadcast(new Intent("cn.wps.moffice.broadcast." + (close ? "AfterClosed" : "AfterSaved")).putExtra("CurrentPath", path));
         settle();
     }
 

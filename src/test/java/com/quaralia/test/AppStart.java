@@ -40,7 +40,8 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on) and
+ * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on,
+ * wps:save|close; $FILES in a step's json is the app's folder) and
  * after each prints the screen's texts, the dialog's or popup's, the web page's address, the overlay windows' texts,
  * the toasts and notifications shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
@@ -67,7 +68,9 @@ public class AppStart {
                     continue;
                 }
                 String arg = step.substring(step.indexOf(':') + 1);
-                String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
+                // $FILES in a step's json stands for the app's folder (where file: puts a file).
+                String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim()
+                        .replace("$FILES", driver.app.getExternalFilesDir(null).getPath()) : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
                 if (step.startsWith("click:")) {
                     driver.click(arg);
@@ -111,6 +114,8 @@ public class AppStart {
                     driver.tapNotification(arg);
                 } else if (step.startsWith("network:")) {
                     driver.network(arg.equals("on"));
+                } else if (step.startsWith("wps:")) {
+                    driver.wps(arg.equals("close"));
                 } else if (step.equals("renewcerts")) {
                     TsdkManager.getInstance().getMaintainManager().renewCertificates();
                 } else {

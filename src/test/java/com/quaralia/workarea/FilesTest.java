@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +45,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CommonInfo;
-import unnamed.PluginDispatcher;
 
 /** Jobs D1-D7: choosing, managing, searching and changing files, download, watermark upload, WPS. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,16 +181,22 @@ public class FilesTest {
         assertEquals(Bitmap.class, BitmapFactory.decodeStream(kept.getInputStream()).getClass());
     }
 
+    /** Documents opened in WPS read-only, each closed there: back in the app's folder, the caller told its size. */
     @Test
-    public void wpsOpensTheDocumentReadOnly() {
-        Map<String, String> params = new HashMap<>();
-        params.put("method", "open");
-        params.put("zwFilePath", new File(root, "会议纪要.docx").getPath());
-        params.put("readType", "1");
-        PluginDispatcher.getInstance().dispatch(driver.app, "epointWpsPlugin.provider.WpsAction", params, null);
-        Intent wps = shadowOf(driver.app).getNextStartedActivity();
+    public void wpsOpensDocumentsAndTheyComeBackWhenClosed() throws Exception {
+        Files.write(new File(root, "值班表.xls").toPath(), "五一".getBytes("UTF-8"));
+        List<String> answers = new ArrayList<>();
+        driver.plugin("epointWpsPlugin.provider.WpsAction", "{\"method\":\"open\",\"zwFilePath\":\"" + root + "/会议纪要.docx\",\"readType\":\"1\"}", answers);
+        Intent wps = driver.outside.get(driver.outside.size() - 1);
         assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
         assertEquals("ReadOnly", wps.getStringExtra("OpenMode"));
         assertTrue(wps.getData().getPath().endsWith("/wps/会议纪要.docx"));
+        assertFalse(new File(root, "会议纪要.docx").exists());
+        driver.wps(true);
+        driver.plugin("epointWpsPlugin.provider.WpsAction", "{\"method\":\"open\",\"zwFilePath\":\"" + root + "/值班表.xls\",\"readType\":\"1\"}", answers);
+        driver.wps(true);
+        assertTrue(answers.get(0), answers.get(0).endsWith("/会议纪要.docx\",\"fileName\":null,\"fileSize\":\"6\"}"));
+        assertTrue(new File(root, "会议纪要.docx").exists());
+        assertTrue(new File(root, "值班表.xls").exists());
     }
 }

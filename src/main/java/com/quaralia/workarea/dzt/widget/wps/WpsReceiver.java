@@ -51,7 +51,6 @@ public class WpsReceiver extends AppReceiver {
         response.addProperty("filePath",filePath);
         response.addProperty("fileName",fileName);
 
-        response.addProperty("fileSize",getFileSize(filePath));
         if (!TextUtils.isEmpty(intent.getAction()) && "cn.wps.moffice.broadcast.AfterSaved".equals(action)) {
             //监听到保存完毕的广播
             String CurrentPath = intent.getExtras().getString("CurrentPath"); // 当前路径
@@ -77,11 +76,13 @@ public class WpsReceiver extends AppReceiver {
             }
 
             //关闭WPS文件时回调返回文件信息
+            response.addProperty("fileSize",getFileSize(filePath));
             if(null != WpsSession.getInstance().callback){
                 WpsSession.getInstance().callback.onResponse(response);
             }
 
             context.unregisterReceiver(WpsReceiver.getInstance());
+            renameEnabled = true;
         }
 
     }
