@@ -1,5 +1,5 @@
 // Stand-in for the platform server's home portal cards (served by PlatformServer): the portal's cards,
-// and per user which of them are shown and in what order, kept in memory.
+// and per user which of them are shown and in what order, kept in memory; the web card's page (/card/news.html).
 package stubs.platform;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,10 @@ public class CardData {
             + "{cardname:'常用应用',cardtype:'application',isshow:1,applicationlist:[{appkey:'notice',title:'通知公告'},{appkey:'contact',title:'通讯录'},{appkey:'todo',title:'待办事项'}]},"
             + "{cardname:'工作动态',cardtype:'web',isshow:1,lefttitle:'工作动态',righttitle:'更多',defaultheight:'200',contenturl:'http://127.0.0.1:18090/card/news.html'},"
             + "{cardname:'待办事项',cardtype:'minih5',isshow:0,minih5:'http://127.0.0.1:18090/card/todo.html'}]";
+
+    /** The 工作动态 card's page, a plain page. */
+    public static final String NEWS_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>工作动态</title></head><body>"
+            + "<ul><li>市政府办公室召开年度工作总结会</li><li>信息中心完成移动工作台升级</li></ul></body></html>";
 
     private final List<JsonObject> cards = new ArrayList<>();
     /** loginid -> guids of the cards shown, in order. */

@@ -1,8 +1,8 @@
 // Stand-in for the platform server (the boot check JSON and the mobile REST API under /rest/mobile/):
 // an HTTP server on 127.0.0.1 keeping users, tokens, configuration and uploads in memory; it serves the launch
-// image its configuration names (launch.png beside this file, a plain placeholder), decrypts the form field
-// "params" as its security-type says (AES, or SM2 with the key pair in its settings) and checks the SM3
-// signature of daily-record uploads.
+// image its configuration names (launch.png beside this file, a plain placeholder) and the home's web card page,
+// decrypts the form field "params" as its security-type says (AES, or SM2 with the key pair in its settings) and
+// checks the SM3 signature of daily-record uploads.
 package stubs.platform;
 
 import com.google.gson.JsonElement;
@@ -150,6 +150,15 @@ public class PlatformServer {
         }
         if (path.equals("/rest/mobile/update/download")) {
             updates.serve(ex);
+            return;
+        }
+        if (path.equals("/card/news.html")) {
+            byte[] page = CardData.NEWS_PAGE.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(page);
+            }
             return;
         }
         if (path.equals("/launch.png")) {

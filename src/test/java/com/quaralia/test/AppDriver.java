@@ -21,6 +21,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -34,6 +36,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,6 +49,8 @@ import com.quaralia.app.view.InitActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,6 +113,14 @@ public class AppDriver {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             }
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        // FileProvider keeps the folders of an earlier test's device in a static cache.
+        try {
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         server.start(18090);
@@ -198,6 +211,7 @@ public class AppDriver {
             if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 outside.add(next);
                 toasts.add("to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (next.getType() != null ? " " + next.getType() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
                 // A system page asking for a result (the screen-capture grant) is answered as a user who allows.
                 ShadowActivity.IntentForResult asked = resumed == null ? null : shadowOf(resumed.get()).peekNextStartedActivityForResult();
@@ -216,6 +230,9 @@ public class AppDriver {
                         shadowOf(caller).receiveResult(page.get().getIntent(), shadowOf(page.get()).getResultCode(),
                                 shadowOf(page.get()).getResultIntent());
                         toasts.add("result to " + caller.getClass().getSimpleName() + ": " + shadowOf(page.get()).getResultCode()
+                                + " " + shadowOf(page.get()).getResultIntent().getExtras());
+                    } else if (caller == null && shadowOf(page.get()).getResultIntent() != null) {
+                        toasts.add("result of " + page.get().getClass().getSimpleName() + ": " + shadowOf(page.get()).getResultCode()
                                 + " " + shadowOf(page.get()).getResultIntent().getExtras());
                     }
                     page.close();
@@ -424,8 +441,52 @@ public class AppDriver {
     }
 
     /**
-     * Calls api.method of the JS bridge as the web page on top does (a blank page is opened when none shows) and
-     * returns what the page received, each answer as its ejs_bridge_callback(...) call.
+     * Starts the app's page of the given class (a full name, or the simple name of a manifest activity) with the JSON
+     * object's members as string extras, as another part of the system does: no page of the app waits for its result,
+     * which is printed as the page's own. A value naming a file in the app's folder (see file) is given as its path.
+     */
+    public void start(String className, String json) throws PackageManager.NameNotFoundException {
+        String name = className;
+        for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            name = activity.name.endsWith("." + className) ? activity.name : name;
+        }
+        Intent intent = new Intent().setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        JsonParser.parseString(json.isEmpty() ? "{}" : json).getAsJsonObject().entrySet().forEach(e -> {
+            String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+            File file = new File(app.getExternalFilesDir(null), value);
+            intent.putExtra(e.getKey(), !value.isEmpty() && !value.contains("/") && file.isFile() ? file.getPath() : value);
+        });
+        open(intent);
+        callers.put(resumed.get(), null);
+        settle();
+    }
+
+    /**
+     * Puts a file in the app's folder as one the user saved (the file chooser's 应用文件): the text, or for a name
+     * ending .png or .jpg a small picture showing the text.
+     */
+    public void file(String name, String text) throws IOException {
+        File file = new File(app.getExternalFilesDir(null), name);
+        if (!name.endsWith(".png") && !name.endsWith(".jpg")) {
+            Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.rgb(46, 125, 50));
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(36);
+        canvas.drawText(text, 20, 130, paint);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * Calls api.method of the JS bridge as the web page on top does (the home's web card when the home shows; a blank
+     * page is opened when none shows) and returns what the page received, each answer as its ejs_bridge_callback(...)
+     * call.
      */
     public List<String> api(String api, String method, String json) {
         EjsFragment page = webPage();
@@ -451,13 +512,21 @@ public class AppDriver {
         return answers;
     }
 
-    /** The web page shown on the page on top, null when none. */
+    /** The web page shown on the page on top (its own, else one in a shown fragment: the home's web card), null when none. */
     public EjsFragment webPage() {
-        if (top() instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof EjsFragment) {
-                    return (EjsFragment) fragment;
-                }
+        return top() instanceof FragmentActivity ? webPage(((FragmentActivity) top()).getSupportFragmentManager().getFragments()) : null;
+    }
+
+    private static EjsFragment webPage(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof EjsFragment) {
+                return (EjsFragment) fragment;
+            }
+        }
+        for (Fragment fragment : fragments) {
+            EjsFragment page = fragment.isVisible() ? webPage(fragment.getChildFragmentManager().getFragments()) : null;
+            if (page != null) {
+                return page;
             }
         }
         return null;

@@ -17,8 +17,6 @@ import com.quaralia.pagerouter.core.PageRouter;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -40,7 +38,8 @@ import unnamed.EventMessage;
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
  * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
- * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on) and
+ * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on,
+ * open:CLASS {extras}, release:VERSION) and
  * after each prints the screen's texts, the dialog's or popup's, the web page's address, the overlay windows' texts,
  * the toasts and notifications shown, the answers received (also those arriving in a later step, a web page's too) and the locations the
  * stand-in recorded, and saves target/start/step-N.png.
@@ -87,8 +86,11 @@ public class AppStart {
                         System.out.println("   " + String.join(" | ", driver.pageTexts()));
                     }
                 } else if (step.startsWith("file:")) {
-                    Files.write(new File(driver.app.getExternalFilesDir(null), arg.substring(0, arg.indexOf('='))).toPath(),
-                            arg.substring(arg.indexOf('=') + 1).getBytes(StandardCharsets.UTF_8));
+                    driver.file(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                } else if (step.startsWith("open:")) {
+                    driver.start(name, json);
+                } else if (step.startsWith("release:")) {
+                    driver.server.updates.version = arg;
                 } else if (step.startsWith("location:")) {
                     driver.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
                 } else if (step.equals("swipe")) {
@@ -199,7 +201,7 @@ public class AppStart {
             driver.shot(new File("target/start/step-" + n + ".png"));
         }
         for (String toast : driver.takeToasts()) {
-            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result to ") ? "" : "toast: ") + toast);
+            System.out.println("   " + (toast.startsWith("to another app: ") || toast.startsWith("result ") ? "" : "toast: ") + toast);
         }
         for (String report : driver.server.mainPage.takeReports()) {
             System.out.println("   platform: location of " + report);

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.webkit.WebView;
 
-import androidx.core.content.FileProvider;
 
 import com.quaralia.app.presenter.DownloadPresenter;
 import com.quaralia.app.view.DownloadActivity;
@@ -25,7 +24,6 @@ import com.quaralia.workarea.dzt.view.ImgAddWatermarkActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -58,10 +56,6 @@ public class FilesTest {
     public void setUp() throws Exception {
         driver = new AppDriver();
         driver.signIn("zhangsan", "111111");
-        // FileProvider keeps the folders of the first test's files in a static cache.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         root = driver.app.getExternalFilesDir(null);
         Files.write(new File(root, "会议纪要.docx").toPath(), "纪要".getBytes("UTF-8"));
         Files.write(new File(root, "照片.png").toPath(), new byte[]{1, 2, 3});

@@ -77,6 +77,7 @@ public class JsBridgeTest {
 
     @Test
     public void authGivesTheTokenOnlyToPagesOfAuthorizedDomains() {
+        driver.plugin("ejs.provider.openNewPage", "{\"pageurl\":\"about:blank\"}", new ArrayList<>());
         assertTrue(call("auth", "getAuthorization", "{}").contains("页面未授权"));
         driver.plugin("ejs.provider.openNewPage", "{\"pageurl\":\"http://127.0.0.1:18090/app/notice.html\"}", new ArrayList<>());
         assertTrue(call("auth", "getAuthorization", "{}").contains("\"authorization\":\"" + AuthTokenProvider.getAuthorization() + "\""));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,17 @@ public class LanguageAndUpdateTest {
         assertTrue(driver.texts().toString().contains("新增语言设置"));
         driver.click("以后再说");
         assertNull(driver.dialog());
+    }
+
+    @Test
+    public void acceptedReleaseIsDownloadedVerifiedAndHandedToTheInstaller() {
+        driver.server.updates.version = "1.1.0";
+        driver.launch();
+        driver.click("同意");
+        driver.click("立即更新");
+        Intent install = driver.outside.get(driver.outside.size() - 1);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/1.1.0.apk"));
     }
 
     @Test

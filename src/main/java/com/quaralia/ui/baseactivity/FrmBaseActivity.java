@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.quaralia.core.structure.R;
 
+import java.util.List;
+
 import unnamed.BaseContextHelper;
 import unnamed.DensityUtil;
 import unnamed.EjsFragment;
@@ -60,13 +62,22 @@ public class FrmBaseActivity extends AppCompatActivity {
         });
     }
 
-    /** The result of a page a web page of this page opened through the JS bridge goes to the web pages. */
+    /**
+     * The result of a page a web page of this page opened through the JS bridge goes to the web pages, those in
+     * fragments' own fragments too (a home card's page).
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        handToWebPages(getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
+    }
+
+    private static void handToWebPages(List<Fragment> fragments, int requestCode, int resultCode, Intent data) {
+        for (Fragment fragment : fragments) {
             if (fragment instanceof EjsFragment) {
                 ((EjsFragment) fragment).onPageResult(requestCode, resultCode, data);
+            } else if (fragment.isAdded()) {
+                handToWebPages(fragment.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
             }
         }
     }
