@@ -1,6 +1,6 @@
 // Stand-in for BasePopup 2.x (razerdp.basepopup; the served 3.x lacks onCreateContentView): the content from
-// onCreateContentView shown in a PopupWindow over the activity, placed by gravity. onViewCreated runs in the
-// constructor, after onCreateContentView, so a window can be filled before it shows.
+// onCreateContentView shown in a PopupWindow over the activity, sized as its layout's root, placed by gravity.
+// onViewCreated runs in the constructor, after onCreateContentView, so a window can be filled before it shows.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 public abstract class BasePopupWindow {
@@ -22,7 +23,10 @@ public abstract class BasePopupWindow {
     public BasePopupWindow(Context context) {
         this.context = context;
         contentView = onCreateContentView();
-        popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // The window takes the width and height the content's layout gives its root.
+        ViewGroup.LayoutParams size = contentView.getLayoutParams() != null ? contentView.getLayoutParams()
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup = new PopupWindow(contentView, size.width, size.height, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOnDismissListener(this::onDismiss);
         onViewCreated(contentView);
@@ -34,7 +38,7 @@ public abstract class BasePopupWindow {
     }
 
     public View createPopupById(int layoutId) {
-        return LayoutInflater.from(context).inflate(layoutId, null, false);
+        return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
     public <T extends View> T findViewById(int id) {

@@ -23,6 +23,7 @@ public class SearchNavigationBar extends NavigationBar {
         root.findViewById(R.id.nbTitle).setVisibility(View.GONE);
         searchEdit = new EditText(activity);
         searchEdit.setSingleLine(true);
+        searchEdit.setHint(R.string.search_title);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.RIGHT_OF, R.id.nbLeftIv1);

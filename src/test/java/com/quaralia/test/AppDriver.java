@@ -21,10 +21,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -514,9 +516,18 @@ public class AppDriver {
         }
     }
 
-    /** Presses the back key on the page on top. */
+    /**
+     * Presses the device's back key: the window that has focus takes it, a dialog, sheet or popup over the page on top
+     * first (a cancelable one is dismissed), else the page.
+     */
     public void back() {
-        top().onBackPressed();
+        View window = dialog() != null ? dialog().getWindow().getDecorView() : popup();
+        if (window != null && (((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top().onBackPressed();
+        }
         settle();
     }
 
@@ -637,21 +648,44 @@ public class AppDriver {
         settle();
     }
 
-    /** Types into the view with the given id name (the dialog's when one shows). */
+    /** Types into the view with the given id name, else the field showing that hint (the dialog's when one shows). */
     public void type(String idName, String value) {
         field(idName).setText(value);
     }
 
-    /** The field with the given id name (the app's, else the platform's) in the dialog shown, else on the page. */
+    /**
+     * The field with the given id name (the app's, else the platform's), else the one shown with that hint (a field made
+     * in code), in the dialog shown, else on the page.
+     */
     private TextView field(String idName) {
         Activity page = top();
         int id = page.getResources().getIdentifier(idName, "id", page.getPackageName());
         id = id != 0 ? id : page.getResources().getIdentifier(idName, "id", "android");
         TextView view = screen().findViewById(id) != null ? screen().findViewById(id) : page.findViewById(id);
+        view = view != null ? view : hinted(screen(), idName);
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }
         return view;
+    }
+
+    /** The field shown on screen under view whose hint is the given text, else null. */
+    private static TextView hinted(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint()) && onScreen(view)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = hinted(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts shown, in screen order (the dialog's when one shows). */
@@ -668,13 +702,17 @@ public class AppDriver {
         return texts;
     }
 
-    /** The shown TextView with the text (or a view labelled so for accessibility) under view (clickable ones only if asked), else null. */
+    /**
+     * The TextView with the text (or a view labelled so for accessibility) under view that is shown on screen (within
+     * the window, so not on a pager's page off screen), clickable ones only if asked, else null.
+     */
     public static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if ((!clickable || view.isClickable()) && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))
+                && onScreen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -686,6 +724,26 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the view shows on screen: its rectangle, cut by each parent's as the screen lays them out now, lies (in
+     * part) within its window; a pager's page scrolled off screen does not. A list or page that scrolls up and down is
+     * taken as scrolled to the view, as a user does before a tap.
+     */
+    private static boolean onScreen(View view) {
+        RectF rect = new RectF(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            rect.offset(child.getX() - parent.getScrollX(), child.getY() - parent.getScrollY());
+            if (parent.canScrollVertically(1) || parent.canScrollVertically(-1)) {
+                rect.offsetTo(rect.left, Math.max(0, Math.min(rect.top, parent.getHeight() - rect.height())));
+            }
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+        }
+        return !rect.isEmpty();
     }
 
     /** Clicks the nearest clickable view holding the text (list rows, tabs). */

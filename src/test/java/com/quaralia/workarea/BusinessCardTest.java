@@ -122,6 +122,7 @@ public class BusinessCardTest {
             }
         }
         assertTrue(texts(groups).contains("默认分组(1)"));
+        driver.click("外部联系人");
         driver.tap(groups, "新建分组");
         ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("客户");
         driver.click("确定");
