@@ -81,7 +81,8 @@ public class CardView extends LinearLayout implements CardBase {
             footerText = new TextView(context);
             footerArrow = new ImageView(context);
             customContainer = new FrameLayout(context);
-            root.addView(footerDivider);
+            // A hairline: a bare view left to wrap its content would take the footer's whole width.
+            root.addView(footerDivider, 1, ViewGroup.LayoutParams.MATCH_PARENT);
             root.addView(footerIcon);
             root.addView(footerText);
             root.addView(footerArrow);
