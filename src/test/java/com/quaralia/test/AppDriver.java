@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
@@ -761,30 +762,12 @@ public class AppDriver {
         int id = page.getResources().getIdentifier(idName, "id", page.getPackageName());
         id = id != 0 ? id : page.getResources().getIdentifier(idName, "id", "android");
         TextView view = screen().findViewById(id) != null ? screen().findViewById(id) : page.findViewById(id);
-        view = view != null ? view : hinted(screen(), idName);
+        view = view != null ? view : (TextView) first(screen(), shown -> shown instanceof TextView && ((TextView) shown).getHint() != null
+                && idName.contentEquals(((TextView) shown).getHint()));
         if (view == null) {
             throw new AssertionError("no field " + idName + " on screen: " + texts());
         }
         return view;
-    }
-
-    /** The field shown on screen under view whose hint is the given text, else null. */
-    private static TextView hinted(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint()) && onScreen(view)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = hinted(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts shown, in screen order (the dialog's when one shows). */
@@ -806,17 +789,21 @@ public class AppDriver {
      * the window, so not on a pager's page off screen), clickable ones only if asked, else null.
      */
     public static View find(View view, String text, boolean clickable) {
+        return first(view, shown -> (!clickable || shown.isClickable()) && (shown instanceof TextView && text.contentEquals(((TextView) shown).getText())
+                || shown.getContentDescription() != null && text.contentEquals(shown.getContentDescription())));
+    }
+
+    /** The first view under view (itself included) that is shown on screen and matches, else null. */
+    private static View first(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((!clickable || view.isClickable()) && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))
-                && onScreen(view)) {
+        if (match.test(view) && onScreen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
+                View found = first(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
