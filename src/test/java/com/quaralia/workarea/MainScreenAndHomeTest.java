@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Process;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +19,6 @@ import com.quaralia.app.crash.CrashActivity;
 import com.quaralia.app.view.EditCardActivity;
 import com.quaralia.app.view.MainActivity;
 import com.quaralia.dzt.push.DztPushTranslaterActivity;
-import com.quaralia.ejs.view.cardview.WebCardView;
 import com.quaralia.test.AppDriver;
 import com.quaralia.ui.baseactivity.FrmFragmentActivity;
 import com.quaralia.dzt.xinyang.view.XYDztMainActivity;
@@ -89,29 +87,9 @@ public class MainScreenAndHomeTest {
     @Test
     public void webCardPageShowsTheBigCardEntrance() {
         driver.signIn("zhangsan", "111111");
-        WebCardView card = find(driver.top().getWindow().getDecorView(), WebCardView.class);
-        card.getEjsFragment().new JsInterface().call("DztBigCardEjsApi", "showBigCardEntrance", "{}", "1");
-        driver.settle();
-        View entrance = card.getFooterViewHolder().customContainer;
-        assertEquals(View.VISIBLE, entrance.getVisibility());
-        entrance.findViewById(com.quaralia.app.R.id.fl_big_card_entrance_container).performClick();
-        driver.settle();
+        assertTrue(driver.api("DztBigCardEjsApi", "showBigCardEntrance", "{}").get(0).contains("\"code\":1"));
+        driver.click("展开大卡片");
         assertEquals(View.VISIBLE, ((MainActivity) driver.top()).getBigCardView().getVisibility());
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
