@@ -153,21 +153,11 @@ public class PlatformServer {
             return;
         }
         if (path.equals("/card/news.html")) {
-            byte[] page = CardData.NEWS_PAGE.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
-            ex.sendResponseHeaders(200, page.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(page);
-            }
+            send(ex, 200, "text/html;charset=utf-8", CardData.NEWS_PAGE.getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (path.equals("/launch.png")) {
-            byte[] image = Files.readAllBytes(Paths.get("stubs/stubs/platform/launch.png"));
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, image.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(image);
-            }
+            send(ex, 200, "image/png", Files.readAllBytes(Paths.get("stubs/stubs/platform/launch.png")));
             return;
         }
         JsonObject answer;
@@ -176,11 +166,15 @@ public class PlatformServer {
         } catch (RuntimeException e) {
             answer = error(e instanceof SecurityException ? e.getMessage() : "请求参数错误");
         }
-        byte[] out = (answer == null ? error("接口不存在：" + path) : answer).toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        send(ex, answer == null ? 404 : 200, "application/json;charset=utf-8",
+                (answer == null ? error("接口不存在：" + path) : answer).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            os.write(body);
         }
     }
 
