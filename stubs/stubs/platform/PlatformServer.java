@@ -133,6 +133,11 @@ public class PlatformServer {
         config.put("security-params", type == 1 ? AES_KEY + ";" + AES_IV : type == 2 ? SM2_PUBLIC_KEY : "");
     }
 
+    /** Serves this configuration value (getconfig) from now on. */
+    public synchronized void setConfig(String key, String value) {
+        config.put(key, value);
+    }
+
     /** The daily-records file uploaded under this name, null when none. */
     public synchronized byte[] getUpload(String fileName) {
         return uploads.get(fileName);

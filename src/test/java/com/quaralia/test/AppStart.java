@@ -37,7 +37,7 @@ import unnamed.EventMessage;
 /**
  * The start command (start.sh): launches the app with the platform stand-in, runs the given steps
  * (-Dsteps, "|"-separated: click:TEXT, type:ID=VALUE, enter:ID, route:/path, event:CODE, logout, restart,
- * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE of the stand-in, location:LONGITUDE,LATITUDE,
+ * plugin:PROVIDER {json}, api:NAME.METHOD {json}, security:TYPE and config:KEY=VALUE of the stand-in, location:LONGITUDE,LATITUDE,
  * file:NAME=TEXT, back, swipe, ring:NUMBER, invite:NUMBER, renewcerts, notification:TEXT, network:off|on,
  * wps:save|close, open:CLASS {extras}, release:VERSION; $FILES in a step's json is the app's folder) and
  * after each prints the screen's texts, the dialog's or popup's, the web page's address, the overlay windows' texts,
@@ -109,6 +109,8 @@ public class AppStart {
                     EventBus.getDefault().post(new EventMessage(Integer.parseInt(arg)));
                 } else if (step.startsWith("security:")) {
                     driver.server.setSecurityType(Integer.parseInt(arg));
+                } else if (step.startsWith("config:")) {
+                    driver.server.setConfig(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else if (step.startsWith("notification:")) {

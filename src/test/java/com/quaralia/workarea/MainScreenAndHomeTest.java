@@ -155,6 +155,7 @@ public class MainScreenAndHomeTest {
                 .putExtra("url", "http://127.0.0.1:18090/page?canhandle=0").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.settle();
         assertEquals("请到PC端处理！", ShadowToast.getTextOfLatestToast());
+        assertEquals("about:blank", driver.webPage().getEjsWebView().getUrl());
     }
 
     public static class Shown extends Fragment {

@@ -32,7 +32,7 @@ public class PushTranslaterActivity extends Activity {
     /** Opens the web page of url (an empty page for "") in the web container. */
     public void openPushPage(String url, String title, String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageurl", url);
+        params.put("pageurl", "".equals(url) ? "about:blank" : url);
         params.put("title", title);
         PluginDispatcher.getInstance().dispatch(this, "ejs.provider.openNewPage", params, null);
     }
