@@ -70,10 +70,13 @@ public class AppStart {
                 String json = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim()
                         .replace("$FILES", driver.app.getExternalFilesDir(null).getPath()) : "";
                 String name = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
+                // KEY=VALUE of type:, file: and config:.
+                String key = arg.substring(0, Math.max(0, arg.indexOf('=')));
+                String value = arg.substring(arg.indexOf('=') + 1);
                 if (step.startsWith("click:")) {
                     driver.click(arg);
                 } else if (step.startsWith("type:")) {
-                    driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                    driver.type(key, value);
                 } else if (step.startsWith("enter:")) {
                     driver.enter(arg);
                 } else if (step.startsWith("plugin:")) {
@@ -88,7 +91,7 @@ public class AppStart {
                         System.out.println("   " + String.join(" | ", driver.pageTexts()));
                     }
                 } else if (step.startsWith("file:")) {
-                    driver.file(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                    driver.file(key, value);
                 } else if (step.startsWith("open:")) {
                     driver.start(name, json);
                 } else if (step.startsWith("release:")) {
@@ -110,7 +113,7 @@ public class AppStart {
                 } else if (step.startsWith("security:")) {
                     driver.server.setSecurityType(Integer.parseInt(arg));
                 } else if (step.startsWith("config:")) {
-                    driver.server.setConfig(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                    driver.server.setConfig(key, value);
                 } else if (step.equals("logout")) {
                     EpointAppManager.getInstance().quitLogin();
                 } else if (step.startsWith("notification:")) {
