@@ -118,6 +118,7 @@ public class DeviceInfo {
 
             }
         } catch (IOException e) {
+            HMEVLogUtil.iLog(TAG, "copyTfModelToNative failed: " + e.getMessage());
             if (is != null) {
                 try {
                     is.close();
