@@ -66,16 +66,16 @@ public class SearchModuleAdapter extends RecyclerView.Adapter<SearchModuleAdapte
             }
         });
         /*记录Item视图的长按*/
-        if (null != itemLongClickListener) {
-
-            holder.contentText.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
+        holder.contentText.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (null != itemLongClickListener) {
                     itemLongClickListener.onItemLongClick(SearchModuleAdapter.this, v, (int) v.getTag());
                     return true;
                 }
-            });
-        }
+                return false;
+            }
+        });
         return holder;
     }
 
