@@ -76,9 +76,13 @@ public class MainDrawerHeaderBean implements ListDiffer.Diffable<MainDrawerHeade
             boolean res2 = true ;
             if (foldIcon!=null){
                 res1=foldIcon.equals(item.foldIcon);
+            } else {
+                res1=item.foldIcon==null;
             }
             if(unfoldIcon!=null){
                 res2=unfoldIcon.equals(item.unfoldIcon);
+            } else {
+                res2=item.unfoldIcon==null;
             }
             res = res1 && res2 && TextUtils.equals(title, item.title);
         }
