@@ -387,6 +387,9 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
                 }
                 List<String> phoneList = new ArrayList<>();
                 Map<String, String> userInfo = model.getUserInfo();
+                if (userInfo == null) {
+                    return;
+                }
                 String mobile1 = userInfo.get("mobile");
                 String phone1 = userInfo.get("telephoneoffice");
                 String phone2 = userInfo.get("telephonehome");
@@ -598,7 +601,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
                 }
                 // Basic info may already be complete; only when it is not are loading shown and
                 // the full detail fetched 200 ms later.
-                if (!model.isDataComplete()) {
+                if (!model.isDataComplete() && mHandler != null) {
                     if (control != null) {
                         control.showLoading();
                     }
@@ -618,7 +621,7 @@ public class ContactDetailPresenter implements IPresenter, View.OnClickListener 
                 }
                 // A failed basic load still falls back to fetching the full detail when the data
                 // is incomplete.
-                if (!model.isDataComplete()) {
+                if (!model.isDataComplete() && mHandler != null) {
                     if (control != null) {
                         control.showLoading();
                     }
