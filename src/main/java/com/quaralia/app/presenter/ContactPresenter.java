@@ -272,7 +272,7 @@ public class ContactPresenter implements IContact.IPresenter, ResponseCallback {
                 updateData();
             }else{
                 // The map is filled and data loaded only after the OU info request succeeds. On
-                // failure the page stays unloaded.
+                // failure the empty page and an error toast are shown.
                 model.requestOUInfo(ouguid, new ResponseCallback() {
                     @Override
                     public void onResponse(Object response) {
@@ -285,7 +285,7 @@ public class ContactPresenter implements IContact.IPresenter, ResponseCallback {
 
                     @Override
                     public void onFailure(int errorCode, String errorDesc, JsonObject diffData) {
-
+                        ContactPresenter.this.onFailure(errorCode, errorDesc, diffData);
                     }
                 });
             }
