@@ -114,7 +114,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
         // Completion is broadcast even when auto-open is off. The file opened is the current task
         // field's file.
         sendBroadcast(STATE_DOWNLOAD_COMPLETE, 0, 0, null);
-        if (model != null && model.isAutoOpen()) {
+        if (model != null && model.isAutoOpen() && control != null) {
             if(!DirectoryCreator.openFile(control.getActivity(), task.getFile())) {
                 if (control != null) {
                     control.toast(control.getContext()
@@ -252,7 +252,7 @@ public class DownloadPresenter implements IDownload.IPresenter {
             fileType = fileName.substring(fileName.lastIndexOf("."));
             fileType = fileType.toLowerCase();
         }
-        if (TextUtils.isEmpty(fileType) || !".doc.docx.rtf.xls.xlsx.ppt.pptx.pdf.zip.rar.7z.wps.txt.png.jpg.jpeg.gif".contains(fileType)) {
+        if (TextUtils.isEmpty(fileType) || !".doc.docx.rtf.xls.xlsx.ppt.pptx.pdf.zip.rar.7z.wps.txt.png.jpg.jpeg.gif.".contains(fileType + ".")) {
             // When control is null, the check below also skips the preview, so nothing happens.
             if (control != null) {
                 control.toast(control.getContext()
