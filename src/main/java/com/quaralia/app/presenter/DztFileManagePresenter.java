@@ -1,5 +1,6 @@
 package com.quaralia.app.presenter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.quaralia.workarea.R;
@@ -32,7 +33,7 @@ public class DztFileManagePresenter extends FileManagePresenter {
             String filepath = file.getAbsolutePath();
             String filename = file.getName();
             String filetime = DateUtil2.format(new Date(file.lastModified()), DateUtil2.DEFAULT_PATTERN);
-            RouteUtil.openPage(getControl().getContext(), TextFormatUtil.format(getControl().getActivity().getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html", "filename=" + filename + "&filepath=" + filepath + "&filesize=" + filesize + "&pageid=offline&filetime=" + filetime);
+            RouteUtil.openPage(getControl().getContext(), TextFormatUtil.format(getControl().getActivity().getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html", "filename=" + Uri.encode(filename) + "&filepath=" + Uri.encode(filepath) + "&filesize=" + Uri.encode(filesize) + "&pageid=offline&filetime=" + Uri.encode(filetime));
         } else {
             super.clickFile(position);
         }
