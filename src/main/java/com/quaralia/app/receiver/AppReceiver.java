@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +27,12 @@ public class AppReceiver extends BroadcastReceiver {
 
     public void register(Context context) {
         if (!registered) {
-            context.registerReceiver(this, new IntentFilter(context.getPackageName() + ".PUSH_MESSAGE"));
+            IntentFilter filter = new IntentFilter(context.getPackageName() + ".PUSH_MESSAGE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(this, filter);
+            }
             registered = true;
         }
     }
