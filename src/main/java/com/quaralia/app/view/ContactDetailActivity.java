@@ -37,8 +37,11 @@ public class ContactDetailActivity extends FrmBaseActivity implements ContactDet
         super.onCreate(savedInstanceState);
         setLayout(R.layout.wpl_contact_detail_activity);
         setTitle(getString(R.string.contact_detail_title));
-        workDetail = (PersonWorkDetailFragment) PageRouter.getsInstance().build("/fragment/personWorkDetailFragment").navigation();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_work_detail, workDetail).commit();
+        workDetail = (PersonWorkDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fl_work_detail);
+        if (workDetail == null) {
+            workDetail = (PersonWorkDetailFragment) PageRouter.getsInstance().build("/fragment/personWorkDetailFragment").navigation();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_work_detail, workDetail).commit();
+        }
         presenter = (IContactDetail.IPresenter) ComponentRegistry.INSTANCE.create("ContactDetailPresenter", pageControl, this);
         showLoading();
         presenter.start();
