@@ -91,6 +91,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
         // this, repeated searches would show duplicates.
         files.clear();
         allFiles.clear();
+        adapter.notifyDataSetChanged();
         searchFiles();
     }
 
@@ -128,19 +129,23 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
      * is skipped.
      */
     public void scanDirectory(File file) {
+        scanDirectory(file, keyword, files, allFiles);
+    }
+
+    private void scanDirectory(File file, String key, List<File> found, List<File> all) {
         if (file.exists()) {
             File[] children = file.listFiles();
             if (children != null) {
                 for (File child : children) {
                     String name = child.getName().toLowerCase();
                     if (child.isFile() && !name.endsWith(".temp")) {
-                        allFiles.add(child);
-                        if (name.contains(keyword.toLowerCase())) {
-                            files.add(child);
+                        all.add(child);
+                        if (name.contains(key.toLowerCase())) {
+                            found.add(child);
                         }
                     } else {
                         if (!child.getAbsolutePath().contains(".thumnail")) {
-                            scanDirectory(new File(child.getAbsolutePath()));
+                            scanDirectory(new File(child.getAbsolutePath()), key, found, all);
                         }
 
                     }
@@ -190,23 +195,28 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
         }
         // The scan and sort run inside the task. The callback below refreshes the adapter and the
         // status page afterwards.
+        final String key = keyword;
+        final List<File> found = new ArrayList<>();
+        final List<File> all = new ArrayList<>();
         taskRunner.execute(new Callable<Object>() {
                     @Override
                     public Object call() {
-                        collectFiles();
+                        for (String s : paths) {
+                            scanDirectory(new File(s), key, found, all);
+                        }
                         // The comparator returns the sign of the difference, not (int) (x - y), so
-                        // large long gaps can never flip sign. With isDesc true an older file
-                        // sorts before a newer one; with false the order is reversed.
-                        Collections.sort(files, new Comparator<File>() {
+                        // large long gaps can never flip sign. With isDesc true a newer file
+                        // sorts before an older one; with false the order is reversed.
+                        Collections.sort(found, new Comparator<File>() {
                             public int compare(File file, File newFile) {
                                 long x = 0;
                                 long y = 0;
                                 if (isDesc) {
-                                    x = file.lastModified();
-                                    y = newFile.lastModified();
-                                } else {
                                     x = newFile.lastModified();
                                     y = file.lastModified();
+                                } else {
+                                    x = file.lastModified();
+                                    y = newFile.lastModified();
                                 }
                                 if ((x - y) == 0) {
                                     return 0;
@@ -223,6 +233,13 @@ public class FileManageSearchActivity extends CommonSearchActivity implements It
                 }, new TaskCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (!TextUtils.equals(key, keyword)) {
+                            return;
+                        }
+                        files.clear();
+                        files.addAll(found);
+                        allFiles.clear();
+                        allFiles.addAll(all);
                         adapter.notifyDataSetChanged();
                         // An empty result shows the no-result status page, otherwise that page is
                         // hidden.
