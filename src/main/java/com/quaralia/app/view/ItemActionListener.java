@@ -65,7 +65,7 @@ public class ItemActionListener implements DialogInterface.OnClickListener {
             input.setInputType(InputType.TYPE_CLASS_TEXT);
             // The field shows the name up to its last dot, e.g. "report.pdf" shows "report". The
             // extension is put back on confirm.
-            String fileName = oldName.substring(0, oldName.lastIndexOf("."));
+            String fileName = oldName.lastIndexOf(".") < 0 ? oldName : oldName.substring(0, oldName.lastIndexOf("."));
             input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
             input.setText(fileName);
             input.setSelection(fileName.length());

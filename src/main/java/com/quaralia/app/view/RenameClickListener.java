@@ -35,7 +35,7 @@ public class RenameClickListener implements View.OnClickListener {
         } else {
             // The extension is taken from the original last dot, e.g. ".pdf". getUniqueName adds
             // "(n)" until no file in allFiles with the same parent has the name.
-            String fileName = itemListener.activity.getUniqueName(itemListener.activity.files.get(itemListener.position).getParent(), newName, originalName.substring(originalName.lastIndexOf(".")));
+            String fileName = itemListener.activity.getUniqueName(itemListener.activity.files.get(itemListener.position).getParent(), newName, originalName.lastIndexOf(".") < 0 ? "" : originalName.substring(originalName.lastIndexOf(".")));
             File newFile = new File(itemListener.activity.files.get(itemListener.position).getParent(), fileName);
             if (itemListener.activity.files.get(itemListener.position).renameTo(newFile)) {
                 // A rename changes names and possibly the sort order, so both lists are cleared
