@@ -46,6 +46,7 @@ public class MainActivity extends FrmBaseActivity {
         if (!PermissionUtil.hasPermissions(this, PermissionUtil.PERMISSIONS)) {
             PermissionUtil.requestPermissions(this, PermissionUtil.PERMISSIONS, PermissionUtil.REQUEST_CODE);
         }
+        showMainPage();
     }
 
     /** Lays out the tabs and chooses the one of main_default_index. */
