@@ -54,6 +54,9 @@ public abstract class ChooseOrderBaseAdapter<T> extends RecyclerView.Adapter<Cho
         holder.delete.setVisibility(isDeletable() ? View.VISIBLE : View.GONE);
         holder.delete.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             list.remove(index);
             notifyItemRemoved(index);
             if (deleteListener != null) {
