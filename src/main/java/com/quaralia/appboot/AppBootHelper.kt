@@ -50,6 +50,8 @@ object AppBootHelper {
                     JSONObject(response.body()!!.string()).optJSONObject("custom")
                 } catch (e: JSONException) {
                     null
+                } catch (e: IOException) {
+                    null
                 }
                 handler.post {
                     if (boot != null && !boot.optBoolean("enabled", true)) {
