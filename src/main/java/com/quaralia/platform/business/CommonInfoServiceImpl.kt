@@ -7,6 +7,7 @@ import java.util.HashMap
 import org.json.JSONObject
 import unnamed.CommonInfo
 import unnamed.ConfigStore
+import unnamed.Logger
 import unnamed.PluginDispatcher
 
 /**
@@ -85,7 +86,7 @@ class CommonInfoServiceImpl : ICommonInfoProvider {
     }
 
     override fun setDebugEnabled(enabled: Boolean) {
-        CommonInfo.getInstance().setCacheEnabled(enabled)
+        Logger.config.setDebugEnabled(enabled)
     }
 
     override fun getPhotoUrlCache(): MutableMap<String, String> {
