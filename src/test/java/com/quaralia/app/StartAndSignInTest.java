@@ -59,7 +59,7 @@ public class StartAndSignInTest {
     @Test
     public void startsFromManifest() {
         PluginApplication app = (PluginApplication) driver.app;
-        assertEquals("every plug-in but ejs, which is created at once", 8, app.plugins.size());
+        assertEquals("every plug-in, ejs too", 9, app.plugins.size());
         for (String plugin : new String[]{"dailyrecords", "speech", "sso", "sm", "hwmeeting", "calendarcontact", "epointWpsPlugin", "workplatform", "ejs"}) {
             assertTrue(plugin, PluginDispatcher.getInstance().isRegistered(plugin));
         }

@@ -54,7 +54,7 @@ public abstract class PluginApplication extends FrmApplication {
 		ArrayList<PluginHolder> arrayList = this.plugins;
 		if (arrayList != null && arrayList.size() > 0) {
 			for (PluginHolder pluginHolder : this.plugins) {
-				if (pluginHolder != null) {
+				if (pluginHolder != null && pluginHolder.plugin == null) {
 					try {
 						pluginHolder.plugin = pluginHolder.pluginClass.newInstance();
 					} catch (InstantiationException | IllegalAccessException e) {
@@ -104,9 +104,7 @@ public abstract class PluginApplication extends FrmApplication {
 			if (pluginHolder.plugin != null) {
 				pluginHolder.plugin.setApplication(this);
 				pluginHolder.plugin.onCreate();
-				return;
 			}
-			return;
 		}
 		this.plugins.add(pluginHolder);
 	}
