@@ -33,6 +33,8 @@ public class FrmFragmentActivity extends FrmBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pageControl.getNavBar().hide();
+        if (savedInstanceState != null)
+            return;
 
         try {
             String fragName = getIntent().getStringExtra("fragment");
