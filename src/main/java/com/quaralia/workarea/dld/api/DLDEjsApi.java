@@ -71,6 +71,11 @@ public class DLDEjsApi implements IBridgeImpl {
                     callback.applyFail(frmBaseActivity.getPage().getActivity().getString(R.string.gps_error));
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                callback.applyFail(throwable.toString());
+            }
         });
     }
 }
