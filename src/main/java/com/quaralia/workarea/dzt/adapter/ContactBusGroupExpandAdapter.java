@@ -56,7 +56,7 @@ public class ContactBusGroupExpandAdapter extends BaseExpandableListAdapter {
 			groupBean=new Gson().fromJson(groupStr,ContactBusGroupBean.class);
 
 		}catch (Exception e){
-
+			e.printStackTrace();
 		}
 	}
 	public ContactBusGroupBean getGroupBean() {
