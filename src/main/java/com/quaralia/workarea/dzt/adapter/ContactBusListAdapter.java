@@ -166,6 +166,7 @@ public class ContactBusListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		// With no photo URL, a text avatar is built from the display name. Otherwise the image is
 		// loaded from the URL into avatarView.
 		if (TextUtils.isEmpty(head)){
+			Glide.with(context).clear(holder.avatarView);
 			holder.headView.setVisibility(View.VISIBLE);
 			AvatarHelper.showAvatar(holder.avatarView, holder.headView, userBean.getLinkdisplayname(), head);
 		}else{
@@ -190,9 +191,9 @@ public class ContactBusListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			public boolean onLongClick(View v) {
 				if (null != longClickListener) {
 					longClickListener.onItemLongClick(ContactBusListAdapter.this, v, position);
+					return true;
 				}
-				// Returning false leaves the long press unconsumed, so the click listener also
-				// fires when the finger lifts.
+				// With no long-click listener the long press is left unconsumed.
 				return false;
 			}
 		});
