@@ -59,6 +59,8 @@ public class ContactBusinessDetailAdapter extends RecyclerView.Adapter<ContactBu
                     valueListener.onPhoneClick();
                 }
             });
+        } else {
+            holder.valueView.setOnClickListener(null);
         }
     }
 
