@@ -77,21 +77,25 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                 if(file.exists()){
                     String parentPath = file.getParent();
                     String filename = file.getName();
-                    String suffix = filename.substring(filename.lastIndexOf(".")+1);
+                    int dotIndex = filename.lastIndexOf(".");
+                    String suffix = dotIndex >= 0 ? "." + filename.substring(dotIndex+1) : "";
 
-                    String newPath = parentPath + "/" + fileNewName + "." + suffix;
+                    String newPath = parentPath + "/" + fileNewName + suffix;
                     File newFile = new File(newPath);
                     if(newFile.exists()){
                         jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_exited));
                     }else{
-                        file.renameTo(newFile);
+                        if(!file.renameTo(newFile)){
+                            jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.myfile_rename_fail));
+                            return;
+                        }
 
                         String filesize = DirectoryCreator.formatSize(newFile.length());
                         String filetime = DateUtil2.format(new Date(newFile.lastModified()),DateUtil2.DEFAULT_PATTERN);
 
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.putOpt("filepath",newPath);
-                        jsonObject.putOpt("filename",fileNewName+"."+suffix);
+                        jsonObject.putOpt("filename",fileNewName+suffix);
                         jsonObject.putOpt("filetime",filetime);
                         jsonObject.putOpt("filesize",filesize);
 
@@ -142,17 +146,18 @@ public class OfflineFileEjsApi implements IBridgeImpl {
      */
     public static String getCopyName(File file,String filename){
         String path = file.getParent();
-        String suffix = filename.substring(filename.lastIndexOf(".")+1);
-        String mainName = filename.substring(0,filename.lastIndexOf("."));
-        String copy = path+"/"+mainName+"_副本."+suffix;
+        int dotIndex = filename.lastIndexOf(".");
+        String suffix = dotIndex >= 0 ? filename.substring(dotIndex) : "";
+        String mainName = dotIndex >= 0 ? filename.substring(0,dotIndex) : filename;
+        String copy = path+"/"+mainName+"_副本"+suffix;
         if(!new File(copy).exists()){
             return copy;
         }
         int i = 1;
         while(true){
-            copy = path+"/"+mainName+"_副本("+i+")."+suffix;
+            copy = path+"/"+mainName+"_副本("+i+")"+suffix;
             if(!new File(copy).exists()){
-                return path+"/"+mainName+"_副本("+i+")."+suffix;
+                return path+"/"+mainName+"_副本("+i+")"+suffix;
             }else{
                 i++;
             }
