@@ -48,6 +48,7 @@ public class DztBigCardEjsApi {
             webCardView.setTag(R.id.card_view_show_big_card_entrance, showEntrance);
 
             if (showEntrance) {
+                footerView.customContainer.removeAllViews();
                 CardEntranceBinding binding = CardEntranceBinding.inflate(LayoutInflater.from(webCardView.getContext()), footerView.customContainer, true);
                 footerView.setCustomContainerVisibility(View.VISIBLE);
 
