@@ -286,7 +286,9 @@ public class ContactBusinessCardPresenter implements IContactBusiness.IPresenter
                         Collections.sort(arrayList, new Comparator<ContactData.ListBean>() {
                             @Override
                             public int compare(ContactData.ListBean lhs, ContactData.ListBean rhs) {
-                                if ("@".equals(lhs.getLetter()) || "#".equals(rhs.getLetter())) {
+                                if (lhs.getLetter().equals(rhs.getLetter())) {
+                                    return 0;
+                                } else if ("@".equals(lhs.getLetter()) || "#".equals(rhs.getLetter())) {
                                     return -1;
                                 } else if ("#".equals(lhs.getLetter()) || "@".equals(rhs.getLetter())) {
                                     return 1;
@@ -304,6 +306,9 @@ public class ContactBusinessCardPresenter implements IContactBusiness.IPresenter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (DateConverter.isAlive(viewLocal, pageControl)) {
+                            viewLocal.showContactList();
+                        }
                     }
                 }
             }
