@@ -37,8 +37,8 @@ public class ContactBusinessTeamPresenter implements IContactBusinessTeam.IPrese
     }
 
     /**
-     * The new order is only sent to the server. Success and failure both just hide loading, and
-     * the view is not told of either outcome.
+     * The new order is only sent to the server. Success just hides loading; on failure the view
+     * also reloads the group list so that it shows the order the server kept.
      */
     @Override
     public void saveBusinessCardGroupOrder(List<ContactBusGroupBean.GrouplistBean> grouplistBeans) {
@@ -53,6 +53,10 @@ public class ContactBusinessTeamPresenter implements IContactBusinessTeam.IPrese
             @Override
             public void onFailure(int errorCode, String errorMsg, JsonObject response) {
                 pageControl.hideLoading();
+                if (DateConverter.isAlive(view, pageControl)) {
+                    // onGroupDeleted only reloads the list; refreshGroups would also toast success.
+                    view.onGroupDeleted();
+                }
             }
         });
 
@@ -63,10 +67,13 @@ public class ContactBusinessTeamPresenter implements IContactBusinessTeam.IPrese
         model.getGroups(options, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject response) {
+                if (!DateConverter.isAlive(view, pageControl)) {
+                    return;
+                }
                 try {
                     // A null, missing or empty group list is passed on as null, so the view
                     // handles only one "no groups" case. A parse exception also ends in
-                    // showGroups(null). Unlike the failure path, this path does not check isAlive.
+                    // showGroups(null). Like the failure path, this path checks isAlive first.
                     ContactBusGroupBean bean = new Gson().fromJson(response, ContactBusGroupBean.class);
                     if (bean == null || bean.getGrouplist() == null || bean.getGrouplist().size() == 0) {
                         view.showGroups(null);
