@@ -61,8 +61,8 @@ public class DztFileChoosedPresenter implements IDztDownLoadChooseFile.IPresente
                         if (downLoadUrl.indexOf("attachguid") != -1) {
                             // The value of "attachguid=" starts 11 characters after the match. For
                             // example, "...?attachguid=AB12" gives "AB12". Any text after the
-                            // value stays in the guid.
-                            String attachGuid = downLoadUrl.substring(downLoadUrl.indexOf("attachguid=") + 11);
+                            // value is cut at the next "&".
+                            String attachGuid = downLoadUrl.substring(downLoadUrl.indexOf("attachguid=") + 11).split("&")[0];
                             // The match ignores case and the last match wins. If nothing matches,
                             // fileName keeps its value from the previous call.
                             for (int i = 0; i < fileBeans.size(); i++) {
@@ -81,7 +81,8 @@ public class DztFileChoosedPresenter implements IDztDownLoadChooseFile.IPresente
                         headers.put("Authorization", authH);
                         headers.put("User-Agent", userH);
 
-                        FileDownloader.download(downLoadUrl, fileName, targetPath, false, headers,
+                        final String downloadName = fileName;
+                        FileDownloader.download(downLoadUrl, downloadName, targetPath, false, headers,
                                 new DownloadListener() {
                                     @Override
                                     public void onStart() {
@@ -108,9 +109,9 @@ public class DztFileChoosedPresenter implements IDztDownLoadChooseFile.IPresente
                                             // Every status other than COMPLETED goes to the view
                                             // as a failure.
                                             if (status.equals(DownloadStatus.COMPLETED)) {
-                                                if (fileName.endsWith(".zip")) {
+                                                if (downloadName != null && downloadName.endsWith(".zip")) {
                                                     //解压文件
-                                                    final String zipPath = targetPath + fileName;
+                                                    final String zipPath = targetPath + downloadName;
                                                     ZipExtractor.getInstance().extract(zipPath, targetPath, new ZipExtractCallback() {
                                                         @Override
                                                         public void onSuccess() {
