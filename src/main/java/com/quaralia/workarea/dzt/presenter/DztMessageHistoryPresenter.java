@@ -226,11 +226,12 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
                             Intent toActivity = new Intent(control.getContext(), clazz);
                             if (params instanceof Map) {
 
-                                // Map params become intent extras as they are. List entries are
+                                // Map params become intent extras as text. List entries are
                                 // copied by name, and entries without a name are skipped.
-                                Map<String, String> paramMap = (Map<String, String>) params;
+                                Map<String, Object> paramMap = (Map<String, Object>) params;
                                 for (String key : paramMap.keySet()) {
-                                    toActivity.putExtra(key, paramMap.get(key));
+                                    Object value = paramMap.get(key);
+                                    toActivity.putExtra(key, value == null ? null : value.toString());
                                 }
 
                             } else if (params instanceof List) {
