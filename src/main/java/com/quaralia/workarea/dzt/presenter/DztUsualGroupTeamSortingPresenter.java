@@ -108,6 +108,9 @@ public class DztUsualGroupTeamSortingPresenter implements IDztUsualGroupTeamSort
         model.loadGroups(new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject response) {
+                if (!DateConverter.isAlive(view, pageControl)) {
+                    return;
+                }
                 // A missing "grouplist", a parse error and an empty list are all reported to the
                 // view as null.
                 try {
