@@ -240,7 +240,7 @@ public class DztMessageHistoryPresenter implements IMessageHistory.IPresenter {
                                     if (objParam instanceof Map) {
                                         Map objMap = (Map) objParam;
                                         if (objMap.get("name") != null) {
-                                            toActivity.putExtra(objMap.get("name").toString(), objMap.get("value").toString());
+                                            toActivity.putExtra(objMap.get("name").toString(), objMap.get("value") != null ? objMap.get("value").toString() : null);
                                         }
                                     }
                                 }

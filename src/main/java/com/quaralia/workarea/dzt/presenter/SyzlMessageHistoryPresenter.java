@@ -172,7 +172,7 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
                             if (obj instanceof Map<?, ?>) {
                                 Map<String, Object> params = (Map<String, Object>) obj;
                                 for (String key : params.keySet()) {
-                                    intent.putExtra(key, (String) params.get(key));
+                                    intent.putExtra(key, params.get(key) != null ? params.get(key).toString() : null);
                                 }
                             } else if (obj instanceof List<?>) {
                                 for (Object obj1 : ((List<?>) obj)) {
@@ -180,7 +180,7 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
                                         Map<String, Object> itemMap = (Map<String, Object>) obj1;
                                         if (itemMap.get("name") != null) {
                                             String param = itemMap.get("name").toString();
-                                            String paramvalue = itemMap.get("value").toString();
+                                            String paramvalue = itemMap.get("value") != null ? itemMap.get("value").toString() : null;
                                             intent.putExtra(param, paramvalue);
                                         }
                                     }
