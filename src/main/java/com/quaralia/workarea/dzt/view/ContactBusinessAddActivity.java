@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -120,7 +121,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Image
         if (TextUtils.isEmpty(name)) {
             toast(getString(R.string.toast_name_empy_no));
             return false;
-        } else if (TextUtils.isEmpty(mobile) && !StringUtils.isMobile(mobile)) {
+        } else if (TextUtils.isEmpty(mobile) || !StringUtils.isMobile(mobile)) {
             toast(getString(R.string.toast_phone_conform_no));
             return false;
         } else if (!TextUtils.isEmpty(email) && !StringUtils.isEmail(email)) {
@@ -474,7 +475,7 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Image
             File file = new File(imgPath);
             // The file name and the card guid go into the query string. clienttag=headerImg tags
             // this upload as the header image.
-            String url = ContactApi.getBusinessRestUrl() + "uploadattach_v7?attachfilename=" + file.getName() + "&contenttype=&documenttype=&clienttag=headerImg&clientguid=" + linkUserGuid + "&attachguid=";
+            String url = ContactApi.getBusinessRestUrl() + "uploadattach_v7?attachfilename=" + Uri.encode(file.getName()) + "&contenttype=&documenttype=&clienttag=headerImg&clientguid=" + linkUserGuid + "&attachguid=";
             params.put("url", url);
             JSONObject fileObj = new JSONObject();
             fileObj.put("path", imgPath);
@@ -501,7 +502,11 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Image
 
             @Override
             public void onFailure(int i, String s, JsonObject jsonObject) {
-
+                // The card itself was saved, so listeners are still notified and the screen closes.
+                toast(s);
+                EventMessage eventMessage = new EventMessage(-1000009);
+                EventBus.getDefault().post(eventMessage);
+                finish();
             }
         });
     }
