@@ -238,13 +238,17 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
     }
 
     /**
-     * Reads userDetail, so it must only be reached after bindUserDetail has parsed a response.
+     * Reads userDetail, so it does nothing until bindUserDetail has parsed a response.
      */
     public void showCallOrCopyDialog() {
+        if (userDetail == null) {
+            return;
+        }
         if (!DeviceUtil.getInstance().canDial(pageControl.getContext())) {
             toast(getString(R.string.toast_device_nodial));
             return;
         }
+        actionSheet = new ActionSheetDialog(pageControl.getActivity());
         actionSheet.setTitle(userDetail.getMobile());
         actionSheet.addItems(getString(R.string.text_call), getString(R.string.text_copy));
         actionSheet.setItemClickListener(new ActionSheetDialog.ItemClickListener() {
@@ -271,6 +275,9 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
      * and the dial check still applies.
      */
     public void dialPhone() {
+        if (userDetail == null) {
+            return;
+        }
         if (!DeviceUtil.getInstance().canDial(pageControl.getContext())) {
             toast(getString(R.string.toast_device_nodial));
             return;
@@ -279,7 +286,7 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
     }
 
     /**
-     * Rows are cleared first. On a parse error it returns with the list empty, the adapter not
+     * Rows are cleared first. On a parse error it returns with the list empty, the adapter
      * notified and the previous header values still shown.
      */
     public void bindUserDetail(JsonObject object) {
@@ -288,6 +295,9 @@ public class ContactBusinessDetailActivity extends FrmBaseActivity implements Co
             userDetail = new Gson().fromJson(object, ContactBusDetailBean.class).getUserdetail();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         String imageUrl = userDetail.getPhotourl();
