@@ -440,9 +440,9 @@ public class DztFileChooseActivity extends FileChoose2Activity
 		}
 
 		// 需要下载时由下载回调返回结果
-		if (chosenFiles == null || chosenFiles.isEmpty() || dataMode == 1) {
-			// The result is returned here only when no cloud files are chosen or dataMode is 1.
-			// Otherwise onDownloadSuccess finishes.
+		if (chosenFiles == null || chosenFiles.isEmpty() || resultValue != null) {
+			// The result is returned here only when no cloud files are chosen or a result was
+			// built above. Otherwise onDownloadSuccess finishes.
 			String filePackage = "";
 			if (resultValue instanceof String) {
 				// A String result (a single path) is passed through unquoted. Lists and maps
