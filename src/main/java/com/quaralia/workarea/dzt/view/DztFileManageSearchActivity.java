@@ -1,6 +1,7 @@
 package com.quaralia.workarea.dzt.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public class DztFileManageSearchActivity extends FileManageSearchActivity {
 				// Passes name, absolute path, formatted size and modification time as query
 				// parameters, with pageid=offline.
 				RouteUtil.openPage(pageControl.getContext(), TextFormatUtil.format(getString(R.string.wdzx_str)), true, "/pages/document/document_detail.html",
-						"filename="+fileName+"&filepath="+filePath+"&filesize="+fileSize+"&pageid=offline&filetime="+fileTime);
+						"filename="+Uri.encode(fileName)+"&filepath="+Uri.encode(filePath)+"&filesize="+Uri.encode(fileSize)+"&pageid=offline&filetime="+Uri.encode(fileTime));
 			}else {
 				super.onItemClick(adapter, v, position);
 			}
