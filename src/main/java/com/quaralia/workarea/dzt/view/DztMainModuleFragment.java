@@ -72,8 +72,8 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
      */
     public String scanResult;
     /**
-     * Rebuilt in updateApplyTipBadges only when both the corner list and the stored tip params are
-     * non-empty; otherwise the previous map stays.
+     * Rebuilt in updateApplyTipBadges on each call with stored tip params; it stays empty unless
+     * both the corner list and the stored tip params are non-empty.
      */
     public HashMap<String, String> tipsCountByAppKey; // 消息条数按照appkey进行分类
     /**
@@ -93,8 +93,8 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
     public int noticePosition = -1; // 需显示消息通知的位置
     public TextView noticeTipsView; // 消息通知显示控件
     /**
-     * showNoticeTips hides this on a "0" count without a lookup, so updateNoticeTipsPosition must
-     * have set it first.
+     * showNoticeTips hides this on a "0" count without a lookup, and skips that until
+     * updateNoticeTipsPosition has set it.
      */
     public LinearLayout tipsLayout; // 消息通知显示控件所在的onclicklayout
     public IDztMainMoudle.IPresenter presenter;
@@ -373,9 +373,9 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
             ArrayList<TipsParamBean> tipsParamList = new Gson()
                     .fromJson(s, new TypeToken<ArrayList<TipsParamBean>>() {
                     }.getType());
+            tipsCountByAppKey = new HashMap<>();
             if (data != null && !data.getCornerlist().isEmpty() && tipsParamList != null && !tipsParamList
                     .isEmpty()) {
-                tipsCountByAppKey = new HashMap<>();
                 for (int i = 0; i < data.getCornerlist().size(); i++) {
                     for (int j = 0; j < tipsParamList.size(); j++) {
                         if (data.getCornerlist().get(i).getType()
@@ -413,8 +413,8 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
                                     LinearLayout linearLayout = (LinearLayout) recyclerChild.getChildAt(n);
                                     LinearLayout onClickLayout = linearLayout.findViewById(R.id.lin_tips);
                                     BadgeView tipsTextView = linearLayout.findViewById(R.id.moduleTips);
-                                    // 每页8个应用
-                                    int currentIndex = m * 8 + n;
+                                    // 每页应用数取第一页的数量
+                                    int currentIndex = m * ((RecyclerView) viewPager.getChildAt(0)).getChildCount() + n;
                                     if (tipsCountByPosition.containsKey(currentIndex)) {
                                         onClickLayout.setVisibility(View.VISIBLE);
                                         tipsTextView.setText(tipsCountByPosition.get(currentIndex));
@@ -439,12 +439,12 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
         // resolves.
         if (!TextUtils.equals("0", count)) {
             updateNoticeTipsPosition();
-            if (noticePosition != -1) {
+            if (noticePosition != -1 && getCardPanel().iconViews[noticePosition].getLeft() != 0) {
                 tipsLayout.setVisibility(View.VISIBLE);
                 noticeTipsView.setText(count);
             }
         }
-        else {
+        else if (tipsLayout != null) {
             tipsLayout.setVisibility(View.GONE);
         }
     }
