@@ -93,6 +93,11 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgWater
                     String watermarkImgPath = saveBitmapToFile(screenshot, "水印图片.png");
                     // The caller's source path is replaced by the watermarked file's path before
                     // upload. saveBitmapToFile returns null when writing fails.
+                    if (watermarkImgPath == null)
+                    {
+                        showUploadFailed();
+                        return;
+                    }
                     uploadBean.setPath(watermarkImgPath);
                     presenter.uploadImg(uploadBean);
                 }
@@ -215,6 +220,10 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgWater
                                                                           {
                                                                               compressImage(path);
                                                                           }
+                                                                          else
+                                                                          {
+                                                                              showLoadError();
+                                                                          }
                                                                       }
                                                                   });
         }
@@ -280,6 +289,7 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgWater
             @Override
             public void onError(Throwable e)
             {
+                showLoadError();
             }
         }).launch();
 
@@ -432,9 +442,19 @@ public class ImgAddWatermarkActivity extends FrmBaseActivity implements ImgWater
             // 压缩质量，取值为0到100，值越大画质越好，产生的图片文件也越大
             int quality = 100;
 
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, foutStream))
+            try
             {
-                foutStream.flush();
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, foutStream))
+                {
+                    foutStream.flush();
+                }
+                else
+                {
+                    return null;
+                }
+            }
+            finally
+            {
                 foutStream.close();
             }
         }
