@@ -37,11 +37,15 @@ public class SyzlMsgActivity extends FrmBaseActivity
         // The router may return a fragment of another type. The settings button is only set up
         // when it is a WorkareaSeparateMessageFragment. Otherwise the right icon keeps its default
         // state.
-        Fragment msgFragment = (Fragment) PageRouter.getsInstance().build("/fragment/separateMessage").navigation();
+        Fragment msgFragment = getSupportFragmentManager().findFragmentById(R.id.fl_msg);
+        if (msgFragment == null)
+        {
+            msgFragment = (Fragment) PageRouter.getsInstance().build("/fragment/separateMessage").navigation();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_msg, msgFragment);
-        transaction.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_msg, msgFragment);
+            transaction.commit();
+        }
 
         if (msgFragment instanceof WorkareaSeparateMessageFragment)
         {
