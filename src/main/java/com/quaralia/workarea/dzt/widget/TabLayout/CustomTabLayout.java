@@ -384,21 +384,23 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
 
     public final void animateIndicator()
     {
+        float endWidth = resolveIndicatorWidth(currentTab);
+        float startWidth = resolveIndicatorWidth(lastTab);
         if (equalWidth)
         {
             // Each equal cell starts at width*index/count, plus the title's center inside the
             // cell. For example, 1080 px with 4 tabs puts tab 2's cell at 540 px.
-            endRect.left = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 - indicatorWidth / 2;
-            endRect.right = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 + indicatorWidth / 2;
-            startRect.left = (float) getWidth() * lastTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 - indicatorWidth / 2;
-            startRect.right = (float) getWidth() * lastTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 + indicatorWidth / 2;
+            endRect.left = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 - endWidth / 2;
+            endRect.right = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 + endWidth / 2;
+            startRect.left = (float) getWidth() * lastTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 - startWidth / 2;
+            startRect.right = (float) getWidth() * lastTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 + startWidth / 2;
         }
         else
         {
-            endRect.left = getTabLeftOffset(currentTab) - indicatorWidth / 2;
-            endRect.right = getTabLeftOffset(currentTab) + indicatorWidth / 2;
-            startRect.left = getTabLeftOffset(lastTab) - indicatorWidth / 2;
-            startRect.right = getTabLeftOffset(lastTab) + indicatorWidth / 2;
+            endRect.left = getTabLeftOffset(currentTab) - endWidth / 2;
+            endRect.right = getTabLeftOffset(currentTab) + endWidth / 2;
+            startRect.left = getTabLeftOffset(lastTab) - startWidth / 2;
+            startRect.right = getTabLeftOffset(lastTab) + startWidth / 2;
         }
 
         // When the start and end match, nothing would move, so the view only redraws.
@@ -421,6 +423,15 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
             animator.setDuration(animDuration);
             animator.start();
         }
+    }
+
+    private float resolveIndicatorWidth(int position)
+    {
+        if (indicatorWidth > 0)
+        {
+            return indicatorWidth;
+        }
+        return measureTextWidth(titleList.get(position), textSizeSelected, true);
     }
 
     public final float getTabLeftOffset(int position)
@@ -498,8 +509,9 @@ public class CustomTabLayout extends FrameLayout implements ValueAnimator.Animat
 
     public final void updateIndicatorRect()
     {
-        float currLeft = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 - indicatorWidth / 2;
-        float currRight = (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 + indicatorWidth / 2;
+        float center = equalWidth ? (float) getWidth() * currentTab / getTabCount() + titleView.getLeft() + titleView.getWidth() / 2 : getTabLeftOffset(currentTab);
+        float currLeft = center - resolveIndicatorWidth(currentTab) / 2;
+        float currRight = center + resolveIndicatorWidth(currentTab) / 2;
         indicatorRect.left = (int) currLeft;
         indicatorRect.right = (int) currRight;
     }
