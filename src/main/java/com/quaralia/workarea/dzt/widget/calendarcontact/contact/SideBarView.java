@@ -103,6 +103,7 @@ public class SideBarView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 letterListener.setLetterVisibility(GONE);
                 selectedIndex = -1;
                 touching = false;
