@@ -54,9 +54,14 @@ public class WpsReceiver extends AppReceiver {
         if (!TextUtils.isEmpty(intent.getAction()) && "cn.wps.moffice.broadcast.AfterSaved".equals(action)) {
             //监听到保存完毕的广播
             String CurrentPath = intent.getExtras().getString("CurrentPath"); // 当前路径
+            if (CurrentPath.startsWith("/external")) {
+                int end = CurrentPath.indexOf("/", 1);
+                if (end != -1) {
+                    CurrentPath = "/storage/emulated/0" + CurrentPath.substring(end, CurrentPath.length());
+                }
+            }
             File file = new File(CurrentPath);
-            file.renameTo(new File(filePath));
-            renameEnabled = false;
+            renameEnabled = !file.renameTo(new File(filePath));
         } else if (!TextUtils.isEmpty(intent.getAction()) && intent.getAction().endsWith("cn.wps.moffice.broadcast.AfterClosed")) {
             //监听到关闭广播
             if (renameEnabled) {
