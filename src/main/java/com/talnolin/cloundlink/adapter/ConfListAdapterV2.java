@@ -131,7 +131,7 @@ public class ConfListAdapterV2 extends BaseQuickAdapter<Member, BaseViewHolder> 
             if (member.getIsAudio()) {
                 holder.setGone(R.id.iv_camera, false);
             } else {
-                holder.setGone(R.id.iv_camera, false);
+                holder.setGone(R.id.iv_camera, true);
                 ImageView cameraImageView = holder.getView(R.id.iv_camera);
                 setImage(cameraImageView, R.drawable.ic_camera_gray_24dp);
             }
