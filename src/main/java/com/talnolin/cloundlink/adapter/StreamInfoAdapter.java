@@ -69,6 +69,7 @@ public class StreamInfoAdapter extends RecyclerView.Adapter<StreamInfoAdapter.St
             }
 
         } else {
+            holder.stream_info_type_name.setText("");
             // If several members share the SSRC, the last match sets the name.
             for (Member member : watchMember) {
                 if (member.getDecodeSsrc() == streamInfo.getDecodeSsrc()) {
