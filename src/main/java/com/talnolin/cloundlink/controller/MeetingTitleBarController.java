@@ -289,17 +289,20 @@ public class MeetingTitleBarController extends ConstraintLayout implements IMeet
                 Hour = (int) (time / 60 / 60);
                 shiftValue = (int) (time / 60);
                 if (Hour > 99) {
+                    Hour = 99;
+                    Minute = 59;
+                    Second = 59;
                     setTimer(99 + ":" + 59 + ":" + 59);
                     if (titleClickListener != null) {
                         titleClickListener.timerCall(99, 59, 59);
                     }
-                }
-
-                Minute = shiftValue % 60;
-                Second = (int) (time - (long) (Hour * 60 * 60) - (long) (Minute * 60));
-                setTimer(DateUtils.unitFormat(Hour) + ":" + DateUtils.unitFormat(Minute) + ":" + DateUtils.unitFormat(Second));
-                if (titleClickListener != null) {
-                    titleClickListener.timerCall(Hour, Minute, Second);
+                } else {
+                    Minute = shiftValue % 60;
+                    Second = (int) (time - (long) (Hour * 60 * 60) - (long) (Minute * 60));
+                    setTimer(DateUtils.unitFormat(Hour) + ":" + DateUtils.unitFormat(Minute) + ":" + DateUtils.unitFormat(Second));
+                    if (titleClickListener != null) {
+                        titleClickListener.timerCall(Hour, Minute, Second);
+                    }
                 }
                 this.hours = DateUtils.unitFormat(Hour);
             }
