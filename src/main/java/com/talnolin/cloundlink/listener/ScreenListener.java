@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 public class ScreenListener {
     private final Context context;
     private ScreenStateListener listener;
+    private BroadcastReceiver receiver;
 
     public ScreenListener(Context context) {
         this.context = context;
@@ -29,7 +30,8 @@ public class ScreenListener {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        context.registerReceiver(new BroadcastReceiver() {
+        end();
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
@@ -40,6 +42,14 @@ public class ScreenListener {
                     ScreenListener.this.listener.onUserPresent();
                 }
             }
-        }, filter);
+        };
+        context.registerReceiver(receiver, filter);
+    }
+
+    public void end() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 }
