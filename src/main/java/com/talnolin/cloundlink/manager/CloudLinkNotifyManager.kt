@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import com.talnolin.cloundlink.R
 import com.talnolin.cloundlink.service.CloudLinkService
 import unnamed.ActivityStack
@@ -75,13 +76,13 @@ class CloudLinkNotifyManager(val service: CloudLinkService) : ContextWrapper(ser
 
 
     fun startForegroundNotification() {
-        // Any exception here is discarded, so callers cannot tell whether the service actually
-        // went foreground.
+        // Any exception here is logged and not rethrown, so callers cannot tell whether the
+        // service actually went foreground.
         try {
             val builder: NotificationCompat.Builder? = getCompatBuilder()
             service.startForeground(START_ID, builder?.build())
         } catch (e: Exception) {
-
+            Log.e("CloudLinkNotifyManager", "startForeground failed", e)
         }
 
     }
