@@ -74,6 +74,7 @@ public class VideoMgr {
     public ArrayList<SurfaceView> getSvcViewList() {
         int count = svcWatchInfo == null ? 0 : svcWatchInfo.getTotalCount();
         while (svcViewList.size() < count) svcViewList.add(newView());
+        while (svcViewList.size() > count) detach(svcViewList.remove(svcViewList.size() - 1));
         return svcViewList;
     }
 
