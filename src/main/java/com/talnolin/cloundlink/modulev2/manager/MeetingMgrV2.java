@@ -1863,7 +1863,7 @@ public class MeetingMgrV2 {
         for (Member member : onlineMemberList) {
             String terminal = LoginMangerV2.getInstance().getTerminal();
             String SelfAccount = UIUtil.getFormatNumber(member.getNumber());
-            if (!member.isSelf() || !SelfAccount.equals(terminal)) {
+            if (!member.isSelf() && !SelfAccount.equals(terminal)) {
                 userId = member.getUserId();
             }
         }
