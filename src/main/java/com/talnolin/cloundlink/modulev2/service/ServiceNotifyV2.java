@@ -270,7 +270,7 @@ public class ServiceNotifyV2 implements TsdkNotify {
     @Override
     public void onEvtAuxDataStopped(int callId) {
         LogUtil.zzz(TAG, "onEvtAuxDataStopped");
-        ConfigAppUtil.setIsAuxServiceStopped(false);
+        ConfigAppUtil.setIsAuxServiceStopped(true);
         // Reports aux reception as ended. onEvtDecodeSuccess reports it as started.
         MeetingMgrV2.getInstance().handleAuxDataStateChange(false);
     }
