@@ -159,8 +159,9 @@ public class MeetingSignalController implements IMeetingSignalController {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (reference != null && reference.get() != null) {
-                reference.get().refreshAux();
+            MeetingSignalController controller = reference == null ? null : reference.get();
+            if (controller != null) {
+                controller.refreshAux();
                 sendEmptyMessageDelayed(REFRESH_AUX_LOOP_WHAT, 1000);
             }
         }

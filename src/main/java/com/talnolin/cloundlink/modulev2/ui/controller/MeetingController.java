@@ -477,8 +477,9 @@ public class MeetingController {
             return;
         }
         for (WeakReference<IMeetingBottomChanged> weakReference : iMeetingBottomChangedList) {
-            if (weakReference != null && weakReference.get() != null) {
-                weakReference.get().bottomChanged(i);
+            IMeetingBottomChanged listener = weakReference == null ? null : weakReference.get();
+            if (listener != null) {
+                listener.bottomChanged(i);
             }
         }
     }
