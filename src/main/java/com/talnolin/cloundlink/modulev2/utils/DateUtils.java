@@ -186,9 +186,11 @@ public class DateUtils {
         }
         try {
             for (TsdkTimeZoneInfo tsdkTimeZoneInfo : timeZoneInfoList) {
-                // Integer division truncates toward zero. A +5:30 offset becomes 5 and yields
-                // "(UTC+05", so the first entry containing that prefix wins.
-                int timeZoneOption = PhoneUtil.getTimeZoneOffset() / ONE_HOUR_VALUE;
+                // Integer division truncates toward zero, so the hour part is built first and any
+                // remaining minutes (for example +5:30) are appended afterwards.
+                int timeZoneOffset = PhoneUtil.getTimeZoneOffset();
+                int timeZoneOption = timeZoneOffset / ONE_HOUR_VALUE;
+                int timeZoneMinute = Math.abs(timeZoneOffset % ONE_HOUR_VALUE) / (ONE_HOUR_VALUE / ONE_MINUTE);
                 String timeZoneStr;
                 if (timeZoneOption > 0 && timeZoneOption < TIME_ZONE_VALUE) {
                     timeZoneStr = "(" + UTC + "+0" + timeZoneOption;
@@ -203,6 +205,9 @@ public class DateUtils {
                 } else {
                     //如果所得时区不在这范围内，暂时先显示标准时区
                     timeZoneStr = "(" + UTC + ")";
+                }
+                if (timeZoneOption != 0 && timeZoneMinute != 0) {
+                    timeZoneStr = timeZoneStr + ":" + unitFormat(timeZoneMinute);
                 }
                 String timeZone = tsdkTimeZoneInfo.getTimeZoneDesc();
                 // contains() matches the prefix anywhere in the description. The first matching
