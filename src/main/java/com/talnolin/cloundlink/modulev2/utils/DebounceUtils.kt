@@ -75,7 +75,12 @@ object DebounceUtils {
             // TimerTask 就是延时任务
             timerTask = object : TimerTask() {
                 override fun run() {
-                    f()
+                    try {
+                        f()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        LogUtil.showTaggedLog(TAG, e.message)
+                    }
                 }
             }
             // The task runs on the Timer's own background thread, so f does not run on the main
