@@ -108,6 +108,11 @@ public class FileTools {
                 String sizeField = field(header, 124, 12).trim();
                 long size = sizeField.isEmpty() ? 0 : Long.parseLong(sizeField, 8);
                 File out = new File(targetDir, name);
+                String root = targetDir.getCanonicalPath();
+                String path = out.getCanonicalPath();
+                if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                    return false;
+                }
                 if (header[156] == '5') {
                     createOrExistsDir(out.getPath());
                 } else {
