@@ -104,6 +104,7 @@ public class SdkHelpUtil {
         } catch (IOException e) {
             LogUtil.showLog("Failed to copy certificate from Asserts");
             e.printStackTrace();
+            return;
         }
         LogUtil.showTaggedLog(TAG, "Copy the certificate from Asserts successfully");
     }
