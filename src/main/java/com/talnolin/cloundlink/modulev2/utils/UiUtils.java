@@ -44,7 +44,7 @@ public class UiUtils {
     public static void runIO(Runnable runnable) {
         Observable.just(runnable)
                 .subscribeOn(SchedulerUtil.getIoScheduler())
-                .observeOn(SchedulerUtil.mainThread())
+                .observeOn(SchedulerUtil.getIoScheduler())
                 .subscribe(Runnable::run);
     }
 
