@@ -400,7 +400,7 @@ public abstract class BaseMvpActivityV2<P extends BasePresenterV2> extends BaseP
                 dialog.dismiss();
             }
             dialog = new LoadingDialog(this).setMessage(message).setCancelable(false);
-            dialog.setCancelable(true);
+            dialog.setCancelable(false);
             dialog.show();
         });
     }

@@ -301,7 +301,6 @@ public abstract class BaseMvpFragmentV2<P extends BasePresenterV2> extends Fragm
         loadingDialog.setMessage(text);
         loadingDialog.setCancelable(false);
         dialog = loadingDialog;
-        loadingDialog.setCancelable(true);
         dialog.show();
     }
 

@@ -172,7 +172,6 @@ public class HwUtil {
             dialog = new LoadingDialog(ActivityStack.getTop());
             dialog.setMessage(message);
             dialog.setCancelable(false);
-            dialog.setCancelable(true);
             dialog.show();
         });
     }
