@@ -77,8 +77,8 @@ public abstract class BaseMvpFragmentV2<P extends BasePresenterV2> extends Fragm
 
     private boolean isParentInvisible() {
         // With no parent this returns false, so a top-level fragment follows only its own state.
-        BaseMvpFragmentV2 parentFragment = (BaseMvpFragmentV2) getParentFragment();
-        return parentFragment != null && !parentFragment.isSupportVisible();
+        Fragment parentFragment = getParentFragment();
+        return parentFragment instanceof BaseMvpFragmentV2 && !((BaseMvpFragmentV2) parentFragment).isSupportVisible();
     }
 
     /**
@@ -209,15 +209,15 @@ public abstract class BaseMvpFragmentV2<P extends BasePresenterV2> extends Fragm
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isViewCreated = true;
-        // 界面可见 并且此界面为显示状态，则初始化可见状态
-        if (!isHidden() && getUserVisibleHint()) {
-            // This runs before initPresenter, so on the first show onFragmentFirstVisible and
-            // onFragmentResume see mPresenter still null.
-            dispatchUserVisibleHint(true);
-        }
         initPresenter();
         this.initView();
         this.initData();
+        // 界面可见 并且此界面为显示状态，则初始化可见状态
+        if (!isHidden() && getUserVisibleHint()) {
+            // This runs after initPresenter, so on the first show onFragmentFirstVisible and
+            // onFragmentResume see the presenter already created.
+            dispatchUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -255,6 +255,10 @@ public abstract class BaseMvpFragmentV2<P extends BasePresenterV2> extends Fragm
         }
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
         }
     }
 
