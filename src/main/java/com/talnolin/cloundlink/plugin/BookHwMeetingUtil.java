@@ -135,6 +135,7 @@ public class BookHwMeetingUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            listener.bookError(AppContextHolder2.getContext().getString(R.string.cloudLink_resolution_error));
         }
 
     }
@@ -175,10 +176,13 @@ public class BookHwMeetingUtil {
             public void onClick(View v) {
                 //new一个预约会议实体
                 bookMeetingInfo= new BookConferenceInfo();
+                isRepeatTimeZoneId = false;
                 bookMeetingInfo.setSubject(subject);
 
                 setStartTime(bookMeetingInfo,preachingTime,listener);
+                try { Long.parseLong(preachingTime); } catch (NumberFormatException e) { return; }
                 setDuration(bookMeetingInfo,mDuration,listener);
+                try { Integer.parseInt(mDuration); } catch (NumberFormatException e) { return; }
 
                 // The chairman is appended after the attendees resolved by addMembers.
                 setChairmanMember();
@@ -215,8 +219,8 @@ public class BookHwMeetingUtil {
                 // it can be delivered.
                 LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
                 HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookConfIng));
-                // The time zone is filled on service 3 unless a caller set it through
-                // setTimeZoneId with true. This must follow the creation of bookMeetingInfo
+                // The time zone is filled on service 3 unless this booking info was given one
+                // through setTimeZoneId with true. This must follow the creation of bookMeetingInfo
                 // because the setters ignore a null info.
                 if (UIUtil.isService3()&&!isRepeatTimeZoneId) {
                     setTimeZoneInfo();
@@ -398,11 +402,17 @@ public class BookHwMeetingUtil {
                 // Returned ids replace numbers by position, so hwids must keep the request order.
                 // Only a reply that carries hwids reaches onResponse.
                 if(data != null && data.has("hwids")) {
-                    String[] terminal = data.get("hwids").getAsString().split(";");
+                    String[] terminal = data.get("hwids").getAsString().split(";", -1);
+                    if (terminal.length < responses.size()) {
+                        callBack.onFailure(-1, AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookMeetingFail), data);
+                        return;
+                    }
                     for (int i=0;i<responses.size();i++){
                         responses.get(i).setNumber(terminal[i]);
                     }
                     callBack.onResponse(responses);
+                } else {
+                    callBack.onFailure(-1, AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_bookMeetingFail), data);
                 }
             }
         });
