@@ -178,6 +178,7 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
 
             if (retCode != 0) {
                 //登录失败
+                HwUtil.getInstance().cancelDisposable();
                 listener.loginError(AppContextHolder2.getContext().getString(R.string.cloudLink_login_loginFail));
                 return;
             }
@@ -194,8 +195,12 @@ public class HwLoginUtil implements LocalBroadcastReceiver {
      */
     @Override
     public void onReceive(String action, Object extras) {
-        // Any received action cancels the timeout, including actions this switch ignores.
-        HwUtil.getInstance().cancelDisposable();
+        // Only a login result cancels the timeout; other actions leave it running.
+        if ("com.talnolin.cloundlink.login.success".equals(action)
+                || "com.talnolin.cloundlink.login.failed".equals(action)
+                || "com.talnolin.cloundlink.login.authfailed".equals(action)) {
+            HwUtil.getInstance().cancelDisposable();
+        }
         switch (action) {
             case "com.talnolin.cloundlink.login.success":
                 //登录成功
