@@ -47,20 +47,20 @@ public class HwMeetingAction extends Action {
         // This check compares case-sensitively, so only the exact "initSdk" gets through before
         // init, while the branches below ignore case.
         if (!isInit && !initSdk.equals(method)) {
-            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail), null);
+            if (callback != null) callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail), null);
             return;
         }
-        // Call and meeting methods are refused until a login succeeds; this check is also
-        // case-sensitive.
-        if (!isLogin && (hwcall.equals(method) || hwMeetingCall.equals(method) || bookHwMeeting.equals(method) || joinMeeting.equals(method))) {
-            callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail_login), null);
+        // Call and meeting methods are refused until a login succeeds; this check ignores
+        // case, as the branches below do.
+        if (!isLogin && (hwcall.equalsIgnoreCase(method) || hwMeetingCall.equalsIgnoreCase(method) || bookHwMeeting.equalsIgnoreCase(method) || joinMeeting.equalsIgnoreCase(method))) {
+            if (callback != null) callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail_login), null);
             return;
         }
         if (initSdk.equalsIgnoreCase(method)) {
             if (callback == null) return;
             try {
-                // isInit becomes true only in initSuccess; no failure result reaches the callback
-                // from this branch.
+                // isInit becomes true only in initSuccess; an exception from initSdkAction is
+                // reported to the callback as a failure.
                 HwInitUtil.getInstance().initSdkAction(new InitListener() {
                     @Override
                     public void initSuccess() {
@@ -70,7 +70,7 @@ public class HwMeetingAction extends Action {
                 });
 
             } catch (Exception e) {
-
+                callback.onFailure(CLOUND_LINK_FAIL, AppContextHolder2.getContext().getString(R.string.cloudLink_fail), null);
             }
         } else if (login.equalsIgnoreCase(method)) {
             if (callback == null) return;
