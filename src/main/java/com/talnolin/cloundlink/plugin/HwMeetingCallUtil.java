@@ -112,8 +112,8 @@ public class HwMeetingCallUtil {
      * @param memberInfo
      */
     private void createMeetingType(boolean isVideoConf, boolean cameraOpen, boolean mcuOpen, String confPassword, String subject, String memberInfo) {
-        // The loading dialog stays up until the receiver gets a broadcast or bookConference
-        // returns non-zero.
+        // The loading dialog stays up until the receiver gets a broadcast, the id lookup fails or
+        // bookConference returns non-zero.
         HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getResources().getString(R.string.cloudLink_meeting_createConfIng));
         LocalBroadcast.getInstance().registerBroadcast(receiver, broadcastNames);
         // Keys are per account, e.g. account "u1" gives "u1_VIDEO" and "u1_AUDIO".
@@ -133,6 +133,9 @@ public class HwMeetingCallUtil {
                     // A fresh info object per booking replaces any earlier one held by this
                     // singleton.
                     bookMeetingInfo = new BookConferenceInfo();
+                    if (UIUtil.isService3()) {
+                        setTimeZone();
+                    }
                     bookMeetingInfo.setSubject(subject);
                     bookMeetingInfo.setRecordType(TsdkConfRecordMode.TSDK_E_CONF_RECORD_DISABLE);
                     bookMeetingInfo.setIs_auto(false);
@@ -218,7 +221,6 @@ public class HwMeetingCallUtil {
                 member.setOrganizationName(LoginMangerV2.getInstance().getDeptName());
             }
             member.setUri(LoginMangerV2.getInstance().getTerminal());
-            setTimeZone();
         }
         member.setAccountId(LoginMangerV2.getInstance().getTerminal());
 
@@ -286,7 +288,9 @@ public class HwMeetingCallUtil {
 
                 @Override
                 public void onFailure(int code, String msg, JsonObject data) {
-
+                    LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
+                    ToastHelper.show("创建会议失败！");
+                    HwUtil.getInstance().hideLoading();
                 }
             });
         } catch (Exception e) {
@@ -321,7 +325,7 @@ public class HwMeetingCallUtil {
                 String hwIdStr = result.get("hwids").getAsString();
                 // Ids are matched back by position, so the reply must keep the request's order.
                 // Fewer ids than beans throws ArrayIndexOutOfBoundsException.
-                String[] hwIds = hwIdStr.split(";");
+                String[] hwIds = hwIdStr.split(";", -1);
                 for (int i = 0; i < beans.size(); i++) {
                     beans.get(i).setNumber(hwIds[i]);
                 }
@@ -331,14 +335,18 @@ public class HwMeetingCallUtil {
     }
 
     /**
-     * The first broadcast ends the creation: it cancels the timeout timer and unregisters the
-     * receiver. This includes names with no case below, such as getvmrlistresult and
-     * updateVmrSucceed. Work is posted to handler to run on its thread.
+     * The first handled broadcast ends the creation: it cancels the timeout timer and unregisters
+     * the receiver. The getvmrlistresult and updateVmrSucceed names are ignored and leave the
+     * creation running. Work is posted to handler to run on its thread.
      */
     public LocalBroadcastReceiver receiver = (broadcastName, obj) -> {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
+                if ("com.talnolin.cloundlink.conf.getvmrlistresult".equals(broadcastName)
+                        || "com.talnolin.cloundlink.conf.updateVmrSucceed".equals(broadcastName)) {
+                    return;
+                }
                 HwUtil.getInstance().cancelDisposable();
                 LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
                 switch (broadcastName) {
