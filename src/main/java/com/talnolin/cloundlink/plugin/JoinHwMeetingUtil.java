@@ -258,8 +258,11 @@ public class JoinHwMeetingUtil {
         HwUtil.getInstance().showLoading(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_joinJonfIng));
         int result = MeetingMgrV2.getInstance().queryConfPw(confId);
         setErrorMsg(result);
-        if (result != 0)
-            ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confNotExit));
+        if (result != 0) {
+            LocalBroadcast.getInstance().unRegisterBroadcast(receiver, broadcastNames);
+            if (!MeetingController.getInstance().isNotHaveNet() && result != 50331678)
+                ToastHelper.show(AppContextHolder2.getContext().getString(R.string.cloudLink_meeting_confNotExit));
+        }
     }
 
     /**
