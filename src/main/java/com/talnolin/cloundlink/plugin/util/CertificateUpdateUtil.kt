@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -950,7 +950,7 @@ object CertificateUpdateUtil : LocalBroadcastReceiver {
     // 停止并销毁任务协程
     @JvmStatic
     fun stopPackagingTask() {
-        uiScope.coroutineContext.cancel()
+        uiScope.coroutineContext.cancelChildren()
     }
 
     /**
