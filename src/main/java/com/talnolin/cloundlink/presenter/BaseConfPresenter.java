@@ -130,6 +130,9 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
                     break;
                 case "com.talnolin.cloundlink.conf.confstateupdate":
                     List<Member> memberList1 = MeetingMgrV2.getInstance().getCurrentConferenceMemberList();
+                    if (memberList1 == null) {
+                        break;
+                    }
                     LogUtil.showTaggedResultLog(TAG, "BroadcastConstant.ACTION_CONF_STATE_UPDATE", memberList1.size());
                     mView.refreshMemberList(memberList1);
                     break;
