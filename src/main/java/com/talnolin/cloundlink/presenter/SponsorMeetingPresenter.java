@@ -182,16 +182,18 @@ public class SponsorMeetingPresenter extends BaseConfPresenter
         {
             if (open)
             {
-                CallMgrV2.getInstance().closeCamera(confID);
+                if (CallMgrV2.getInstance().closeCamera(confID))
+                {
+                    mView.updateView(22, open, "");
+                }
             }
-            else
+            else if (CallMgrV2.getInstance().openCamera(confID, cameraIndex))
             {
-                CallMgrV2.getInstance().openCamera(confID, cameraIndex);
                 // The raw cameraIndex is passed as orientation here, while the callId overload
                 // maps it to 0 or 1.
                 VideoMgr.getInstance().setVideoOrient(confID, cameraIndex);
+                mView.updateView(22, open, "");
             }
-            mView.updateView(22, open, "");
         }
         catch (Exception e)
         {
@@ -301,10 +303,15 @@ public class SponsorMeetingPresenter extends BaseConfPresenter
     @Override
     public void locVideoToVoice()
     {
-        TsdkManager.getInstance()
+        TsdkCall call = TsdkManager.getInstance()
                 .getCallManager()
-                .getCallByCallId(CallMgrV2.getInstance().getCallId())
-                .delVideo();
+                .getCallByCallId(CallMgrV2.getInstance().getCallId());
+        if (call == null)
+        {
+            LogUtil.showTaggedLog(TAG, "locVideoToVoice: call is null");
+            return;
+        }
+        call.delVideo();
     }
 
     /**
