@@ -30,11 +30,14 @@ class CloudLinkService : Service() {
     companion object {
         /**
          * A separately constructed instance, not the one the system starts;
-         * CloudLinkBinder.getService returns this object.
+         * CloudLinkBinder.getService returns it only when no running instance exists.
          */
         val serviceProxy: CloudLinkService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CloudLinkService()
         }
+
+        @Volatile
+        private var runningService: CloudLinkService? = null
     }
 
     private val audioDeviceAndroid: AudioDeviceAndroid by lazy {
@@ -74,18 +77,19 @@ class CloudLinkService : Service() {
 
     open class CloudLinkBinder() : Binder() {
         fun getService(): CloudLinkService {
-            return serviceProxy
+            return runningService ?: serviceProxy
         }
     }
 
     override fun onBind(intent: Intent?): IBinder {
         LogUtil.showTaggedLog("HWCloudLink", "CloudLinkService onBind: ")
-        // Each bind returns a new binder, and every one of them hands out serviceProxy.
+        // Each bind returns a new binder, and every one of them hands out the running service.
         return CloudLinkBinder()
     }
 
     override fun onCreate() {
         LogUtil.showTaggedLog("HWCloudLink", "CloudLinkService onCreate: ")
+        runningService = this
         hadRegister = false
         super.onCreate()
         mNotifyManager.startForegroundNotification()
@@ -97,6 +101,9 @@ class CloudLinkService : Service() {
         // Unregisters only if onStartCommand had registered; a service that was only bound never
         // registered the receiver.
         unRegisterAudioDeviceAndroid()
+        if (runningService === this) {
+            runningService = null
+        }
         super.onDestroy()
     }
 
