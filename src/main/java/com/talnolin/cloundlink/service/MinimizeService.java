@@ -584,8 +584,10 @@ public class MinimizeService extends Service {
             isJump = true;
             Intent intent;
             LogUtil.userAction("MinimizeTest 从小窗口返回 " + LogUtil.getInstance().getSimpleExtraInfo());
-            floatWindow.setOnTouchListener(null);
-            floatWindow.setOnClickListener(null);
+            if (floatWindow != null) {
+                floatWindow.setOnTouchListener(null);
+                floatWindow.setOnClickListener(null);
+            }
             // Only "voice_call" goes to InvitedPointCallActivity. Every other type, including
             // null, goes to SponsorMeetingActivity.
             if ("voice_call".equals(type)) {
@@ -752,6 +754,7 @@ public class MinimizeService extends Service {
                 int hor = mins / 60;
                 if (hor > 99) {
                     tvTime.setText("99:59:59");
+                    return;
                 }
                 mins = mins % 60;
                 int se = (int) (l - hor * 3600 - mins * 60);
