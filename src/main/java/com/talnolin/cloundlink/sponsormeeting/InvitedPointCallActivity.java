@@ -181,7 +181,8 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
             "com.talnolin.cloundlink.call.end", "com.talnolin.cloundlink.change_sc",
             "com.talnolin.cloundlink.evt_meeting_subtitle_switch", "com.talnolin.cloundlink.evt_meeting_subtitle_enable",
             "com.talnolin.cloundlink.evt_meeting_subtitle_status",
-            "com.talnolin.cloundlink.conf.conf_call_failed","meeting_destory"
+            "com.talnolin.cloundlink.conf.conf_call_failed","meeting_destory",
+            "com.talnolin.cloundlink.need_update_mute_state"
     };
     /**
      * The receiver casts obj by action name. Apart from the instanceof checks, the payload type is
