@@ -62,8 +62,8 @@ public abstract class LazyloadFragment extends Fragment {
                     // 倒置，竖屏旋转180度
                     else if ((degrees >= 135 + blindSize) && (degrees <= 225 - blindSize)) {
                         if (data != ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
-                            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                            data = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+                            data = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         }
                     }
                     // 转向左侧变向，横屏旋转90度
@@ -156,6 +156,22 @@ public abstract class LazyloadFragment extends Fragment {
         LogUtil.showTaggedLog("setUserVisibleHint", "isCanLoadData");
         isAvailable = isVisibleToUser;
         isCanLoadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isInit && listener != null && getUserVisibleHint()) {
+            listener.registerListener();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (listener != null) {
+            listener.unregisterListener();
+        }
     }
 
     @Override
