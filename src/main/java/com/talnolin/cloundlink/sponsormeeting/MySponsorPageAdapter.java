@@ -206,12 +206,13 @@ public class MySponsorPageAdapter extends FragmentStatePagerAdapter {
         this.myTsdkCallInfo = myTsdkCallInfo;
         this.watchMember = setWatchMember;
         isRefreshView = false;
+        int newCount = isAuxData ? pages + 2 : pages + 1;
         // totalPages starts at 0, so the first refresh always marks the view for refresh.
-        if (getCount() != totalPages) {
+        if (newCount != totalPages) {
             isRefreshView = true;
         }
-        totalPages = getCount();
-        Fragment[] fragementArray = new Fragment[getCount()];
+        totalPages = newCount;
+        Fragment[] fragementArray = new Fragment[newCount];
         if (this.isAuxData == isAuxData) {
             fromAux = false;
             if (mFragments.length != fragementArray.length) {
