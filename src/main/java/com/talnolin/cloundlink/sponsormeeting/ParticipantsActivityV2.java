@@ -341,8 +341,9 @@ public class ParticipantsActivityV2 extends BaseMvpActivityV2<ParticipantsPresen
         mIsHandUp = bHandUp;
 
         boolean bChairman = MeetingController.getInstance().isChairman();
-        mLlBottom.setVisibility(bChairman ? View.GONE : View.VISIBLE);
-        mLlBottomChairman.setVisibility(bChairman ? View.VISIBLE : View.GONE);
+        boolean bHideBars = MeetingMgrV2.getInstance().isFlag();
+        mLlBottom.setVisibility(bChairman || bHideBars ? View.GONE : View.VISIBLE);
+        mLlBottomChairman.setVisibility(bChairman && !bHideBars ? View.VISIBLE : View.GONE);
 
         mTvHandUp.setText(mIsHandUp ? R.string.cloudLink_meeting_cancelHandup : R.string.cloudLink_meeting_raiseHand);
 
