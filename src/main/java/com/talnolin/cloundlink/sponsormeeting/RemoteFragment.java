@@ -146,7 +146,7 @@ public class RemoteFragment extends LazyloadFragment implements RemoteFragmentCo
                         List<Member> watchMember = MeetingMgrV2.getInstance().getWatchMember();
                         // With a single member and no watched member, a full lazyLoad runs instead
                         // of only rebuilding the container.
-                        if (reference.get().mMemberList.size() == 1 && ListTools.isLess(watchMember, 1)) {
+                        if (reference.get().mMemberList != null && reference.get().mMemberList.size() == 1 && ListTools.isLess(watchMember, 1)) {
                             reference.get().lazyLoad();
                         } else {
                             reference.get().setSVCVideoContainer();
@@ -231,6 +231,9 @@ public class RemoteFragment extends LazyloadFragment implements RemoteFragmentCo
                 LogUtil.showTaggedJsonLog(TAG, "sc_change_BAND_WATCH:", new Object[]{"name is " + tempMember.getDisplayName()});
             } else {
                 LogUtil.showTaggedJsonLog(TAG, "sc_change_BAND_WATCH:", new Object[]{"tempMember is null"});
+            }
+            if (reference.get().isSvc) {
+                reference.get().svcWatchModel(tempMember);
             }
         }
 
