@@ -2054,9 +2054,8 @@ public class InvitedPointCallActivity extends BaseMvpActivityV2 implements BaseC
         List<Integer> minuteList = new TimeSelectUtils().getMinute2();
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
         {
-            // A choice of zero hours and zero minutes is rejected with a toast and nothing is
-            // postponed.
-            if ((Integer) TimeSelectUtils.getHour().get(options1) == 0 && minuteList.get(options2) == 0)
+            // A choice of zero minutes is rejected with a toast and nothing is postponed.
+            if (minuteList.get(options1) == 0)
             {
                 showCustomToast(R.string.cloudLink_meeting_extendConfTimeErr);
                 return;

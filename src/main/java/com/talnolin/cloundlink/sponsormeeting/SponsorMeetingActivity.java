@@ -331,7 +331,8 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
             "com.talnolin.cloundlink.evt_meeting_subtitle_status",
             "com.talnolin.cloundlink.evt_lock_screen_notification", "com.talnolin.cloundlink.conf.conf_call_failed",
             "session_modified_refresh", "meeting_destory", "action_update_local_camera_status",
-            "action_evt_svc_watch_policy_ind", "action_conf_rejoin"};
+            "action_evt_svc_watch_policy_ind", "action_conf_rejoin",
+            "com.talnolin.cloundlink.need_update_mute_state"};
 
     public boolean cancle_broading = false;
     //会议主题
@@ -1370,7 +1371,9 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
             });
         } else {
             callInfo = (CallInfo) getIntent().getSerializableExtra("callInfo");
-            VideoMgr.getInstance().initVideoWindow(callInfo.getCallID());
+            if (callInfo != null) {
+                VideoMgr.getInstance().initVideoWindow(callInfo.getCallID());
+            }
 
             closeOrOpenFloat(MeetingController.getInstance().getTempFloat() == 2);
 
@@ -2157,7 +2160,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
             titleController.setExitText(getString(R.string.cloudLink_meeting_hangUp));
             tvSpeaker.setVisibility(View.VISIBLE);
             tvShare.setVisibility(View.GONE);
-            String speak = getString(R.string.cloudLink_meeting_callings) + name;
+            String speak = getString(R.string.cloudLink_meeting_callings) + (TextUtils.isEmpty(name) ? getDisplayName(callInfo) : name);
             tvTip.setText(speak);
             if (!isMiniback()) {
                 frbg.setVisibility(View.VISIBLE);
@@ -2339,7 +2342,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         }
         if(!isShowButtomBar){
             rlFooter.setVisibility(View.GONE);
-            MeetingController.getInstance().meetingBottomChanged(View.VISIBLE);
+            MeetingController.getInstance().meetingBottomChanged(View.GONE);
         }
     }
 
@@ -2617,8 +2620,8 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         if(MeetingController.getInstance().conferenceRight && MeetingController.getInstance().isHasMember && VideoMgr.getInstance().getLocalVideoView() != null && isRemote){
             VideoMgr.getInstance().getLocalVideoView().setVisibility(View.GONE);
         }
-        // Toggled rather than set, so a second close flips it back.
-        showLocalVideo = !showLocalVideo;
+        // Cleared, since the float window is now hidden.
+        showLocalVideo = false;
         MeetingController.getInstance().setTempFloat(2);
         MeetingController.getInstance().isFloatWindowOpen = false;
     }
@@ -3318,9 +3321,9 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         List<Integer> minute2 = new TimeSelectUtils().getMinute2();
 
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            // A choice of 0 hours and 0 minutes is rejected with a toast and postpone is not
+            // A choice of 0 minutes is rejected with a toast and postpone is not
             // called.
-            if (((Integer) TimeSelectUtils.getHour().get(options1)) == 0 && minute2.get(options2) == 0) {
+            if (minute2.get(options1) == 0) {
                 showCustomToast(R.string.cloudLink_meeting_extendConfTimeErr);
             } else {
                 duration = minute2.get(options1);
