@@ -568,7 +568,7 @@ class SvcVideoFragment : LazyloadFragment(), SVCVideoFragmentContract.SVCVideoFr
         // subList(6, 7), a single member. With 3 or fewer members, every page shows the whole
         // list.
         if (list.size > 3 && list.size < page * 3) {
-            watchMembers = ArrayList(list.subList((page - 1) * 3, list.size))
+            watchMembers = ArrayList(list.subList(minOf((page - 1) * 3, list.size), list.size))
         } else {
             watchMembers = (ArrayList(list))
         }
