@@ -75,7 +75,7 @@ public class WatchAllTextActivityV2 extends BaseMvpActivityV2 {
 
     public void onViewClicked() {
         finish();
-        // fade_out is passed as the enter animation.
-        overridePendingTransition(android.R.anim.fade_out, 100);
+        // fade_in is passed as the enter animation.
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }
