@@ -116,12 +116,12 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
 
-                FileOutputStream fos = new FileOutputStream(path + logfilename, true);
+                try (FileOutputStream fos = new FileOutputStream(path + logfilename, true)) {
 
-                // Written as UTF-8; each entry starts with a millisecond timestamp line.
-                fos.write(sb.toString().getBytes("UTF-8"));
+                    // Written as UTF-8; each entry starts with a millisecond timestamp line.
+                    fos.write(sb.toString().getBytes("UTF-8"));
 
-                fos.close();
+                }
             }
         } catch (Exception e) {
             LogUtil.e(TAG, e.getMessage());
