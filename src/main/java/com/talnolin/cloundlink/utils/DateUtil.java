@@ -134,7 +134,7 @@ public class DateUtil {
                 utc = localTime.parse(time).getTime();
             } catch (Exception e) {
                 utc = System.currentTimeMillis();
-                utcTime.setTimeZone(TimeZone.getDefault());
+                utcTime.setTimeZone(TimeZone.getTimeZone("GMT00:00"));
                 return utcTime.format(utc);
             }
             utcTime.setTimeZone(TimeZone.getTimeZone("GMT00:00"));
@@ -223,10 +223,11 @@ public class DateUtil {
                 LocalDate startLocalDate = LocalDate.of(Integer.valueOf(endTime.substring(0, 4)),
                         Integer.valueOf(endTime.substring(5, 7)), Integer.valueOf(endTime.substring(8, 10)));
                 long endTimeEpochDay = startLocalDate.toEpochDay();
-                long currentTime = LocalDate.now().toEpochDay();
-                // The suffix counts days from today's date to the end date, not from the start
-                // date. If the end date's epoch day is 3 above today's, "  +3" is appended. It can
-                // be 0 or negative.
+                long currentTime = LocalDate.of(Integer.valueOf(startTime.substring(0, 4)),
+                        Integer.valueOf(startTime.substring(5, 7)), Integer.valueOf(startTime.substring(8, 10)))
+                        .toEpochDay();
+                // The suffix counts days from the start date to the end date. If the end date's
+                // epoch day is 3 above the start date's, "  +3" is appended.
                 response = response + "  " + "+" + (endTimeEpochDay - currentTime);
                 return response;
             }
