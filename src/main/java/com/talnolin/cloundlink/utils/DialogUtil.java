@@ -36,11 +36,12 @@ public class DialogUtil {
      */
     public static void requestAddVideo(Context context,String inviteName,final View.OnClickListener confirm,final View.OnClickListener cancel){
         View view = View.inflate(context, R.layout.activity_point_call, null);
-        fullScreenDialog = new FullScreenDialog(context);
+        final FullScreenDialog dialog = new FullScreenDialog(context);
+        fullScreenDialog = dialog;
         view.findViewById(R.id.call_tool).setVisibility(View.GONE);
         view.findViewById(R.id.iv_left_red_called).setVisibility(View.VISIBLE);
         view.findViewById(R.id.iv_left_red_called).setOnClickListener(v -> {
-            fullScreenDialog.cancel();
+            dialog.cancel();
             cancel.onClick(v);
         });
         view.findViewById(R.id.iv_right_green_called).setVisibility(View.VISIBLE);
