@@ -53,7 +53,7 @@ public class ImageUtil {
         float hh = 1280f; // 默认解析到手机高度为1280
         float ww = 720f; // 默认解析到手机宽度为720
         //缩放比
-        if (w > h && w > ww) {
+        if (w >= h && w > ww) {
             inSampleSize = (int) (w / ww);
         } else if (w < h && h > hh) {
             inSampleSize = (int) (newOpts.outHeight / hh);
@@ -86,6 +86,7 @@ public class ImageUtil {
                 fOut = new FileOutputStream(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             // PNG is lossless, so the quality argument of 100 has no effect.
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
