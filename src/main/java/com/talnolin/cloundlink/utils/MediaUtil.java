@@ -54,11 +54,19 @@ public class MediaUtil {
     }
 
     /**
-     * This replaces the shared player, so later rings use the new one. A completion listener set
-     * earlier through setEventListener stays on the old player.
+     * This replaces the shared player, so later rings use the new one, and releases the old one. A
+     * completion listener set earlier through setEventListener is not moved to the new player.
+     * If the path cannot be played, the shared player is kept and -1 is returned.
      */
     public long getDuration(String path) {
-        player = MediaPlayer.create(HwInitUtil.getContext(), Uri.parse(path));
+        MediaPlayer created = MediaPlayer.create(HwInitUtil.getContext(), Uri.parse(path));
+        if (created == null) {
+            return -1;
+        }
+        if (player != null) {
+            player.release();
+        }
+        player = created;
         return player.getDuration();
     }
 
