@@ -102,6 +102,9 @@ public class OKHttpUtil {
                 File file = new File(savePath, fileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
 
                     fos = new FileOutputStream(file);
@@ -119,7 +122,7 @@ public class OKHttpUtil {
 
 
 
-                        if (pro!=progress){
+                        if (total > 0 && pro!=progress){
 
                             sssss++;
                             pro=progress;
