@@ -17,7 +17,7 @@ public class TimerUtil {
             @Override
             public void run() {
                 task.run();
-                HANDLER.postDelayed(this, period);
+                if (tick == this) HANDLER.postDelayed(this, period);
             }
         };
         HANDLER.postDelayed(tick, period);
