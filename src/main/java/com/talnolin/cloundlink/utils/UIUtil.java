@@ -81,6 +81,9 @@ public class UIUtil extends UiUtils {
         while (end < text.length() && getStringCharCount(text.substring(0, end + 1)) <= count) {
             end++;
         }
+        if (end > 0 && end < text.length() && Character.isSurrogatePair(text.charAt(end - 1), text.charAt(end))) {
+            end--;
+        }
         return text.substring(0, end);
     }
 
