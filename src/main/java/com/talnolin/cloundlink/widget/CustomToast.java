@@ -39,9 +39,9 @@ public class CustomToast {
         mHandler.removeCallbacks(mRunnable);
 
         if (mToast == null) {
-            // Created only once, so the first call's duration and context stay for all later
-            // calls, long or short.
-            mToast = Toast.makeText(context, s, Toast.LENGTH_LONG);
+            // Created only once, so the first call's duration and application context stay for
+            // all later calls, long or short.
+            mToast = Toast.makeText(context.getApplicationContext(), s, Toast.LENGTH_LONG);
         }
         mToast.setText(s);
 
@@ -62,7 +62,7 @@ public class CustomToast {
         mHandler.removeCallbacks(mRunnable);
 
         if (mToast == null) {
-            mToast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), s, Toast.LENGTH_SHORT);
         }
         mToast.setText(s);
 
