@@ -76,6 +76,8 @@ public class FloatNormalView extends FrameLayout {
                             mTouchStartX += (event.getRawX() - x);
                             mTouchStartY += (event.getRawY() - y);
                         }
+                        x = event.getRawX();
+                        y = event.getRawY();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -105,7 +107,7 @@ public class FloatNormalView extends FrameLayout {
     private void initLayoutParams() {
         int screenWidth = windowManager.getDefaultDisplay().getWidth();
         int screenHeight = windowManager.getDefaultDisplay().getHeight();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;//系统提示型窗口，一般都在应用程序窗口之上
         } else {
             lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
