@@ -195,16 +195,18 @@ public class MeetingSubtitleView extends FrameLayout {
      */
     private void refreshMessageViewStatus(boolean anim) {
         if (anim) {
-            if (isShowing()) {
+            if (isShowing() && !mAnimator.isRunning()) {
                 return;
             }
-            setVisibility(VISIBLE);
         } else if (!isShowing()) {
             return;
         }
 
         if (mAnimator.isRunning()) {
             mAnimator.cancel();
+        }
+        if (anim) {
+            setVisibility(VISIBLE);
         }
         // Starting from mOffset instead of 0 or 1 avoids a jump when a fade is reversed partway
         // through.
