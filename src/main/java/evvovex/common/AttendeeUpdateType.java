@@ -76,6 +76,10 @@ public enum AttendeeUpdateType {
         {
             return CC_ATTENDEE_UPDATE_PSTN;
         }
+        else if (CC_ATTENDEE_UPDATE_LOCAL_MUTE.getIndex() == index)
+        {
+            return CC_ATTENDEE_UPDATE_LOCAL_MUTE;
+        }
         else
         {
             return CC_ATTENDEE_UPDATE_BUTT;
