@@ -109,7 +109,7 @@ public class Log {
 	
     public static int e(String tag, String msg, Throwable tr) {
         if (StartLog) {
-            return android.util.Log.e(tag, msg);
+            return android.util.Log.e(tag, msg, tr);
         }
         return 0;
     }
