@@ -39,11 +39,17 @@ public class TupCallCfgAccount {
      */
     private String buildauthSipInfo(String account, String userName, String password)
     {
-        // Values are inserted as given, with no escaping. A null argument becomes the text "null"
+        // Values are inserted with XML special characters escaped. A null argument becomes the text "null"
         // inside its element.
-        String authSipInfoMsg = "<tupCall><authsipinfo><accountnum>" + account + "</accountnum>\r\n<username>" + userName
-                + "</username>\r\n<password>" + password + "</password>\r\n</authsipinfo>\r\n</tupCall>";
+        String authSipInfoMsg = "<tupCall><authsipinfo><accountnum>" + escapeXml(account) + "</accountnum>\r\n<username>" + escapeXml(userName)
+                + "</username>\r\n<password>" + escapeXml(password) + "</password>\r\n</authsipinfo>\r\n</tupCall>";
         return authSipInfoMsg;
+    }
+    
+    private static String escapeXml(String value)
+    {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
     
     /**
