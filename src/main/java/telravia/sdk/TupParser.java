@@ -147,7 +147,7 @@ public final class TupParser {
                 field[j].setAccessible(true);
                 name = getName(field[j].getName());
 
-                if (field[j].getType() == String.class || field[j].getType() == int.class || field[j].getType() == Integer.class) {
+                if (isValueType(field[j].getType())) {
                     sb.append("<" + name + num_str + ">");
                     // A null String or Integer is written as the text "null".
                     sb.append(String.valueOf(field[j].get(obj)));
@@ -164,8 +164,17 @@ public final class TupParser {
                         filed_num = 0;
                         for (final Iterator iter = list.iterator(); iter.hasNext(); ) {
                             // Items get no wrapping tag; each item's fields carry its index
-                            // instead, so a field key becomes key0, key1.
-                            sb.append(process(iter.next(), filed_num++));
+                            // instead, so a field key becomes key0, key1. A plain value item is
+                            // written under the list name with its index.
+                            final Object item = iter.next();
+                            if (item != null && isValueType(item.getClass())) {
+                                sb.append("<" + name + filed_num + ">");
+                                sb.append(String.valueOf(item));
+                                sb.append("</" + name + filed_num + ">");
+                                filed_num++;
+                            } else {
+                                sb.append(process(item, filed_num++));
+                            }
                         }
                     }
 
@@ -199,6 +208,12 @@ public final class TupParser {
         }
 
         return sb.toString();
+    }
+
+    private static boolean isValueType(final Class<?> type) {
+        return type.isPrimitive() || type == String.class || type == Integer.class || type == Long.class
+                || type == Short.class || type == Byte.class || type == Double.class || type == Float.class
+                || type == Boolean.class || type == Character.class;
     }
 
     /**
