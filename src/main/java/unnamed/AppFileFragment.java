@@ -44,6 +44,7 @@ public class AppFileFragment extends Fragment implements ItemClickListener {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         Observable.fromCallable(() -> FileManageModel.listFiles(getRoot())).compose(SchedulerUtil.io()).subscribe(found -> {
+            files.clear();
             files.addAll(found);
             adapter.notifyDataSetChanged();
         });
