@@ -33,7 +33,7 @@ public class BlurPopupLayout extends FrameLayout implements PopupEvents.MessageC
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (config.isOutsideDismiss())
+                if (config != null && config.isOutsideDismiss())
                     config.onOutsideClick();
             }
         });
