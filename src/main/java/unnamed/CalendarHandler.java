@@ -94,7 +94,7 @@ public class CalendarHandler extends Action {
                     String remidertime = params.get("remindertime");
                     // A missing remindertime falls back to the current time. A non-numeric one
                     // throws NumberFormatException out of invoke.
-                    long remindTime = TextUtils.isEmpty(remidertime)?(System.currentTimeMillis()/1000):Long.parseLong(remidertime);
+                    long remindTime = TextUtils.isEmpty(remidertime)?System.currentTimeMillis():Long.parseLong(remidertime);
                     insertEvent(title,description,remindTime,callback);
                     break;
                 case 1:
@@ -118,7 +118,7 @@ public class CalendarHandler extends Action {
                     }
                     @Override
                     public void onFailed(Throwable e) {
-
+                        callback.onFailure(0,"系统日程查询失败",null);
                     }
                     });
                     break;
@@ -326,6 +326,9 @@ public class CalendarHandler extends Action {
         List<ScheduleData.ListBean> listBeans = new ArrayList<>();
         // No rows still counts as success, with code 1 and an empty list.
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             scheduleData.setResultData(listBeans);
             scheduleData.setCode(1);
             String str = new Gson().toJson(scheduleData, ScheduleData.class);
@@ -389,7 +392,7 @@ public class CalendarHandler extends Action {
 
         // remindertime is parsed before the checks, so a non-numeric value throws even when the
         // other parameters would be rejected.
-        long startTime = TextUtils.isEmpty(remindertime)?(System.currentTimeMillis() /1000):Long.parseLong(remindertime);
+        long startTime = TextUtils.isEmpty(remindertime)?System.currentTimeMillis():Long.parseLong(remindertime);
         if (eventId == 0 || TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
             callback.onFailure(0,"update参数不正确",null);
             return;
