@@ -287,7 +287,8 @@ public class ContactApi {
             rb.post(requestBody);
             executeRequest(headers, rb, responseCallback);
         } catch (Exception e) {
-            // errors while preparing the upload are ignored
+            // errors while preparing the upload are reported to the callback
+            responseCallback.onFailure(0, e.toString(), null);
         }
     }
 
@@ -344,12 +345,18 @@ public class ContactApi {
                         try {
                             String bodyStr = responseBody.string();
                             dataObj = new JsonParser().parse(bodyStr).getAsJsonObject();
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            responseCallback.onFailure(0, e.toString(), null);
+                            return;
                         }
                     }
                     responseCallback.onResponse(dataObj);
                 } else {
+                    ResponseBody errorBody = response.body();
+                    if (errorBody != null) {
+                        errorBody.close();
+                    }
                     responseCallback.onFailure(0, request.toString(), null);
                 }
             }
