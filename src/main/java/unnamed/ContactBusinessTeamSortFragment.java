@@ -181,6 +181,8 @@ public class ContactBusinessTeamSortFragment extends BaseFragment implements Con
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_team_add) {//新建 弹框输入分组名字
+            editingGuid = "";
+            editingName = "";
             titleView.setText("新建分组");
             teamNameEdit.getText().clear();
             dialog.show();
