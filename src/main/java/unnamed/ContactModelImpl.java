@@ -105,7 +105,8 @@ public class ContactModelImpl implements ContactModel {
         for (JsonElement element : array) {
             Map<String, String> map = new HashMap<>();
             for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
-                map.put(field.getKey(), field.getValue().getAsString());
+                JsonElement value = field.getValue();
+                map.put(field.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.isJsonNull() ? "" : value.toString());
             }
             list.add(map);
         }
