@@ -55,15 +55,15 @@ public class ContactSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Wraps only the first case-sensitive match in a red font tag. For example, highlight("13800",
-     * "80") gives "13<font color='red'>80</font>0". Without a match, the text is returned
-     * unchanged.
+     * "80") gives "13<font color='red'>80</font>0". The text outside the tag is HTML-escaped.
+     * Without a match, the escaped text is returned.
      */
     public final String highlight(String result, String keyword) {
         int start = result.indexOf(keyword);
         if (start == -1) {
-            return result;
+            return TextUtils.htmlEncode(result);
         }
-        return result.substring(0, start) + "<font color='red'>" + keyword + "</font>" + result.substring(start + keyword.length());
+        return TextUtils.htmlEncode(result.substring(0, start)) + "<font color='red'>" + TextUtils.htmlEncode(keyword) + "</font>" + TextUtils.htmlEncode(result.substring(start + keyword.length()));
     }
 
     @Override
