@@ -44,10 +44,11 @@ public class FileDownloader {
                 }
                 try (Response response = CLIENT.newCall(request.build()).execute()) {
                     if (response.isSuccessful()) {
-                        long size = response.body().contentLength();
+                        long done = resume && response.code() == 206 ? file.length() : 0;
+                        long length = response.body().contentLength();
+                        long size = length < 0 ? length : length + done;
                         MAIN.post(() -> listener.onSizeKnown(size));
                         new File(dir).mkdirs();
-                        long done = resume && response.code() == 206 ? file.length() : 0;
                         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file, done > 0)) {
                             byte[] buffer = new byte[8192];
                             for (int n; (n = in.read(buffer)) != -1; ) {
