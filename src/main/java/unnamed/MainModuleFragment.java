@@ -132,6 +132,14 @@ public abstract class MainModuleFragment extends Fragment implements MainModuleC
     }
 
     @Override
+    public void onPause() {
+        if (loading != null) {
+            loading.dispose();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         if (loading != null) {
