@@ -5,8 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Decides whether the user holds a role listed in the role_place-syzl config entry. The callback
- * fires only on a successful, parseable response; a null service, request error or parse exception
- * leaves it uncalled.
+ * fails on a request error or parse exception; a null service leaves it uncalled.
  */
 public class RolePlaceChecker implements SyzlMainModel {
     /**
@@ -40,12 +39,13 @@ public class RolePlaceChecker implements SyzlMainModel {
                     callback.onResponse(flag);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFailure(0, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg, JsonObject element) {
-
+                callback.onFailure(errorCode, errorMsg, element);
             }
         });
     }
