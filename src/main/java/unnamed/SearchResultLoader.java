@@ -527,7 +527,6 @@ public class SearchResultLoader implements SearchDataSource {
                             tag1.put("tabname", context.getString(R.string.contact_dept));
                             tag1.put("more", tip);
                             if (!oulist.isEmpty()) {
-                                tag1.put("more", "");
                                 resultItems.add(0, tag1);
                                 resultItems.addAll(oulist);
                             }
