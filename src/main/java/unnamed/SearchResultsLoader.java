@@ -49,9 +49,9 @@ public class SearchResultsLoader extends SearchResultLoader {
                         if (SearchPresenter.requestCode == requestCode) {
                             if (jsonObject != null) {
                                 JsonElement listItem = jsonObject.get("list");
-                                // With no "list" key, the method returns without calling
-                                // loadBooks, so the callback is never notified.
+                                // With no "list" key, only the contact search runs.
                                 if (listItem == null) {
+                                    loadBooks(keyword, callback, requestCode);
                                     return;
                                 }
                                 try {
@@ -86,15 +86,14 @@ public class SearchResultsLoader extends SearchResultLoader {
                                             resultItems.add(map);
                                             resultItems.addAll(listData);
                                         }
-                                        // Runs even when the list is empty, so contacts are still
-                                        // searched.
-                                        loadBooks(keyword, callback, requestCode);
                                     }
                                 } catch (Exception e) {
-                                    // A parse failure ends here. loadBooks is skipped and the
-                                    // callback is not notified.
+                                    // A parse failure ends here; the contact search below still runs.
                                     e.printStackTrace();
                                 }
+                                // Runs even when the list is empty, missing or unreadable, so
+                                // contacts are still searched.
+                                loadBooks(keyword, callback, requestCode);
                             }
                         }
                     }
