@@ -43,12 +43,16 @@ public class SsoProvider extends ActionProvider {
                 ApiClient.logout().compose(SchedulerUtil.io()).subscribe(new JsonCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data) {
-                        callback.onResponse(new JsonObject());
+                        if (callback != null) {
+                            callback.onResponse(new JsonObject());
+                        }
                     }
 
                     @Override
                     public void onError(int errorCode, String errorDesc, JsonObject data) {
-                        callback.onFailure(errorCode, errorDesc, data);
+                        if (callback != null) {
+                            callback.onFailure(errorCode, errorDesc, data);
+                        }
                     }
                 });
             } else if (callback != null) {
