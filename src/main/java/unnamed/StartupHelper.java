@@ -36,6 +36,8 @@ public class StartupHelper {
             intent.putExtra("extra_errors", trace.toString());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         });
     }
 }

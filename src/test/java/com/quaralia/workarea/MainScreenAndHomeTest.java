@@ -140,7 +140,25 @@ public class MainScreenAndHomeTest {
     @Test
     public void uncaughtExceptionShowsTheCrashScreen() {
         driver.launch();
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("测试崩溃"));
+        SecurityManager before = System.getSecurityManager();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("测试崩溃"));
+        } catch (SecurityException expected) {
+            // the crashed process ends itself
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(10, status[0]);
         driver.settle();
         assertTrue(driver.top() instanceof CrashActivity);
         driver.click(driver.app.getString(com.quaralia.app.R.string.error_commit));
