@@ -40,7 +40,7 @@ public class StringUtils2 {
         } else {
             linder = number.longValue();
         }
-        if (linder > 100) {
+        if (linder >= 100) {
             linder = linder % 100;
         }
         if (linder >= 10) {
@@ -57,7 +57,11 @@ public class StringUtils2 {
      */
     public static String substringBetween(String itemStr, String tag1, String tag2) {
         try {
-            return itemStr.substring(itemStr.indexOf(tag1) + tag1.length(), itemStr.indexOf(tag2));
+            int start = itemStr.indexOf(tag1);
+            if (start < 0) {
+                return "";
+            }
+            return itemStr.substring(start + tag1.length(), itemStr.indexOf(tag2));
         } catch (Exception e) {
             e.printStackTrace();
         }
