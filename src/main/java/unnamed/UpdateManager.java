@@ -213,7 +213,7 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                             setUpdateBean(updateBean);
                             checking = false;
                             if (callback != null) {
-                                callback.onResponse(null);
+                                callback.onResponse(updateBean);
                             } else if (activity != null && !activity.isFinishing()) {
                                 handleUpdateResult();
                             }
@@ -372,10 +372,6 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
                         progressDialog.setProgress((int) (percent * progressDialog.getMax()), Double.parseDouble(totalSize.substring(0, totalSize.length() - 1)));
                     }
                 }
-
-                if (currentOffset == mInfoTotalLength) {
-                    onDownloadFinished(task, EndCause.COMPLETED);
-                }
             }
 
             @Override
@@ -463,8 +459,8 @@ public class UpdateManager implements DialogInterface.OnClickListener, DialogInt
         isDownloading = false;
         task.setTag(null);
         checking = false;
-        if (activity != null && status == EndCause.COMPLETED) {
-            if (progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
+        if (status == EndCause.COMPLETED) {
+            if (progressDialog != null && progressDialog.isShowing() && activity != null && !activity.isFinishing()) {
                 progressDialog.dismiss();
             }
             final File file = task.getFile();
