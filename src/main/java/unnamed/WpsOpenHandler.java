@@ -31,7 +31,9 @@ public class WpsOpenHandler extends Action {
         //移动文件到wps目录
         File file = new File(filePath);
         String newFilePath = Environment.getExternalStorageDirectory() + "/Wps/" + fileName;
-        file.renameTo(new File(newFilePath));
+        if (!file.renameTo(new File(newFilePath))) {
+            return filePath;
+        }
 
         return newFilePath;
 
@@ -45,6 +47,10 @@ public class WpsOpenHandler extends Action {
         }
 
         String method = data.get("method");
+        if (method == null) {
+            dataError(callback);
+            return;
+        }
         createWpsDir();
         switch (method) {
             case "open": {
@@ -96,6 +102,9 @@ public class WpsOpenHandler extends Action {
                             + ".ppt";
                     manager.prepare("epointppt.ppt", tempDir,
                             fileName);
+                } else {
+                    dataError(callback);
+                    return;
                 }
                 manager.execute(new WpsManager.Listener() {
                     @Override
