@@ -112,6 +112,20 @@ public class FilesTest {
     }
 
     @Test
+    public void searchListsTheNewestFileFirst() throws Exception {
+        File draft = new File(root, "纪要初稿.txt");
+        Files.write(draft.toPath(), "初稿".getBytes("UTF-8"));
+        draft.setLastModified(1700000000000L);
+        new File(root, "会议纪要.docx").setLastModified(1800000000000L);
+        open("/activity/filemanagersearch/new");
+        FileManageSearchActivity search = (FileManageSearchActivity) driver.top();
+        search.onNbSearch("纪要");
+        driver.settle();
+        assertEquals("会议纪要.docx", driver.texts().get(0));
+        assertTrue(driver.texts().contains("纪要初稿.txt"));
+    }
+
+    @Test
     public void offlineFileApiCopiesAndRenames() throws Exception {
         JSONObject photo = new JSONObject().put("filePath", new File(root, "照片.png").getPath());
         assertTrue(driver.api("OfflineFileEjsApi", "fileCopy", photo.toString()).get(0).contains("\"code\":1"));
