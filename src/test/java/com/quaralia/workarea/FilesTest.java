@@ -138,6 +138,17 @@ public class FilesTest {
     }
 
     @Test
+    public void offlineFileApiCopiesAndRenamesAFileWithoutSuffix() throws Exception {
+        Files.write(new File(root, "值班表").toPath(), "五一值班".getBytes("UTF-8"));
+        JSONObject table = new JSONObject().put("filePath", new File(root, "值班表").getPath());
+        assertTrue(driver.api("OfflineFileEjsApi", "fileCopy", table.toString()).get(0).contains("\"code\":1"));
+        String renamed = table.put("fileNewName", "五一值班表").toString();
+        assertTrue(driver.api("OfflineFileEjsApi", "fileRename", renamed).get(0).contains("\"filename\":\"五一值班表\""));
+        assertTrue(new File(root, "值班表_副本").exists());
+        assertTrue(new File(root, "五一值班表").exists());
+    }
+
+    @Test
     public void fileOfAMessageDownloadsPausesResumesOpensAndForwards() throws Exception {
         driver.server.files.bytesPerSecond = 10000;
         driver.tap("消息");
