@@ -98,6 +98,17 @@ public class BusinessCardTest {
     }
 
     @Test
+    public void addRefusesAMobileNumberOfTheWrongForm() {
+        open("/activity/contactBusinessCardActivity");
+        open("/activity/contactBusinessAddActivity");
+        driver.type("etName", "孙七");
+        driver.type("etMobile", "12345");
+        driver.clickId("btn_confirm");
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(driver.top() instanceof ContactBusinessCardActivity);
+    }
+
+    @Test
     public void detailDeletesTheCard() {
         open("/activity/contactBusinessCardActivity");
         driver.tap("默认分组");
