@@ -147,6 +147,15 @@ public class MeetingTest {
         assertTrue(driver.pageTexts().containsAll(List.of("与会者（2）", "李四")));
     }
 
+    /** 王五 has no meeting account: the instant meeting fails and its loading closes. */
+    @Test
+    public void instantMeetingWithAMemberWithoutMeetingAccountFails() {
+        meeting("{\"method\":\"hwMeetingCall\",\"isVideo\":\"0\",\"subject\":\"周例会\",\"camera\":\"0\",\"microphone\":\"0\","
+                + "\"memberJsonStr\":\"[{\\\"number\\\":\\\"9f001e41-66cf-36bf-bdd3-b4f67d9ef617\\\",\\\"displayname\\\":\\\"王五\\\"}]\"}");
+        assertTrue(driver.takeToasts().contains("创建会议失败！"));
+        assertNull(driver.dialog());
+    }
+
     @Test
     public void h5BookingThenASignInRunsNoOldReceiver() {
         assertNotNull(book());
