@@ -150,6 +150,28 @@ public class BusinessCardTest {
         assertTrue(texts(groups).toString(), texts(groups).contains("重要客户(0)"));
     }
 
+    @Test
+    public void newGroupAfterACancelledRenameIsAdded() {
+        open("/activity/contactGroupManagementActivity/new");
+        View groups = null;
+        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContactBusinessTeamSortFragment) {
+                groups = f.getView();
+            }
+        }
+        driver.click("外部联系人");
+        driver.tap(groups, "新建分组");
+        ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("客户");
+        driver.click("确定");
+        driver.tap(groups, "编辑");
+        driver.click("重命名");
+        driver.click("取消");
+        driver.tap(groups, "新建分组");
+        ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("供应商");
+        driver.click("确定");
+        assertTrue(texts(groups).toString(), texts(groups).containsAll(List.of("客户(0)", "供应商(0)")));
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
