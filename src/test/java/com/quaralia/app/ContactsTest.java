@@ -29,7 +29,9 @@ import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.test.AppDriver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -219,5 +221,14 @@ public class ContactsTest {
         driver.plugin("calendarcontact.provider.ContactAction", "{\"method\":\"select\",\"keywords\":\"小明\"}", answers);
         assertEquals(List.of("answer null", "answer null",
                 "answer {\"list\":[{\"id\":\"2\",\"displayName\":\"王小明\",\"phone\":\"13900000001\",\"contactId\":\"1\",\"letter\":\"王\"}]}"), answers);
+    }
+
+    /** An event added without a reminder time starts now. */
+    @Test
+    public void calendarEventWithoutTimeStartsNow() {
+        driver.plugin("calendarcontact.provider.ScheduleAction", "{\"method\":\"add\",\"title\":\"周例会\",\"description\":\"三楼会议室\"}", new ArrayList<>());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
+        String events = driver.api("ZJGEjsApi", "getLocalEvent", "{}").get(0);
+        assertTrue(events, events.contains("\"startDate\":\"" + year + "-"));
     }
 }
