@@ -17,6 +17,8 @@ import com.talnolin.cloundlink.sponsormeeting.InvitedPointCallActivity;
 import com.talnolin.cloundlink.sponsormeeting.ParticipantsActivityV2;
 import com.talnolin.cloundlink.sponsormeeting.SponsorMeetingActivity;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -154,6 +156,18 @@ public class MeetingTest {
                 + "\"memberJsonStr\":\"[{\\\"number\\\":\\\"9f001e41-66cf-36bf-bdd3-b4f67d9ef617\\\",\\\"displayname\\\":\\\"王五\\\"}]\"}");
         assertTrue(driver.takeToasts().contains("创建会议失败！"));
         assertNull(driver.dialog());
+    }
+
+    /** In a video meeting the participants list shows a video member's camera. */
+    @Test
+    public void participantsShowAVideoMembersCamera() {
+        instantMeeting("0", "0");
+        driver.click("参会人");
+        View row = AppDriver.find(driver.top().getWindow().getDecorView(), "李四", false);
+        while (row.findViewById(R.id.iv_camera) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_camera).getVisibility());
     }
 
     @Test
