@@ -1,6 +1,7 @@
 package com.quaralia.speech;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -135,6 +136,6 @@ public class SpeechPresenter {
 			this.mIatResults.clear();
 			this.mIatDialog.show();
 		}
-		((TextView) this.mIatDialog.getWindow().getDecorView().findViewWithTag("textlink")).setVisibility(8);
+		((TextView) this.mIatDialog.getWindow().getDecorView().findViewWithTag("textlink")).setVisibility(View.GONE);
 	}
 }

@@ -666,7 +666,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                     }
                     // Visibility 0 is View.VISIBLE, which chooses the voice layout when the voice
                     // view is showing.
-                    minimize(rlVoice.getVisibility() == 0 ? "video_voice_layout_call" : "video_call", false, true);
+                    minimize(rlVoice.getVisibility() == View.VISIBLE ? "video_voice_layout_call" : "video_call", false, true);
                 }
                 break;
             case "com.talnolin.cloundlink.conf.dateconferenceauxdatastate":

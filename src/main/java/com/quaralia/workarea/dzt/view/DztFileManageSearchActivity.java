@@ -34,10 +34,9 @@ public class DztFileManageSearchActivity extends FileManageSearchActivity {
 
 		if (isSelect) {// 文件选择
 			Intent intent = new Intent();
-			// In choose mode the absolute path is returned under "resultData" with result -1
-			// (RESULT_OK).
+			// In choose mode the absolute path is returned under "resultData" with RESULT_OK.
 			intent.putExtra("resultData", files.get(position).getAbsolutePath());
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 		} else {// 文件打开
 			// When the document app key is set, files open in its detail page instead of the
