@@ -42,8 +42,8 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
     }
 
     public void initView() {
-        // Paired with zo3.c().s(this) in onDestroyView, so each view lifetime registers exactly
-        // once.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so each view
+        // lifetime registers exactly once.
         EventBus.getDefault().register(this);
         pageControl.getNavBar().hide();
         // hasPermission is set in onActivityCreated before this runs. Below API 23 it stays false,
