@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import telravia.object.HttpSynSend;
 
-/** Job I1: the older SDK's parsers check, find, convert and serialise as their callers rely on. */
+/** The older SDK's parsers check, find, convert and serialise as their callers rely on. */
 @RunWith(RobolectricTestRunner.class)
 public class TupParserTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DztUsualGroupTeamSortingFragment;
 import unnamed.PluginDispatcher;
 
-/** Jobs C1, C2, C8, C9, C10, C11: contacts tab, contact detail, usual groups, choosing persons, work detail, calendar and contacts plug-in. */
+/** Contacts tab, contact detail, usual groups, choosing persons, work detail, calendar and contacts plug-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private AppDriver driver;

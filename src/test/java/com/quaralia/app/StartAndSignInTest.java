@@ -41,7 +41,7 @@ import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
 import unnamed.ServiceLocator;
 
-/** Jobs A1-A4: start from the manifest, launch screen, sign-in and sign-out, session events. */
+/** Start from the manifest, launch screen, sign-in and sign-out, session events. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
     private AppDriver driver;

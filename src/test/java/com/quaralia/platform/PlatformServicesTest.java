@@ -42,7 +42,7 @@ import unnamed.PluginDispatcher;
 import unnamed.ResponseCallback;
 import unnamed.ServiceLocator;
 
-/** Jobs G1-G5: daily records, speech, sign-out on the platform, parameter encryption, network failures. */
+/** Daily records, speech, sign-out on the platform, parameter encryption, network failures. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {
     private AppDriver driver;

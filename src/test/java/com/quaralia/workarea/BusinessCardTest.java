@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ContactBusinessTeamSortFragment;
 
-/** Jobs C3-C7: the business-card holder, search, add, detail and groups. */
+/** The business-card holder, search, add, detail and groups. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
     private AppDriver driver;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CommonInfo;
 
-/** Jobs D1-D7: choosing, managing, searching and changing files, download, watermark upload, WPS. */
+/** Choosing, managing, searching and changing files, download, watermark upload, WPS. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilesTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AuthTokenProvider;
 
-/** Jobs F2-F4: location from web pages and at boot, the auth API and the APIs the bridge answers by name. */
+/** Location from web pages and at boot, the auth API and the APIs the bridge answers by name. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
     private AppDriver driver;

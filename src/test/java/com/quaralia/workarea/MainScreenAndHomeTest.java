@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigStore;
 
-/** Jobs A5-A8 and B1-B5: the main screen, its home page, the fragment host, crash screen and push landing. */
+/** The main screen, its home page, the fragment host, crash screen and push landing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenAndHomeTest {
     private AppDriver driver;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E1-E3: message history by type (opening a message), the message screen and global search. */
+/** Message history by type (opening a message), the message screen and global search. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private AppDriver driver;

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A9 (language), A10 (update check) and F1 (ZJGEjsApi file base64). */
+/** The language, the update check and ZJGEjsApi's file as base64. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndUpdateTest {
     private AppDriver driver;

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs H8 (certificate update) and H9 (receivers and notifications) of the meeting plug-in. */
+/** The meeting plug-in's certificate update, receivers and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateAndNotificationTest {
     private static final String ACTION = "hwmeeting.provider.meetingAction";
