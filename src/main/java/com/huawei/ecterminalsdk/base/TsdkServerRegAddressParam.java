@@ -80,8 +80,8 @@ public class TsdkServerRegAddressParam {
          * being printed raw.
          */
         public String toString() {
-            return "ServerRegPrimary{" + "ip='" + (String) TsdkLogHelper.sensitiveInfoFilter(ip).get() +
-                '\'' + ", port=" + (String) TsdkLogHelper.sensitiveInfoFilter(port).get() + '}';
+            return "ServerRegPrimary{" + "ip='" + TsdkLogHelper.sensitiveInfoFilter(ip).get() +
+                '\'' + ", port=" + TsdkLogHelper.sensitiveInfoFilter(port).get() + '}';
         }
 
     }

@@ -59,7 +59,7 @@ public class TsdkSessionCodec {
      * Only callId goes through the sensitive-info filter. codecName is printed as is.
      */
     public String toString() {
-        return "TsdkSessionCodec{" + "callId=" + (String) TsdkLogHelper.sensitiveInfoFilter(callId).get() +
+        return "TsdkSessionCodec{" + "callId=" + TsdkLogHelper.sensitiveInfoFilter(callId).get() +
             ", codecName='" + codecName + '\'' + ", mediaType=" + mediaType + ", codecType=" + codecType
             + '}';
     }

@@ -162,10 +162,10 @@ public class TsdkSessionModified {
      * print their index, or "null" when unset.
      */
     public String toString() {
-        return "TsdkSessionModified{" + "callId=" + (String) TsdkLogHelper.sensitiveInfoFilter(Integer.valueOf(this.callId)).get() +
+        return "TsdkSessionModified{" + "callId=" + TsdkLogHelper.sensitiveInfoFilter(this.callId).get() +
                 ", isFouces=" + this.isFouces + ", orientType=" + (this.orientType == null ? "null" : this.orientType.getIndex()) +
-                ", localAddr=\'" + (String) TsdkLogHelper.sensitiveInfoFilter(this.localAddr).get() + '\'' + ", remoteAddr=\'" +
-                (String) TsdkLogHelper.sensitiveInfoFilter(this.remoteAddr).get() + '\'' + ", reinviteType=" +
+                ", localAddr=\'" + TsdkLogHelper.sensitiveInfoFilter(this.localAddr).get() + '\'' + ", remoteAddr=\'" +
+                TsdkLogHelper.sensitiveInfoFilter(this.remoteAddr).get() + '\'' + ", reinviteType=" +
                 (this.reinviteType == null ? "null" : this.reinviteType.getIndex()) + ", audioSendMode=" +
                 this.audioSendMode + ", videoSendMode=" + this.videoSendMode + ", dataSendMode=" +
                 this.dataSendMode + ", isLowBwSwitchToAudio=" + this.isLowBwSwitchToAudio + ", isSvcCall=" +
