@@ -63,7 +63,7 @@ public class ContactBusinessLocalFragment extends BaseFragment implements Contac
         // Binding must exist before setClickListeners, which reads binding.permissionButton.
         binding = ContactLocalBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtil.hasPermissions(getContext(),permissions)){
                 hasPermission = true;
             }else {

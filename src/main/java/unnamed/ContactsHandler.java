@@ -228,8 +228,8 @@ public class ContactsHandler extends Action {
         ContentProviderOperation deleteOpt = ContentProviderOperation.newDelete(
                 ContentUris.withAppendedId(uri, contactId))
                 .withYieldAllowed(true).build();
-        Uri uri2 = ContactsContract.Data.CONTENT_URI;
-        ContentProviderOperation deleteDataOpt = ContentProviderOperation.newDelete(uri2)
+        Uri dataUri = ContactsContract.Data.CONTENT_URI;
+        ContentProviderOperation deleteDataOpt = ContentProviderOperation.newDelete(dataUri)
                 .withSelection(ContactsContract.Data.CONTACT_ID + " = " + id, null).build();
         operations.add(deleteOpt);
         operations.add(deleteDataOpt);

@@ -523,11 +523,11 @@ public class SearchResultLoader implements SearchDataSource {
                                 tip = context.getString(R.string.search_more_tip);
                                 oulist = oulist.subList(0, getMaxResultCount());
                             }
-                            Map<String, String> tag1 = new HashMap<>(2);
-                            tag1.put("tabname", context.getString(R.string.contact_dept));
-                            tag1.put("more", tip);
+                            Map<String, String> deptTag = new HashMap<>(2);
+                            deptTag.put("tabname", context.getString(R.string.contact_dept));
+                            deptTag.put("more", tip);
                             if (!oulist.isEmpty()) {
-                                resultItems.add(0, tag1);
+                                resultItems.add(0, deptTag);
                                 resultItems.addAll(oulist);
                             }
                         }
@@ -553,10 +553,10 @@ public class SearchResultLoader implements SearchDataSource {
                                 tip = context.getString(R.string.search_more_tip);
                                 oulist = oulist.subList(0, getMaxResultCount());
                             }
-                            Map<String, String> tag1 = new HashMap<>(2);
-                            tag1.put("tabname", context.getString(R.string.contact_dept));
-                            tag1.put("more", tip);
-                            resultItems.add(tag1);
+                            Map<String, String> deptTag = new HashMap<>(2);
+                            deptTag.put("tabname", context.getString(R.string.contact_dept));
+                            deptTag.put("more", tip);
+                            resultItems.add(deptTag);
                             resultItems.addAll(oulist);
                         }
                     }

@@ -89,11 +89,11 @@ public class StringUtils2 {
      * Long outside int range, an unparsable string or an unknown type returns the default. Boolean
      * maps to 1 or 0.
      */
-    public static int toIntOrDefault(Object o, int o2) {
+    public static int toIntOrDefault(Object o, int defaultValue) {
         int result;
         try {
             if (o == null) {//null
-                return o2;
+                return defaultValue;
             }
             if (o instanceof Integer) {//number
                 result = (int) o;
@@ -105,7 +105,7 @@ public class StringUtils2 {
                 if ((long) o <= Integer.MAX_VALUE) {
                     result = Integer.parseInt("" + o);
                 } else {
-                    return o2;
+                    return defaultValue;
                 }
             } else if (o instanceof Float) {
                 result = (int) (float) o;
@@ -114,10 +114,10 @@ public class StringUtils2 {
             } else if (o instanceof Short) {
                 result = (short) o;
             } else {
-                result = o2;
+                result = defaultValue;
             }
         } catch (Exception e) {
-            result = o2;
+            result = defaultValue;
         }
         return result;
     }

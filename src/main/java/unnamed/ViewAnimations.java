@@ -22,8 +22,8 @@ public class ViewAnimations {
 
 
         // The fade starts at 0.3 alpha, not at the view's current alpha, and takes 300 ms.
-        ValueAnimator animator3 = ValueAnimator.ofFloat(0.3f, 0f).setDuration(300);
-            animator3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.3f, 0f).setDuration(300);
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -35,7 +35,7 @@ public class ViewAnimations {
                 }
             }
         });
-        animator3.start();
+        animator.start();
     }
 
     /**
@@ -61,16 +61,16 @@ public class ViewAnimations {
     public static void fadeIn(final LinearLayout view) {
         view.setVisibility(View.VISIBLE);
         // The fade ends at 0.3 alpha, the same value fadeOut starts from.
-        ValueAnimator animator3 = ValueAnimator.ofFloat(0f, 0.3f).setDuration(300);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 0.3f).setDuration(300);
 
-        animator3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 view.setAlpha((Float) animation.getAnimatedValue());
             }
         });
-        animator3.start();
+        animator.start();
     }
 
 
