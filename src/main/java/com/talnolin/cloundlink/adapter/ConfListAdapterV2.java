@@ -1,6 +1,7 @@
 package com.talnolin.cloundlink.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -87,9 +88,8 @@ public class ConfListAdapterV2 extends BaseQuickAdapter<Member, BaseViewHolder> 
         // (65) at position 6 gives "65" + "2" = 652. The same letter can therefore take four
         // tints, depending on the row.
         int i = holder.getLayoutPosition() % 4;
-        String string = new StringBuffer().append((int) c).append(i).toString();
-        int parseInt = Integer.parseInt(string);
-        holder.getView(R.id.profile_image).getBackground().setLevel(parseInt);
+        int level = Integer.parseInt(new StringBuffer().append((int) c).append(i).toString());
+        holder.getView(R.id.profile_image).getBackground().setLevel(level);
 
         // 成员名称
         StringBuffer buffer = new StringBuffer();
@@ -118,7 +118,7 @@ public class ConfListAdapterV2 extends BaseQuickAdapter<Member, BaseViewHolder> 
         if (member.getStatus() == ConfConstant.ParticipantStatus.LEAVED) {
             holder.getView(R.id.tv_depart).setVisibility(View.VISIBLE);//离会文字
             holder.setText(R.id.tv_depart, "");
-            holder.setTextColor(R.id.tv_depart, -65536);
+            holder.setTextColor(R.id.tv_depart, Color.RED);
             holder.setGone(R.id.iv_camera, false);//影像
             holder.setGone(R.id.iv_hand_up, false);//举手
             holder.getView(R.id.tv_depart).setVisibility(View.GONE);

@@ -720,11 +720,11 @@ public class RemoteFragment extends LazyloadFragment implements RemoteFragmentCo
 
                 case "com.talnolin.cloundlink.conf.option.successs":
                     if (object != null) {
-                        Pair<Integer, Integer> msg2 = (Pair<Integer, Integer>) object;
-                        if (msg2 != null) {
+                        Pair<Integer, Integer> option = (Pair<Integer, Integer>) object;
+                        if (option != null) {
                             // A value of 1 switches the page to SVC handling; the view is not
                             // rebuilt until the next refresh.
-                            isSvc = ((Integer) msg2.first).intValue() == 1;
+                            isSvc = option.first.intValue() == 1;
                         }
                     }
                     break;
