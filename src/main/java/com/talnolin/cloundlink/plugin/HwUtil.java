@@ -124,8 +124,8 @@ public class HwUtil {
         }
         String strPermission = builder.toString();
         String app = AppContextHolder2.getContext().getString(R.string.app_name);
-        String str = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_settingHint, app);
-        String hintStr = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_need) + strPermission + str;
+        String settingHint = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_settingHint, app);
+        String hintStr = AppContextHolder2.getContext().getString(R.string.cloudLink_permission_need) + strPermission + settingHint;
         // Any previous dialog is dismissed so only one permission dialog is shown.
         Dialog oldDialog = reqPermissionDialog;
         if (oldDialog != null) {

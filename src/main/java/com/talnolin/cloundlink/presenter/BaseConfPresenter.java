@@ -112,8 +112,8 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
                     }
                     break;
                 case "com.talnolin.cloundlink.conf.muteconfresult":
-                    int result1 = (int) obj;
-                    if (result1 != 0) {
+                    int muteResult = (int) obj;
+                    if (muteResult != 0) {
                         mView.showCustomToast(R.string.cloudLink_meeting_muteConfFail);
                     } else {
                         mView.showCustomToast(R.string.cloudLink_meeting_muteAllConf);
@@ -185,10 +185,10 @@ public abstract class BaseConfPresenter implements BaseConfContract.InvitedPrese
                     break;
                 case "com.talnolin.cloundlink.conf.postponeconfresult":
                     if (obj != null) {
-                        TsdkConfOperationResult result2 = (TsdkConfOperationResult) obj;
-                        if (result2.getReasonCode() != 0) {
-                            String result3 = "";
-                            result3 = "onReceive: " + "延长会议失败result = " + result2.getReasonCode();
+                        TsdkConfOperationResult postponeResult = (TsdkConfOperationResult) obj;
+                        if (postponeResult.getReasonCode() != 0) {
+                            String failMessage = "";
+                            failMessage = "onReceive: " + "延长会议失败result = " + postponeResult.getReasonCode();
                             mView.showCustomToast(R.string.cloudLink_meeting_postPoneFail);
                             // The duration is reset to 0 on failure as well as on success, so a
                             // later postpone result never reports a stale value.

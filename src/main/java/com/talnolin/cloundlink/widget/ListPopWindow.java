@@ -62,18 +62,18 @@ public class ListPopWindow extends Dialog {
         boolean isFirst = false;
         // Rows are recognised by comparing their left string to localized labels, so a label
         // change breaks the match.
-        String string = superTextView.getLeftString();
+        String leftString = superTextView.getLeftString();
         //禁用字幕，打开字幕需要高亮显示
-        if (string.equals(getContext().getString(R.string.cloudLink_meeting_disable_participant_caption))
-                || string.equals(getContext().getString(R.string.cloudLink_meeting_enable_participant_caption))) {
+        if (leftString.equals(getContext().getString(R.string.cloudLink_meeting_disable_participant_caption))
+                || leftString.equals(getContext().getString(R.string.cloudLink_meeting_enable_participant_caption))) {
             // Participant caption rows are white and enabled only in landscape, otherwise grey and
             // disabled.
             isFirst = EncryptedSPTool.getBoolean("App_isFirstPlaceSubtitle", true);
             superTextView.getLeftTextView().setTextColor(ContextCompat.getColor(getContext(), isLand ? R.color.textWhiteColor : R.color.video_line));
             superTextView.setEnabled(isLand);
         }
-        if (string.equals(getContext().getString(R.string.cloudLink_meeting_disable_caption))
-                || string.equals(getContext().getString(R.string.cloudLink_meeting_enable_caption))) {
+        if (leftString.equals(getContext().getString(R.string.cloudLink_meeting_disable_caption))
+                || leftString.equals(getContext().getString(R.string.cloudLink_meeting_enable_caption))) {
             isFirst = EncryptedSPTool.getBoolean("App_isFirstSubtitle", true);
         }
 
@@ -83,16 +83,16 @@ public class ListPopWindow extends Dialog {
         superTextView.setRightTvDrawableRight(icon);
     }
 
-    private void setTextColor(Context context, SuperTextView superTextView, String string) {
+    private void setTextColor(Context context, SuperTextView superTextView, String label) {
         //文字颜色 灰
-        if (string.equals(context.getString(R.string.cloudLink_meeting_raiseHand))) {
+        if (label.equals(context.getString(R.string.cloudLink_meeting_raiseHand))) {
             // Raise hand is white only while a chairman exists. Apply for chairman is white only
             // while none exists.
             if (MeetingController.getInstance().isHasChairman()) {
                 superTextView.setLeftTextColor(context.getResources().getColor(R.color.textWhiteColor));
             } else
                 superTextView.setLeftTextColor(context.getResources().getColor(R.color.video_line));
-        } else if (string.equals(context.getString(R.string.cloudLink_meeting_applicationChairman))) {
+        } else if (label.equals(context.getString(R.string.cloudLink_meeting_applicationChairman))) {
             if (!MeetingController.getInstance().isHasChairman()) {
                 superTextView.setLeftTextColor(context.getResources().getColor(R.color.textWhiteColor));
             } else
