@@ -594,44 +594,44 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 break;
             }
             case "com.talnolin.cloundlink.UPDATE_SERVER_NET_LEVEL": {
-                int intValue = (Integer) o;
+                int netLevel = (Integer) o;
                 LogUtil.showTaggedJsonLog(SponsorMeetingActivity.TAG, "onBroadcastReceiver()",
-                        new Object[] { "video netLevel: " + intValue });
+                        new Object[] { "video netLevel: " + netLevel });
                 // Quality indicators and mCurrentNetLevel are only updated while there is network.
                 // The toast check below runs either way.
                 if (MeetingController.getInstance().isHaveNet()) {
                     IMeetingTitleController titleController = this.titleController;
                     if (titleController != null) {
-                        titleController.updateNetworkQuality(intValue, false);
+                        titleController.updateNetworkQuality(netLevel, false);
                     }
                     BaseConfPresenter mPresenter = this.mPresenter;
                     if (mPresenter != null) {
-                        mPresenter.updateNetworkQuality(intValue);
+                        mPresenter.updateNetworkQuality(netLevel);
                     }
-                    updateNetworkQuality(intValue, false);
-                    MeetingTitleBarController.mCurrentNetLevel = intValue;
+                    updateNetworkQuality(netLevel, false);
+                    MeetingTitleBarController.mCurrentNetLevel = netLevel;
                 }
                 // The weak-network toast is throttled to one per 30 seconds and only fires for
                 // levels of 3 or below. For example, level 2 at 0 s, 10 s and 31 s gives toasts at
                 // 0 s and 31 s only. Because mLastNetLevelToastTime starts at 0, the first weak
                 // level always toasts.
-                if (System.currentTimeMillis() - mLastNetLevelToastTime > 30000L && intValue <= 3) {
+                if (System.currentTimeMillis() - mLastNetLevelToastTime > 30000L && netLevel <= 3) {
                     mLastNetLevelToastTime = System.currentTimeMillis();
                     runOnUiThread(() -> ToastHelper.show(getResources().getString(R.string.cloudLink_net_work_weak)));
                     MyTsdkCallInfo myTsdkCallInfo = this.myTsdkCallInfo;
                     if (myTsdkCallInfo != null && !TextUtils.isEmpty(myTsdkCallInfo.getSubject())) {
-                        this.titleController.setTitleInfoVisibility(0);
+                        this.titleController.setTitleInfoVisibility(View.VISIBLE);
                     }
                 }
                 break;
             }
             case "com.talnolin.cloundlink.nostreamduration": {
-                int intValue = (Integer) o;
-                LogUtil.showTaggedLog("\u65e0\u7801\u6d41--\u89c6\u9891\uff1a", Integer.valueOf(intValue));
+                int noStreamDuration = (Integer) o;
+                LogUtil.showTaggedLog("\u65e0\u7801\u6d41--\u89c6\u9891\uff1a", Integer.valueOf(noStreamDuration));
                 // At 30 or more the meeting is left: a conference is left through the presenter,
                 // or a point-to-point call is ended when callInfo exists. IS_NO_STREAM_DURATION is
                 // stored first in both paths.
-                if (intValue >= 30) {
+                if (noStreamDuration >= 30) {
                     runOnUiThread(() -> {
                         if (isConf) {
                             EncryptedSPTool.putBoolean(Constant.IS_NO_STREAM_DURATION, true);
@@ -646,7 +646,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 }
                 // Below 30, a toast shows on every multiple of 10, so 0, 10 and 20 toast while 5
                 // or 25 do not.
-                if (intValue % 10 == 0) {
+                if (noStreamDuration % 10 == 0) {
                     runOnUiThread(() -> ToastHelper.show(getResources().getString(R.string.cloudLink_no_stream_duration_time)));
                 }
                 break;
@@ -731,9 +731,9 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 runOnUiThread(new AddLocalViewRunnable(this));
                 break;
             case "com.talnolin.cloundlink.evt_meeting_subtitle_switch": {
-                int intValue = (Integer) o;
-                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_MEETING_SUBTITLE_SWITCH result = " + intValue);
-                if (intValue == 0) {
+                int result = (Integer) o;
+                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_MEETING_SUBTITLE_SWITCH result = " + result);
+                if (result == 0) {
                     // Only a result of 0 flips the local subtitle flag. Any other result leaves it
                     // and the menu unchanged.
                     mIsSubtitleEnable ^= true;
@@ -743,10 +743,10 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 break;
             }
             case "com.talnolin.cloundlink.evt_meeting_subtitle_enable": {
-                int intValue = (Integer) o;
-                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_EVT_MEETING_SUBTITLE_ENABLE enable = " + intValue);
+                int enable = (Integer) o;
+                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_EVT_MEETING_SUBTITLE_ENABLE enable = " + enable);
                 // Only the value 1 counts as enabled. Every other value disables.
-                mIsConfSubtitleEnable = intValue == 1;
+                mIsConfSubtitleEnable = enable == 1;
                 SponsorMeetingActivity activity = this;
                 runOnUiThread(() -> activity.refreshMorePopView());
                 break;
@@ -757,9 +757,9 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 if (!mIsConfSubtitleEnable) {
                     return;
                 }
-                int intValue = (Integer) o;
-                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_EVT_MEETING_SUBTITLE_STATUS status = " + intValue);
-                boolean enable = intValue == 1;
+                int status = (Integer) o;
+                LogUtil.showTaggedLog(SponsorMeetingActivity.TAG, "ACTION_EVT_MEETING_SUBTITLE_STATUS status = " + status);
+                boolean enable = status == 1;
                 if (enable == mIsSubtitleEnable) {
                     return;
                 }
@@ -1180,27 +1180,27 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
             mAuxIntent.putExtra("watchMember", watch_member);
         }
 
-        long p1 = 0;//秒
+        long seconds = 0;//秒
         // Hours, minutes and seconds come from the title strings and are summed into seconds. For
         // example, 1 h 2 min 3 s gives 3 + 120 + 3600 = 3723. Non-numeric text makes
         // Long.parseLong throw.
-        p1 = titleController.getSeconds() == null ? 0 : Long.parseLong(titleController.getSeconds());
-        long p2 = 0;//分
-        p2 = titleController.getMinutes() == null ? 0 : Long.parseLong(titleController.getMinutes());
-        long p3 = 0;//时
-        p3 = titleController.getHours() == null ? 0 : Long.parseLong(titleController.getHours());
+        seconds = titleController.getSeconds() == null ? 0 : Long.parseLong(titleController.getSeconds());
+        long minutes = 0;//分
+        minutes = titleController.getMinutes() == null ? 0 : Long.parseLong(titleController.getMinutes());
+        long hours = 0;//时
+        hours = titleController.getHours() == null ? 0 : Long.parseLong(titleController.getHours());
 
-        p2 *= 60;
-        p3 *= 3600;
+        minutes *= 60;
+        hours *= 3600;
 
-        p1 += (p2 + p3);
+        seconds += (minutes + hours);
         // A total of zero seconds reuses the "time" extra this activity was started with, so the
         // elapsed time is not reset.
-        if (p1 == 0) {
+        if (seconds == 0) {
 
             mAuxIntent.putExtra("time", getIntent().getLongExtra("time", 0));
         } else {
-            mAuxIntent.putExtra("time", p1);
+            mAuxIntent.putExtra("time", seconds);
         }
         mAuxIntent.putExtra("my_conf_info", myTsdkCallInfo);
         mAuxIntent.putExtra("isSubtitleEnable", mIsSubtitleEnable);
@@ -2635,7 +2635,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
                 stopService(MinimizeService);
             }
             // Closes any activity this one started with request code 1003.
-            finishActivity(1003);
+            finishActivity(CAPTURE_PERMISSION_REQ_CODE);
             finish();
             overridePendingTransition(0,R.anim.dialog_out_anim);
             // The no-network notice is shown only for conferences.
@@ -2898,7 +2898,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         // Request 1003 carries the screen-capture permission result. Anything other than
         // RESULT_OK, such as the user declining, ends here quietly. An OK result with no data
         // shows the sharing error toast.
-        if (requestCode == 1003) {
+        if (requestCode == CAPTURE_PERMISSION_REQ_CODE) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
@@ -3493,7 +3493,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
         Intent captureIntent = mediaProjectionManager.createScreenCaptureIntent();
         captureIntent.setPackage(getPackageName());
         // The result comes back to onActivityResult with request code 1003.
-        startActivityForResult(captureIntent, 1003);
+        startActivityForResult(captureIntent, CAPTURE_PERMISSION_REQ_CODE);
     }
 
     /**
@@ -4501,7 +4501,7 @@ public class SponsorMeetingActivity extends BaseMvpActivityV2 implements Sponsor
             // tempRedusChecked.
             MeetingController.getInstance().setReJoinConf(false);
             // Closes any activity this one started with request code 1003.
-            activity.finishActivity(1003);
+            activity.finishActivity(CAPTURE_PERMISSION_REQ_CODE);
 
             activity.scrollToFirstPage();
         }
