@@ -149,13 +149,13 @@ public class InitActivity extends FrmBaseActivity implements InitView {
         View.OnClickListener clickListener = v -> {
             String initJumpUrl = ConfigStore.INSTANCE.getConfigValue("app-init-jump-url");
             if (!TextUtils.isEmpty(initJumpUrl)) {
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_VIEW);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(initJumpUrl);
-                intent2.setData(content_url);
-                if (intent2.resolveActivity(AppContextHolder2.getContext().getPackageManager()) != null) {
+                intent.setData(content_url);
+                if (intent.resolveActivity(AppContextHolder2.getContext().getPackageManager()) != null) {
                     try {
-                        Intent it = Intent.createChooser(intent2, getString(R.string.about_select_browser));
+                        Intent it = Intent.createChooser(intent, getString(R.string.about_select_browser));
                         // The chooser is started from the application context, and Android
                         // requires FLAG_ACTIVITY_NEW_TASK for that.
                         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -193,7 +193,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
             if (screenHeight != 0) {
                 layoutParams.height = screenHeight;
             } else {
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     layoutParams.height = fullHeight;
                 } else {
                     layoutParams.height = topInset;

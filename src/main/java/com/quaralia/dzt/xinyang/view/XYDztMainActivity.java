@@ -125,7 +125,7 @@ public class XYDztMainActivity extends DztMainActivity {
         // && binds tighter than ||, so the check means MIUI without background popups, or API 23+
         // without overlay permission. The dialog does not block, and init and login below continue
         // whatever the user chooses.
-        if ((RomUtils.isMiui() && !isBackgroundPopupAllowed(pageControl.getContext())) || Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if ((RomUtils.isMiui() && !isBackgroundPopupAllowed(pageControl.getContext())) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             String message = RomUtils.isMiui() ?  "请您开启锁屏显示、后台弹出页面、显示悬浮窗等权限，否则将无法接收到视频/语音" : "请您开启悬浮窗权限，否则将无法接收到视频/语音";
             DialogUtils.showDialog(pageControl.getContext(), "提醒", message, new DialogInterface.OnClickListener() {
                 @Override

@@ -297,8 +297,8 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Image
     @Override
     public void onActivityResult(int requestCode, int reultCode, Intent data) {
         super.onActivityResult(requestCode, reultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled camera or album result is ignored.
-        if (reultCode == -1) {
+        // A cancelled camera or album result is ignored.
+        if (reultCode == RESULT_OK) {
             if (cameraRequestCode == requestCode) {
                 imagePicker.handleCameraResult(this);
             } else if (albumRequestCode == requestCode) {
@@ -352,9 +352,9 @@ public class ContactBusinessAddActivity extends FrmBaseActivity implements Image
                 LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) binding.llMore.getLayoutParams();
                 p.height = (int) a.getAnimatedValue();
                 binding.llMore.setLayoutParams(p);
-                // 130 is View.FOCUS_DOWN. The scroll view follows the panel as it grows, keeping
-                // the newly shown fields in view.
-                binding.scrollView.fullScroll(130);
+                // The scroll view follows the panel as it grows, keeping the newly shown fields in
+                // view.
+                binding.scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
         ObjectAnimator expandIcon = ObjectAnimator.ofFloat(binding.ivArrow, "rotation", 0f, -90f);

@@ -47,7 +47,7 @@ public class DztFileChoosedActivity extends FrmBaseActivity {
 			HashMap<Integer, Integer> selectMap = adapter.getSelectMap();
 			// 倒序移除，保证下标与选中状态对应
 			for (int i = selectedBeans.size() - 1; i >= 0; i--) {
-				if (selectMap.get(Integer.valueOf(i)).intValue() == 0) {
+				if (selectMap.get(i) == 0) {
 					selectedBeans.remove(i);
 				}
 			}
@@ -56,8 +56,7 @@ public class DztFileChoosedActivity extends FrmBaseActivity {
 		// An empty string is sent when no list was loaded, and the caller then leaves chosenFiles
 		// cleared.
 		intent.putExtra("jsonDate", json);
-		// Must equal DztFileChooseActivity.chooseResultCode.
-		setResult(100, intent);
+		setResult(DztFileChooseActivity.chooseResultCode, intent);
 	}
 
 	public final void initView() {

@@ -186,7 +186,7 @@ public class DztMainActivity extends MainActivity implements SyzlMainView {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             AppStateMonitor.getInstance().onResume(pageControl.getActivity().getApplicationContext());
         }
     }
