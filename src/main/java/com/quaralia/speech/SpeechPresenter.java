@@ -39,11 +39,11 @@ public class SpeechPresenter {
 	public ResponseCallback<JsonObject> callBack;
 	public InitListener initListener = new InitListener() {
 		@Override
-		public void onInit(int i) {
+		public void onInit(int code) {
 			// A nonzero init code drops the dialog so the next startSpeech builds a new one.
-			if (i != 0) {
+			if (code != 0) {
 				SpeechPresenter.this.mIatDialog = null;
-				SpeechPresenter.this.callBack.onFailure(i, "语言初始化失败，错误码：" + i, null);
+				SpeechPresenter.this.callBack.onFailure(code, "语言初始化失败，错误码：" + code, null);
 			}
 		}
 	};
@@ -60,12 +60,12 @@ public class SpeechPresenter {
 	public SpeechPresenter() {
 		this.recognizerDialogListener = new RecognizerDialogListener() {
 			@Override
-			public void onResult(RecognizerResult recognizerResult, boolean z) {
+			public void onResult(RecognizerResult recognizerResult, boolean isLast) {
 				JsonObject jsonObject = new JsonObject();
 				jsonObject.addProperty("voiceString", SpeechPresenter.this.printResult(recognizerResult).toString());
-				// Partial results are still accumulated, but only the final one (z true) is
+				// Partial results are still accumulated, but only the final one (isLast true) is
 				// delivered, with the full joined text.
-				if (SpeechPresenter.this.callBack != null && z) {
+				if (SpeechPresenter.this.callBack != null && isLast) {
 					SpeechPresenter.this.callBack.onResponse(jsonObject);
 				}
 			}
@@ -77,14 +77,14 @@ public class SpeechPresenter {
 		};
 	}
 
-	private String parseIatResult(String str) {
+	private String parseIatResult(String json) {
 		StringBuilder sb = new StringBuilder();
 		try {
-			JSONArray jSONArray = new JSONObject(new JSONTokener(str)).getJSONArray("ws");
-			for (int i = 0; i < jSONArray.length(); i++) {
+			JSONArray words = new JSONObject(new JSONTokener(json)).getJSONArray("ws");
+			for (int i = 0; i < words.length(); i++) {
 				// Only the first candidate of each word is kept. A parse error returns whatever
 				// text was built before it.
-				sb.append(jSONArray.getJSONObject(i).getJSONArray("cw").getJSONObject(0).getString("w"));
+				sb.append(words.getJSONObject(i).getJSONArray("cw").getJSONObject(0).getString("w"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -94,17 +94,17 @@ public class SpeechPresenter {
 
 	private StringBuilder printResult(RecognizerResult recognizerResult) {
 		String text = parseIatResult(recognizerResult.getResultString());
-		String str = null;
+		String sn = null;
 		try {
 			// If the result is not JSON, the key stays null, which LinkedHashMap accepts.
-			str = new JSONObject(recognizerResult.getResultString()).optString("sn");
+			sn = new JSONObject(recognizerResult.getResultString()).optString("sn");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		this.mIatResults.put(str, text);
+		this.mIatResults.put(sn, text);
 		StringBuilder sb = new StringBuilder();
-		for (String str2 : this.mIatResults.keySet()) {
-			sb.append(this.mIatResults.get(str2));
+		for (String key : this.mIatResults.keySet()) {
+			sb.append(this.mIatResults.get(key));
 		}
 		return sb;
 	}

@@ -26,12 +26,12 @@ public abstract class PluginApplication extends FrmApplication {
 	/* Reads plugin class names from the "plugin_provider" array resource and registers each plugin class. */
 	public void loadPluginsFromResources() {
 		// A result of 0 or less means the array resource is absent, so no plugins are loaded.
-		int i = ResManager.getResourseIdByName("array", "plugin_provider");
-		if (i > 0) {
-			for (String str : getResources().getStringArray(i)) {
-				if (!TextUtils.isEmpty(str)) {
+		int arrayId = ResManager.getResourseIdByName("array", "plugin_provider");
+		if (arrayId > 0) {
+			for (String className : getResources().getStringArray(arrayId)) {
+				if (!TextUtils.isEmpty(className)) {
 					try {
-						Class cls = Class.forName(str);
+						Class cls = Class.forName(className);
 						// Only direct subclasses of PluginBase pass. A class extending another
 						// PluginBase subclass is skipped, and a missing class is printed and
 						// skipped without stopping the loop.
@@ -157,15 +157,15 @@ public abstract class PluginApplication extends FrmApplication {
 	}
 
 	@Override
-	public void onTrimMemory(int i) {
-		super.onTrimMemory(i);
+	public void onTrimMemory(int level) {
+		super.onTrimMemory(level);
 		ArrayList<PluginHolder> arrayList = this.plugins;
 		if (arrayList != null && arrayList.size() > 0) {
 			Iterator<PluginHolder> it = this.plugins.iterator();
 			while (it.hasNext()) {
-				PluginHolder next = it.next();
-				if (next != null && next.plugin != null) {
-					next.plugin.onTrimMemory(i);
+				PluginHolder pluginHolder = it.next();
+				if (pluginHolder != null && pluginHolder.plugin != null) {
+					pluginHolder.plugin.onTrimMemory(level);
 				}
 			}
 		}

@@ -257,10 +257,10 @@ public class ContactBusinessCardPresenter implements IContactBusiness.IPresenter
                     }
                     try {
                         contactData = new Gson().fromJson(response.toString(), ContactData.class);
-                        List<ContactData.ListBean> arrayList = contactData.getList();
+                        List<ContactData.ListBean> contacts = contactData.getList();
 
                         // letters outside A-Z are replaced by the pinyin initial, or "#" if none
-                        for (ContactData.ListBean bean : arrayList) {
+                        for (ContactData.ListBean bean : contacts) {
                             String letter = bean.getLetter();
                             if (!letter.matches("[A-Z]")) {
                                 try {
@@ -283,7 +283,7 @@ public class ContactBusinessCardPresenter implements IContactBusiness.IPresenter
 
                         // Sorts with "@" first, "#" last and the rest by string order. For
                         // example, B, #, A, @ becomes @, A, B, #.
-                        Collections.sort(arrayList, new Comparator<ContactData.ListBean>() {
+                        Collections.sort(contacts, new Comparator<ContactData.ListBean>() {
                             @Override
                             public int compare(ContactData.ListBean lhs, ContactData.ListBean rhs) {
                                 if (lhs.getLetter().equals(rhs.getLetter())) {

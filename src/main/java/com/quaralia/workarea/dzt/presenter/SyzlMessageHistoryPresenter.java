@@ -175,9 +175,9 @@ public class SyzlMessageHistoryPresenter extends MessageHistoryPresenter impleme
                                     intent.putExtra(key, params.get(key) != null ? params.get(key).toString() : null);
                                 }
                             } else if (obj instanceof List<?>) {
-                                for (Object obj1 : ((List<?>) obj)) {
-                                    if (obj1 instanceof Map<?, ?>) {
-                                        Map<String, Object> itemMap = (Map<String, Object>) obj1;
+                                for (Object item : ((List<?>) obj)) {
+                                    if (item instanceof Map<?, ?>) {
+                                        Map<String, Object> itemMap = (Map<String, Object>) item;
                                         if (itemMap.get("name") != null) {
                                             String param = itemMap.get("name").toString();
                                             String paramvalue = itemMap.get("value") != null ? itemMap.get("value").toString() : null;

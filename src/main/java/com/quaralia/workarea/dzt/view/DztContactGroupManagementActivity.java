@@ -44,9 +44,9 @@ public class DztContactGroupManagementActivity extends FrmBaseActivity {
         int currentIndex = getIntent().getIntExtra("tabIndex", 0);//当前显示的tab
         TabLayoutConfig tabLayConfig = new TabLayoutConfig();
         tabLayConfig.setTitles(titleList);
-        TabIndicatorConfig setIndicator = new TabIndicatorConfig();
-        setIndicator.setWidth(30);
-        tabLayConfig.setIndicator(setIndicator);
+        TabIndicatorConfig indicatorConfig = new TabIndicatorConfig();
+        indicatorConfig.setWidth(30);
+        tabLayConfig.setIndicator(indicatorConfig);
         tabLayConfig.setIndicatorHeight(1);
         tabLayConfig.setTabTextSize(17);
         tabLayConfig.setTabPadding(17);

@@ -323,7 +323,7 @@ public class DztFileChooseActivity extends FileChoose2Activity
 				String fileSizeStr = chosenFiles.get(j).getFileSize();
 				totalFileSize = totalFileSize + Long.parseLong(fileSizeStr);
 			}
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			// 文件大小无法解析时停止累加
 		}
 
