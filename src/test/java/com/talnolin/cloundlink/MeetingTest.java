@@ -88,14 +88,14 @@ public class MeetingTest {
     }
 
     @Test
-    public void callsAreRefusedAfterTheMeetingAccountSignsOut() {
+    public void h1CallsAreRefusedAfterTheMeetingAccountSignsOut() {
         assertTrue(meeting("{\"method\":\"logout\"}").isEmpty());
         assertEquals(List.of("failure -1 " + driver.app.getString(R.string.cloudLink_fail_login)),
                 meeting("{\"method\":\"hwcall\",\"number\":\"lisi@meeting\",\"isVideo\":\"0\"}"));
     }
 
     @Test
-    public void meetingAccountSignsInAgainThroughThePlugin() {
+    public void h2MeetingAccountSignsInAgainThroughThePlugin() {
         meeting("{\"method\":\"logout\"}");
         assertNull(TsdkManager.getInstance().getLoginManager().account);
         assertEquals(List.of("answer null"), meeting("{\"method\":\"login\",\"account\":\"zhangsan@meeting\",\"pwd\":\"111111\"}"));
@@ -103,7 +103,7 @@ public class MeetingTest {
     }
 
     @Test
-    public void videoCallRingsConnectsCountsAndHangsUp() {
+    public void h3VideoCallRingsConnectsCountsAndHangsUp() {
         Map<String, String> params = new HashMap<>();
         params.put("method", "hwcall");
         params.put("number", "lisi@meeting");
@@ -136,7 +136,7 @@ public class MeetingTest {
     }
 
     @Test
-    public void instantVideoMeetingShowsItsMembersWithTheCameraAskedAndItsChairmanUnmuted() {
+    public void h4InstantVideoMeetingShowsItsMembersWithTheCameraAskedAndItsChairmanUnmuted() {
         instantMeeting("0", "1");
         assertTrue(driver.top() instanceof SponsorMeetingActivity);
         assertEquals(1, call().getCallInfo().isSvcCall);
@@ -171,14 +171,14 @@ public class MeetingTest {
     }
 
     @Test
-    public void bookingThenASignInRunsNoOldReceiver() {
+    public void h5BookingThenASignInRunsNoOldReceiver() {
         assertNotNull(book());
         assertEquals(List.of("answer null"), meeting("{\"method\":\"login\",\"account\":\"zhangsan@meeting\",\"pwd\":\"111111\"}"));
 
     }
 
     @Test
-    public void joinByIdTakesTheRightPasswordOnly() {
+    public void h6JoinByIdTakesTheRightPasswordOnly() {
         meeting("{\"method\":\"joinMeeting\",\"confId\":\"" + book() + "\"}");
         driver.type("text_message", "111111");
         driver.click("确定");
@@ -190,7 +190,7 @@ public class MeetingTest {
 
     /** Mute, speaker, the video pages, stream info from the title, subtitles and minimising, on the meeting screen. */
     @Test
-    public void meetingScreenControls() {
+    public void h7MeetingScreenControls() {
         instantMeeting("0", "0");
         driver.click("静音");
         assertTrue(MeetingMgrV2.getInstance().getCurrentConferenceSelf().isMute());
@@ -213,7 +213,7 @@ public class MeetingTest {
 
     /** Mute all and inviting a third person through the choose-person screen, then sharing the screen. */
     @Test
-    public void participantsInviteAndShare() {
+    public void h7ParticipantsInviteAndShare() {
         instantMeeting("0", "0");
         driver.click("参会人");
         driver.click("全体静音");
@@ -255,7 +255,7 @@ public class MeetingTest {
     }
 
     @Test
-    public void incomingCallAndInvitationOpenTheAnswerScreen() {
+    public void h10IncomingCallAndInvitationOpenTheAnswerScreen() {
         driver.ring("lisi@meeting");
         assertTrue(driver.top() instanceof InvitedPointCallActivity);
         assertTrue(driver.pageTexts().contains(driver.app.getString(R.string.cloudLink_meeting_wantToCall)));
