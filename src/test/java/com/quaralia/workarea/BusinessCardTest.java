@@ -123,8 +123,8 @@ public class BusinessCardTest {
         assertFalse(driver.texts().contains("陈经理"));
     }
 
-    @Test
-    public void cardGroupsAreAddedAndRenamed() {
+    /** Opens the card-group management page and returns its groups fragment's view. */
+    private View openGroups() {
         open("/activity/contactGroupManagementActivity/new");
         View groups = null;
         for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
@@ -132,6 +132,12 @@ public class BusinessCardTest {
                 groups = f.getView();
             }
         }
+        return groups;
+    }
+
+    @Test
+    public void cardGroupsAreAddedAndRenamed() {
+        View groups = openGroups();
         assertTrue(texts(groups).contains("默认分组(1)"));
         driver.click("外部联系人");
         driver.tap(groups, "新建分组");
@@ -152,13 +158,7 @@ public class BusinessCardTest {
 
     @Test
     public void newGroupAfterACancelledRenameIsAdded() {
-        open("/activity/contactGroupManagementActivity/new");
-        View groups = null;
-        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContactBusinessTeamSortFragment) {
-                groups = f.getView();
-            }
-        }
+        View groups = openGroups();
         driver.click("外部联系人");
         driver.tap(groups, "新建分组");
         ((TextView) driver.dialog().findViewById(R.id.edt_team)).setText("客户");
