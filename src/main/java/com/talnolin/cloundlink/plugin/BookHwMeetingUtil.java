@@ -179,10 +179,12 @@ public class BookHwMeetingUtil {
                 isRepeatTimeZoneId = false;
                 bookMeetingInfo.setSubject(subject);
 
-                setStartTime(bookMeetingInfo,preachingTime,listener);
-                try { Long.parseLong(preachingTime); } catch (NumberFormatException e) { return; }
-                setDuration(bookMeetingInfo,mDuration,listener);
-                try { Integer.parseInt(mDuration); } catch (NumberFormatException e) { return; }
+                if (!setStartTime(bookMeetingInfo,preachingTime,listener)) {
+                    return;
+                }
+                if (!setDuration(bookMeetingInfo,mDuration,listener)) {
+                    return;
+                }
 
                 // The chairman is appended after the attendees resolved by addMembers.
                 setChairmanMember();
@@ -422,13 +424,15 @@ public class BookHwMeetingUtil {
     /**
      * Duration must parse as an int; otherwise the resolution error is shown and reported.
      */
-    public void setDuration(BookConferenceInfo info, String value, BookHwMeetingListener listener) {
+    public boolean setDuration(BookConferenceInfo info, String value, BookHwMeetingListener listener) {
         try {
             info.setDuration(Integer.parseInt(value));
+            return true;
         } catch (Exception e) {
             ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -440,17 +444,19 @@ public class BookHwMeetingUtil {
     /**
      * value is epoch milliseconds, formatted with the device's default time zone and locale as
      * yyyy-MM-dd HH:mm, so seconds are dropped. A non-numeric value shows and reports the
-     * resolution error.
+     * resolution error and returns false.
      */
-    public void setStartTime(BookConferenceInfo info, String value, BookHwMeetingListener listener) {
+    public boolean setStartTime(BookConferenceInfo info, String value, BookHwMeetingListener listener) {
         try {
             long time = Long.parseLong(value);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             info.setStartTime(formatter.format(time));
+            return true;
         } catch (Exception e) {
             ToastHelper.show(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             listener.bookError(AppContextHolder2.getContext().getString(com.talnolin.cloundlink.R.string.cloudLink_resolution_error));
             e.printStackTrace();
+            return false;
         }
     }
     
