@@ -149,6 +149,19 @@ public class FilesTest {
     }
 
     @Test
+    public void offlineFileApiKeepsToTheAppFolder() throws Exception {
+        File outside = new File(driver.app.getFilesDir(), "设置.txt");
+        Files.write(outside.toPath(), "保留".getBytes("UTF-8"));
+        JSONObject other = new JSONObject().put("filePath", outside.getPath());
+        assertTrue(driver.api("OfflineFileEjsApi", "fileDelete", other.toString()).get(0).contains("\"msg\":\"文件不存在\""));
+        assertTrue(outside.exists());
+        JSONObject photo = new JSONObject().put("filePath", new File(root, "照片.png").getPath()).put("fileNewName", "../../合影");
+        assertTrue(driver.api("OfflineFileEjsApi", "fileRename", photo.toString()).get(0).contains("\"msg\":\"重命名失败\""));
+        assertTrue(driver.api("OfflineFileEjsApi", "fileDelete", photo.toString()).get(0).contains("\"code\":1"));
+        assertFalse(new File(root, "照片.png").exists());
+    }
+
+    @Test
     public void fileOfAMessageDownloadsPausesResumesOpensAndForwards() throws Exception {
         driver.server.files.bytesPerSecond = 10000;
         driver.tap("消息");

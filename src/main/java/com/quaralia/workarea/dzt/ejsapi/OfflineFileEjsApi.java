@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import unnamed.DateUtil2;
 import unnamed.DirectoryCreator;
+import unnamed.StoragePathHelper;
 import unnamed.BridgeHost;
 
 /**
@@ -31,7 +32,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
 
             File file = new File(filePath);
             //判断文件是否存在
-            if(file.exists()){
+            if(file.exists() && isOfflineFile(file)){
                 DirectoryCreator.deleteFile(file);
                 jsCallback.apply(1,ejsActivity.getPage().getContext().getString(R.string.delete_success),new JSONObject());
             }else{
@@ -48,7 +49,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
             String filePath = params.optString("filePath");
 
             File file = new File(filePath);
-            if(file.exists()){
+            if(file.exists() && isOfflineFile(file)){
                 //重命名
                 String copypath = getCopyName(file,file.getName());
                 try {
@@ -74,7 +75,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                 String fileNewName = params.optString("fileNewName");
 
                 File file = new File(filePath);
-                if(file.exists()){
+                if(file.exists() && isOfflineFile(file)){
                     String parentPath = file.getParent();
                     String filename = file.getName();
                     int dotIndex = filename.lastIndexOf(".");
@@ -85,7 +86,7 @@ public class OfflineFileEjsApi implements IBridgeImpl {
                     if(newFile.exists()){
                         jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.file_exited));
                     }else{
-                        if(!file.renameTo(newFile)){
+                        if(!isOfflineFile(newFile) || !file.renameTo(newFile)){
                             jsCallback.applyFail(ejsActivity.getPage().getContext().getString(R.string.myfile_rename_fail));
                             return;
                         }
@@ -137,6 +138,18 @@ public class OfflineFileEjsApi implements IBridgeImpl {
         list.add("fileCopy");
         list.add("fileRename");
         return list;
+    }
+
+    /**
+     * Whether the file lies inside the app's own files folder, where the offline files are kept.
+     */
+    private static boolean isOfflineFile(File file) {
+        try {
+            String root = new File(StoragePathHelper.getExternalRoot()).getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
