@@ -109,11 +109,10 @@ public class NewMainModuleFragment extends DztMainModuleFragment {
             }
             List<ApplicationBean> applications = applicationListByPosition.get(position);
 
+            // Counts are keyed by title because grid items are matched below by their displayed
+            // title text. Two apps with the same title therefore show the same count.
+            titleTipCounts = new HashMap<>();
             if (applications != null && !applications.isEmpty()) {
-                // Counts are keyed by title because grid items are matched below by their
-                // displayed title text. Two apps with the same title therefore show the same
-                // count.
-                titleTipCounts = new HashMap<>();
                 for (int j = 0; j < applications.size(); j++) {
                     if ((tipsCountByAppKey.containsKey(applications.get(j).getAppkey()))) {
                         titleTipCounts.put(applications.get(j).getTitle(), tipsCountByAppKey.get(applications.get(j).getAppkey()));

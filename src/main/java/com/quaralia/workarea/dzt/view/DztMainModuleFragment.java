@@ -75,10 +75,10 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
      * Rebuilt in updateApplyTipBadges on each call with stored tip params; it stays empty unless
      * both the corner list and the stored tip params are non-empty.
      */
-    public HashMap<String, String> tipsCountByAppKey; // 消息条数按照appkey进行分类
+    public HashMap<String, String> tipsCountByAppKey = new HashMap<>(); // 消息条数按照appkey进行分类
     /**
-     * Keyed by an app's index within one card's application list, and replaced for each card that
-     * has apps.
+     * Keyed by an app's index within one card's application list, and replaced for each card in
+     * applicationListByPosition.
      */
     public HashMap<Integer, String> tipsCountByPosition; // 消息条数按照Position进行分类
     /**
@@ -392,8 +392,8 @@ public class DztMainModuleFragment extends MainModuleFragment implements MainMod
                 for (int i = 0; i < mainView.cardContainer.getChildCount(); i++) {
                     if (applicationListByPosition.containsKey(i)) {
                         List<ApplicationBean> applicationBeans = applicationListByPosition.get(i);
+                        tipsCountByPosition = new HashMap<>();
                         if (applicationBeans != null && !applicationBeans.isEmpty()) {
-                            tipsCountByPosition = new HashMap<>();
                             for (int j = 0; j < applicationBeans.size(); j++) {
                                 if (tipsCountByAppKey.containsKey(applicationBeans.get(j).getAppkey())) {
                                     tipsCountByPosition
