@@ -222,7 +222,7 @@ public final class TupParser {
 
                 name = getName(name);
 
-                if (field.getType() == String.class || field.getType() == int.class || field.getType() == Integer.class) {
+                if (isValueType(field.getType())) {
                     builder.append("<" + name + strIndex + ">");
                     // A null String or Integer is written as the text "null".
                     builder.append(String.valueOf(field.get(obj)));
@@ -240,8 +240,16 @@ public final class TupParser {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             // Each list numbers its elements from 0, so elements of a nested list
-                            // take their own position, not the outer one.
-                            builder.append(process(iterator.next(), tempIndex));
+                            // take their own position, not the outer one. A plain value element is
+                            // written under the list name with its position.
+                            Object item = iterator.next();
+                            if (item != null && isValueType(item.getClass())) {
+                                builder.append("<" + name + tempIndex + ">");
+                                builder.append(String.valueOf(item));
+                                builder.append("</" + name + tempIndex + ">");
+                            } else {
+                                builder.append(process(item, tempIndex));
+                            }
                             tempIndex++;
                         }
                     }
@@ -278,6 +286,12 @@ public final class TupParser {
         }
 
         return builder.toString();
+    }
+
+    private static boolean isValueType(Class<?> type) {
+        return type.isPrimitive() || type == String.class || type == Integer.class || type == Long.class
+                || type == Short.class || type == Byte.class || type == Double.class || type == Float.class
+                || type == Boolean.class || type == Character.class;
     }
 
     /**

@@ -54,6 +54,8 @@ public class TupParserTest {
         assertTrue(xml, xml.startsWith("<tupEvvoVex><HttpSynSend>") && xml.endsWith("</HttpSynSend></tupEvvoVex>"));
         assertEquals("", TupParser.process(null, 0));
         assertEquals("<listSize>2</listSize><value0>a</value0><value1>b</value1>", TupParser.process(new Holder(), -1));
+        assertEquals("<count>5</count><on>true</on><namesSize>2</namesSize><names0>a</names0><names1>b</names1>",
+                TupParser.process(new Values(), -1));
     }
 
     @Test
@@ -67,6 +69,12 @@ public class TupParserTest {
 
     static class Holder {
         java.util.List<Item> list = Arrays.asList(new Item("a"), new Item("b"));
+    }
+
+    static class Values {
+        long count = 5;
+        boolean on = true;
+        java.util.List<String> names = Arrays.asList("a", "b");
     }
 
     static class Item {
