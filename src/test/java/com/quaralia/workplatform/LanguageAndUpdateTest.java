@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,18 @@ public class LanguageAndUpdateTest {
         driver.click("保存");
         assertEquals("en", driver.server.languages.get("zhangsan"));
         assertTrue(driver.api("language", "getLanguageType", "{}").get(0).contains("\"result\":{\"languagetype\":\"en\"}"));
+    }
+
+    @Test
+    public void dimmedSaveIgnoresATapBeforeALanguageIsPicked() {
+        driver.signIn("zhangsan", "111111");
+        PageRouter.getsInstance().build("/activity/languages").navigation(driver.top());
+        driver.settle();
+        View save = AppDriver.find(driver.top().getWindow().getDecorView(), "保存", false);
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        driver.settle();
+        assertNull(driver.server.languages.get("zhangsan"));
     }
 
     @Test

@@ -58,12 +58,13 @@ class LanguageSettingActivity : FrmBaseActivity() {
             text = getString(R.string.save)
         }
         saveButton?.visibility = View.VISIBLE
-        // It starts dimmed at 0.5 alpha until a language different from the current one is picked.
-        saveButton?.isClickable = false
-        saveButton?.alpha = 0.5F
+        // Set before the button is dimmed, as setting a listener makes a view clickable again.
         saveButton?.setOnClickListener {
             saveLanguage()
         }
+        // It starts dimmed at 0.5 alpha until a language different from the current one is picked.
+        saveButton?.isClickable = false
+        saveButton?.alpha = 0.5F
         // This value is kept so it can be restored if the server rejects the new selection.
         currentLanguage = LanguageUtil.getLanguageType()
         Logger.log("language") { currentLanguage }
