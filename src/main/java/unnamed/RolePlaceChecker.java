@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 /**
  * Decides whether the user holds a role listed in the role_place-syzl config entry. The callback
  * fails on a request error or parse exception; a null service leaves it uncalled.
@@ -28,9 +30,9 @@ public class RolePlaceChecker implements SyzlMainModel {
                         JsonObject role = array.get(i).getAsJsonObject();
                         String rolename = role.get("rolename").getAsString();
 
-                        // Substring match: a role name found anywhere within the configured string
-                        // counts, so no separator handling applies.
-                        if (place_roles.contains(rolename)) {
+                        // The configured roles are separated by ";" and a role name counts only as a
+                        // whole entry.
+                        if (Arrays.asList(place_roles.split(";")).contains(rolename)) {
                             flag = true;
                         }
                     }

@@ -118,6 +118,15 @@ public class MainScreenAndHomeTest {
     }
 
     @Test
+    public void roleThatIsOnlyPartOfAnAllowedRoleGetsNoTabs() {
+        driver.signIn("lisi", "222222");
+        ConfigStore.INSTANCE.putString("role_place-syzl", "访客组长;科长");
+        driver.top().recreate();
+        driver.settle();
+        assertFalse(driver.texts().contains("通讯录"));
+    }
+
+    @Test
     public void unknownScanCodeIsShownNotOpened() {
         driver.signIn("zhangsan", "111111");
         driver.clickId("nbRightIv3");
