@@ -98,8 +98,8 @@ public class ContactSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.phoneView.setText(exampleBean.getPhone());
             // 根据position获取分类的首字母的Char ascii值
             if (!isSameLetter(position)) {
-                // 分组的第一项：设置首字母，但字母视图保持隐藏
-                viewHolder.letterView.setVisibility(View.GONE);
+                // 分组的第一项：显示首字母
+                viewHolder.letterView.setVisibility(View.VISIBLE);
                 viewHolder.letterView.setText(exampleBean.getLetter());
                 viewHolder.divider.setVisibility(View.GONE);
             } else {

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ContactBusinessTeamSortFragment;
@@ -66,6 +67,16 @@ public class BusinessCardTest {
         driver.tap("王建国");
         assertTrue(driver.texts().contains("信阳市供电公司"));
         assertFalse("a public card is not editable", driver.texts().contains("编辑名片"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a contact's missing photo decodes to none, as on a device
+    public void phoneContactsShowTheirGroupLetter() {
+        driver.plugin("calendarcontact.provider.ContactAction", "{\"method\":\"add\",\"userName\":\"王小明\",\"phoneNum\":\"13900000001\"}", new ArrayList<>());
+        open("/activity/contactBusinessCardActivity");
+        driver.tap("手机联系人");
+        driver.click("允许读取通讯录");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("W", "王小明", "13900000001")));
     }
 
     @Test
