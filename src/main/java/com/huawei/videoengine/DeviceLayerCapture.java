@@ -41,7 +41,10 @@ public class DeviceLayerCapture implements android.hardware.Camera.PreviewCallba
                     }
                 }
             }
-            paras.setPreviewFpsRange(superFpsMin, superFpsMax);
+            // With no range holding the rate, the camera keeps its own range.
+            if (superFpsMax != 0) {
+                paras.setPreviewFpsRange(superFpsMin, superFpsMax);
+            }
         } else {
             // Devices that report no ranges fall back to a fixed 30 fps.
             paras.setPreviewFrameRate(30);
