@@ -25,10 +25,10 @@ public class ActivityTracker {
     }
 
     public void onAppStart() {
-        lastBackgroundTime = System.currentTimeMillis();
     }
 
     public void onAppStop() {
+        lastBackgroundTime = System.currentTimeMillis();
     }
 
     public long getLastBackgroundTime() {

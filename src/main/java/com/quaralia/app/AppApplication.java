@@ -108,7 +108,7 @@ public class AppApplication extends PluginApplication {
         if (Records.sRecordsControlCenter != null) {
             Records.f();
         }
-        ActivityTracker.getInstance().onAppStart();
+        ActivityTracker.getInstance().onAppStop();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Activity topActivity = getCurrentActivity();
             if (topActivity instanceof LoginPasswordActivity || topActivity instanceof ChangePwdActivity) {
@@ -133,7 +133,7 @@ public class AppApplication extends PluginApplication {
         } else {
             EventBus.getDefault().postSticky(new EventMessage(3280));
         }
-        ActivityTracker.getInstance().onAppStop();
+        ActivityTracker.getInstance().onAppStart();
         ClipboardHelper.dismissAll(activity);
     }
 
