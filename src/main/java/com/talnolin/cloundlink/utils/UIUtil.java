@@ -1,6 +1,5 @@
 package com.talnolin.cloundlink.utils;
 
-import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.PowerManager;
 import android.text.TextUtils;
@@ -92,7 +91,10 @@ public class UIUtil extends UiUtils {
         return !pm.isInteractive();
     }
 
-    /** Turns the screen on for an incoming call and asks to dismiss the keyguard. */
+    /**
+     * Turns the screen on for an incoming call. The keyguard is dismissed once, by the call screen's
+     * window (FLAG_DISMISS_KEYGUARD), and not disabled for the rest of the process.
+     */
     @SuppressWarnings("deprecation")
     public static void wakeUpAndUnlock() {
         PowerManager pm = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
@@ -100,8 +102,6 @@ public class UIUtil extends UiUtils {
             PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "cloudlink:wake");
             wl.acquire(10000);
         }
-        KeyguardManager km = (KeyguardManager) getContext().getSystemService(Context.KEYGUARD_SERVICE);
-        km.newKeyguardLock("cloudlink").disableKeyguard();
     }
 
     public static boolean isForeground() {
